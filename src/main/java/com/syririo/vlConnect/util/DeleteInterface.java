@@ -1,0 +1,6 @@
+package com.syririo.vlConnect.util;
+
+public interface DeleteInterface {
+
+    void onDelete(Integer position);
+}

@@ -1,0 +1,7 @@
+package com.syririo.vlConnect.util;
+
+public interface FlagDialogInterface {
+
+    void clickedFlagDialogPositive();
+    void clickedFlagDialogCancel();
+}

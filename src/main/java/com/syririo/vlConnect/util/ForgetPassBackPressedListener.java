@@ -1,0 +1,5 @@
+package com.syririo.vlConnect.util;
+
+public interface ForgetPassBackPressedListener {
+    void onForgetPassBackPressed();
+}

@@ -1,0 +1,6 @@
+package com.syririo.vlConnect.util;
+
+public interface OrderFileSelectedDialogInterface {
+
+    void openFileDialog(String inputType);
+}

@@ -1,0 +1,9 @@
+package com.syririo.vlConnect.util;
+
+/**
+ * Callback reporting a single boolean result.
+ */
+public interface SubscriberDataResponse {
+    void sendData(boolean set);
+
+}
