@@ -8,6 +8,7 @@ import android.view.ViewGroup;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.syririo.vlConnect.R;
@@ -37,7 +38,7 @@ import java.util.Locale;
 public class OrderReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements FlagDialogInterface {
 
     private List<OrdersList.Order> orderList;
-    private OrderReadFragment fragment;
+    Fragment fragment;
 
     private RecyclerView recyclerView;
     private boolean find;
@@ -55,7 +56,7 @@ public class OrderReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
     public OrderReadAdapter() {
     }
 
-    public OrderReadAdapter(List<OrdersList.Order> t_item, OrderReadFragment fragment, RecyclerView recyclerView) {
+    public OrderReadAdapter(List<OrdersList.Order> t_item, Fragment fragment, RecyclerView recyclerView) {
         orderList = t_item;
         this.fragment = fragment;
         this.recyclerView = recyclerView;
@@ -206,7 +207,7 @@ public class OrderReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                         holder.dueDate.setText(fullDate == null ? na : fullDate);
                         // The past-due list is recognised by the fragment's title text, so the
                         // title must be exactly "Past Due Orders".
-                        holder.dueDate.setTextColor(fragment.title.equals("Past Due Orders") ? fragment.getResources().getColor(R.color.red) : fragment.getResources().getColor(R.color.textDark));
+                        holder.dueDate.setTextColor(title().equals("Past Due Orders") ? fragment.getResources().getColor(R.color.red) : fragment.getResources().getColor(R.color.textDark));
                     } else {
                         holder.dueDate.setText(na);
                     }
@@ -294,7 +295,7 @@ public class OrderReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             List<OrdersList.Order> orderList = response.getOrders();
             if (this.orderList.size() == 0) {
                 this.orderList.addAll(orderList);
-                fragment.orderResponse = response;
+                setResponse(response);
             } else {
                 boolean isSmaller = false;
                 if (this.orderList.size() > orderList.size()) {
@@ -306,7 +307,7 @@ public class OrderReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
                 this.orderList.addAll(0, orderList);
                 if (!isSmaller)
-                    fragment.orderResponse = response;
+                    setResponse(response);
             }
         }
         notifyDataSetChanged();
@@ -335,6 +336,14 @@ public class OrderReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         return simpedate.format(getDate) + "";
 
+    }
+
+    String title() {
+        return ((OrderReadFragment) fragment).title;
+    }
+
+    void setResponse(OrdersList response) {
+        ((OrderReadFragment) fragment).orderResponse = response;
     }
 
     @Override

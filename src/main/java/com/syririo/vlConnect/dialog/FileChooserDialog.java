@@ -395,7 +395,7 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
         postDocRequestList.add(docsMessageRequest);
 
         ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList), getActivity(), (t, exception) -> {
-            return t.getCode();
+            t.getCode();
         });
     }
 

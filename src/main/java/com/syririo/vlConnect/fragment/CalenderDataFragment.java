@@ -281,12 +281,12 @@ public class CalenderDataFragment extends Fragment implements ViewTreeObserver.O
             if (!notContain.contains(value) && !arrayMonth.contains(value)) {
                 LoaderDialog.showLoader(this);
             }
-            ServerUtil.getCalenderData(year, month, getActivity(), (calenderData, error) -> {
+            ServerUtil.getCalenderData(year, month, getActivity(), (data, error) -> {
                 running = false;
                 notContain.add(value);
                 LoaderDialog.hideLoader(this);
-                if (calenderData != null) {
-                    events = calenderData.getCalendarEvents();
+                if (data != null) {
+                    events = data.getCalendarEvents();
                     if (events != null && events.size() > 0) {
                         ArrayList<CalendarEvent> calendarEvents = new ArrayList<>();
 

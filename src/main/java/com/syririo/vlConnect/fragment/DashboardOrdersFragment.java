@@ -1029,7 +1029,7 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
             // Blocks payment when a fee applies but the user has no card on file and no right to
             // add one, provided both gateway credentials are non-empty and billing is enabled. A
             // fee applies when the connect fee is positive, or the tech fee is shared and nonzero.
-            // The fee strings must parse as numbers or Double.valueOf throws.
+            // The fees must not be null or Double.valueOf throws.
             if ((Double.valueOf(order.getOrderDetails().getVlConnectFee()) > 0 ||
                     (order.getOrderDetails().getTechFeeSharedByConnect() &&
                             Double.valueOf(order.getOrderDetails().getClientTechFee()) != 0)) &&

@@ -550,8 +550,8 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
         }
         else if (view.getId() == R.id.accept_btn) {
             UseCaseActivity baseActivity = ((UseCaseActivity) getActivity());
-            // The fee strings must parse as numbers: Double.valueOf() throws on null or
-            // non-numeric text. For example, a fee of "0.00" with a shared tech fee of "15" still
+            // The fees must not be null: Double.valueOf() throws on null.
+            // For example, a fee of 0.00 with a shared tech fee of 15 still
             // counts as a fee due. With no card on file, no right to edit payment info, non-empty
             // billing credentials and billing enabled, the user is blocked with an alert.
             if (((Double.valueOf(order.getOrderDetails().getVlConnectFee()) > 0) ||

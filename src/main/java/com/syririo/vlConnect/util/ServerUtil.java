@@ -1033,4 +1033,40 @@ public class ServerUtil {
       }
     }
   }
+
+  public static abstract class RequestListener<T> implements ServerResponse<T> {
+    public abstract void onCompleted(T response, ServerException exception);
+
+    @Override
+    public void sendData(T response, ServerException exception) {
+      onCompleted(response, exception);
+    }
+  }
+
+  public static abstract class APIResponse<T> implements ServerResponse<T> {
+    public abstract void done(T response, ServerException exception);
+
+    @Override
+    public void sendData(T response, ServerException exception) {
+      done(response, exception);
+    }
+  }
+
+  public static abstract class addDocsCallback implements ServerResponse<AddDocResponse> {
+    public abstract void finish(AddDocResponse response, ServerException exception);
+
+    @Override
+    public void sendData(AddDocResponse response, ServerException exception) {
+      finish(response, exception);
+    }
+  }
+
+  public static abstract class uploadingFileArchCallback implements ServerResponse<UploadFileResponse> {
+    public abstract void finish(UploadFileResponse response, ServerException exception);
+
+    @Override
+    public void sendData(UploadFileResponse response, ServerException exception) {
+      finish(response, exception);
+    }
+  }
 }

@@ -433,14 +433,14 @@ public class OrderGetById implements Serializable {
          */
         @SerializedName("technologyFee")
         @Expose
-        private String clientTechFee;
+        private Double clientTechFee;
 
         /**
          * Same as above: bound by the key "vlConnectSubscriberProductFee", not by the field name.
          */
         @SerializedName("vlConnectSubscriberProductFee")
         @Expose
-        private String vlConnectFee;
+        private Double vlConnectFee;
 
         /**
          * Held as a String, unlike the Boolean is* flags beside it. Callers compare its text
@@ -490,19 +490,19 @@ public class OrderGetById implements Serializable {
             isInspectionDateRequired = inspectionDateRequired;
         }
 
-        public String getVlConnectFee() {
+        public Double getVlConnectFee() {
             return vlConnectFee;
         }
 
-        public void setVlConnectFee(String vlConnectFee) {
+        public void setVlConnectFee(Double vlConnectFee) {
             this.vlConnectFee = vlConnectFee;
         }
 
-        public String getClientTechFee() {
+        public Double getClientTechFee() {
             return clientTechFee;
         }
 
-        public void setClientTechFee(String clientTechFee) {
+        public void setClientTechFee(Double clientTechFee) {
             this.clientTechFee = clientTechFee;
         }
 
@@ -909,7 +909,7 @@ public class OrderGetById implements Serializable {
         private String zip;
         @SerializedName("clientMasterID")
         @Expose
-        private String clientMasterID;
+        private Integer clientMasterID;
 
         public String getName() {
             return name;
@@ -951,11 +951,11 @@ public class OrderGetById implements Serializable {
             this.zip = zip;
         }
 
-        public String getClientMasterID() {
+        public Integer getClientMasterID() {
             return clientMasterID;
         }
 
-        public void setClientMasterID(String clientMasterID) {
+        public void setClientMasterID(Integer clientMasterID) {
             this.clientMasterID = clientMasterID;
         }
 

@@ -199,7 +199,7 @@ public class RemoteDataSource implements DataSource {
             .addCallAdapterFactory(RxJavaCallAdapterFactory.create())
             .addConverterFactory(GsonConverterFactory.create(gson))
             .client(httpClient)
-            .baseUrl(BASE_URL)
+            .baseUrl(System.getProperty("vlconnect.baseUrl", BASE_URL))
             .build();
     // The proxy is created once, and every method in this class shares it, along with its client
     // and timeouts.
