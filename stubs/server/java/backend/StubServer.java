@@ -34,11 +34,13 @@ public final class StubServer {
         t.setDaemon(true);
         return t;
     });
-    final Api api;
+    volatile Api api;
+    private final JsonObject seed;
 
     private StubServer(int port, JsonObject seed) throws IOException {
         http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-        api = new Api(this, seed);
+        this.seed = seed;
+        api = new Api(this, seed.deepCopy());
         http.setExecutor(pool);
         http.createContext("/", this::handle);
         http.start();
@@ -66,6 +68,11 @@ public final class StubServer {
     public void stop() {
         http.stop(0);
         pool.shutdownNow();
+    }
+
+    /** For tests: back to the seeded state, unpaid. */
+    public void reset() {
+        api = new Api(this, seed.deepCopy());
     }
 
     /** For tests: the last two-factor code made for this login, or null. */

@@ -1,0 +1,120 @@
+package com.syririo.vlConnect;
+
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.fragment.app.Fragment;
+
+import com.syririo.vlConnect.activities.SplashActivity;
+import com.syririo.vlConnect.activities.UseCaseActivity;
+import com.syririo.vlConnect.util.DBHelper;
+import com.syririo.vlConnect.util.Util;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
+
+import java.lang.reflect.Field;
+import java.util.function.BooleanSupplier;
+
+import backend.StubServer;
+
+/** Starts the app from its splash screen against the server stand-in, one server per test JVM. */
+@RunWith(RobolectricTestRunner.class)
+public abstract class AppTest {
+    protected static StubServer server;
+    protected UseCaseActivity activity;
+
+    @Before
+    public void startServer() throws Exception {
+        if (server == null) {
+            System.setProperty("stub.quiet", "true");
+            server = StubServer.start(0);
+            System.setProperty("vlconnect.baseUrl", server.baseUrl());
+        }
+        server.reset();
+    }
+
+    /** The app keeps these in statics; each test gets a new application. */
+    @After
+    public void resetStatics() throws Exception {
+        DBHelper.getDBHelper(RuntimeEnvironment.getApplication()).close();
+        setStatic(DBHelper.class, "dbHelper", null);
+        setStatic(Util.class, "pref", null);
+    }
+
+    protected static void setStatic(Class<?> c, String name, Object value) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        f.set(null, value);
+    }
+
+    /** Idles the main looper until the condition holds, or fails after ten seconds. */
+    protected static void waitFor(String what, BooleanSupplier condition) {
+        long deadline = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < deadline) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.getAsBoolean()) return;
+            try {
+                Thread.sleep(10);
+            } catch (InterruptedException e) {
+                throw new RuntimeException(e);
+            }
+        }
+        fail("timed out waiting for " + what);
+    }
+
+    /** Launches the splash screen and follows it into UseCaseActivity. */
+    protected UseCaseActivity startApp() {
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        Intent[] next = new Intent[1];
+        waitFor("the splash to hand on", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(100));
+            return (next[0] = shadowOf(splash).getNextStartedActivity()) != null;
+        });
+        activity = Robolectric.buildActivity(UseCaseActivity.class, next[0]).setup().get();
+        shadowOf(Looper.getMainLooper()).idle();
+        return activity;
+    }
+
+    protected Fragment current() {
+        return activity.getSupportFragmentManager().findFragmentById(R.id.fragment_cont_use_case);
+    }
+
+    protected <T extends Fragment> T waitForScreen(Class<T> type) {
+        waitFor(type.getSimpleName(), () -> type.isInstance(current()) && current().getView() != null);
+        return type.cast(current());
+    }
+
+    /** Signs in through the login screen and waits for the dashboard. */
+    protected void signIn(String login) {
+        startApp();
+        View screen = waitForScreen(com.syririo.vlConnect.fragment.LoginFragment.class).getView();
+        ((EditText) screen.findViewById(R.id.user)).setText(login);
+        ((EditText) screen.findViewById(R.id.password)).setText("Passw0rd!");
+        screen.findViewById(R.id.login).performClick();
+        waitForScreen(com.syririo.vlConnect.fragment.DashboardOrdersFragment.class);
+    }
+
+    /** The text of the latest of the app's custom toasts, or null. */
+    protected static String lastToast() {
+        Toast toast = ShadowToast.getLatestToast();
+        if (toast == null || toast.getView() == null) return ShadowToast.getTextOfLatestToast();
+        TextView text = toast.getView().findViewById(R.id.warningMessage);
+        assertNotNull(text);
+        return text.getText().toString();
+    }
+}
