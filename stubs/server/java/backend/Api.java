@@ -757,7 +757,6 @@ final class Api {
             case "order/acceptwithconditions": {
                 JsonObject o = order(u, i(b, "orderID"));
                 if (mid(o) != 1) throw fail(400, "Order cannot be accepted in its current status");
-                charge(o);
                 reassign(o, i(b, "orderReassignmentMappingID"));
                 o.addProperty("isOrderAcceptedWithConditionsState", true);
                 o.add("conditions", pick(new JsonObject(), b, "orderFees", "orderDueDate", "comment"));

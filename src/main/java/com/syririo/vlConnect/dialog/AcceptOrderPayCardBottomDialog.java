@@ -35,7 +35,7 @@ public class AcceptOrderPayCardBottomDialog extends BottomSheetDialogFragment im
         void payCardDialogDismiss(boolean isSave);
     }
     /**
-     * onCreateView reads only connectFee and techFee back from these arguments.
+     * onCreateView reads connectFee, techFee and istechFeeShareWithConnect back from these arguments.
      */
     public static AcceptOrderPayCardBottomDialog getInstance(boolean isfromAcceptCondition, double connectFee, double techFee,
                                                              boolean istechFeeShareWithConnect, boolean isFromAddPayment) {
@@ -68,8 +68,8 @@ public class AcceptOrderPayCardBottomDialog extends BottomSheetDialogFragment im
         connectFee = getArguments().getDouble("connectFee");
         // The sign is dropped, so a techFee of -2.25 displays as $2.25.
         techFee = Math.abs(getArguments().getDouble("techFee"));
+        istechFeeShareWithConnect = getArguments().getBoolean("istechFeeShareWithConnect");
         tv_connectFee.setText("$"+String.format("%.2f", connectFee));
-        // istechFeeShareWithConnect comes only from setValues and is false unless that ran first.
         // Example: connectFee 10.5 with techFee 2.25 totals $12.75 when shared, or $10.50 with the
         // tech fee shown as $0.00 when not shared.
         tv_techFee.setText(istechFeeShareWithConnect ? "$"+String.format("%.2f", techFee) : "$"+String.format("%.2f", clientTechFee));

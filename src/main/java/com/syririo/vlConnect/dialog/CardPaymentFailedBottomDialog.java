@@ -105,9 +105,9 @@ public class CardPaymentFailedBottomDialog extends BottomSheetDialogFragment imp
     public void onClick(View v) {
         if (v.getId() == R.id.btnOkCardPaymentFailed) {
             // The string resource id is passed as the payment type. This fragment must be a child
-            // of PaymentStepsDialog, otherwise the cast to the parent fails.
+            // of PaymentStepsBottomDialog, otherwise the cast to the parent fails.
             int paymentType = R.string.card_payment_failed_dialog;
-            ((PaymentStepsDialog) getParentFragment()).dialogDismissCardPaymentFailed(paymentType);
+            ((PaymentStepsBottomDialog) getParentFragment()).dialogDismissCardPaymentFailed(paymentType);
         }
     }
 

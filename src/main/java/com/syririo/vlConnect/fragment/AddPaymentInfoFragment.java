@@ -357,7 +357,7 @@ public class AddPaymentInfoFragment extends BottomSheetDialogFragment implements
             LoaderDialog.hideLoader(this);
             if (response != null) {
                 JsonObject payInfoObj = response.getAsJsonObject("informations");
-                String msg = payInfoObj.get("message").toString();
+                String msg = payInfoObj.get("message").getAsString();
                 ActivityUtils.showAlertToast(getActivity(), msg, getResources().getString(R.string.success));
                 // A new card's result is routed by caller tag. Tags not listed here show only the
                 // toast. Every branch requires the parent fragment to be a
@@ -393,7 +393,7 @@ public class AddPaymentInfoFragment extends BottomSheetDialogFragment implements
 
             if (response != null) {
                 JsonObject payInfoObj = response.getAsJsonObject("informations");
-                String msg = payInfoObj.get("message").toString();
+                String msg = payInfoObj.get("message").getAsString();
                 ActivityUtils.showAlertToast(getActivity(), msg, getResources().getString(R.string.success));
                 // After an update, only these three caller tags close the payment steps, and the
                 // delivery-failed case passes true.

@@ -1,0 +1,155 @@
+package com.syririo.vlConnect.payment;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.ListView;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.syririo.vlConnect.AppTest;
+import com.syririo.vlConnect.R;
+import com.syririo.vlConnect.activities.UseCaseActivity;
+import com.syririo.vlConnect.dialog.PaymentStepsBottomDialog;
+import com.syririo.vlConnect.fragment.OrdeInfoFragment;
+import com.syririo.vlConnect.fragment.OrderFragment;
+import com.syririo.vlConnect.fragment.OrderSearchFragment;
+
+import org.junit.Before;
+
+import java.time.Duration;
+
+/** Opens orders the way a user does (pending strip, search) and finds the payment steps on screen. */
+abstract class PaymentTestBase extends AppTest {
+    OrderFragment screen;
+
+    /** The app keeps the open order, its tab and its info in statics. */
+    @Before
+    public void forgetOrder() {
+        OrderFragment.order = null;
+        OrderFragment.position = -1;
+        OrdeInfoFragment.info = null;
+        UseCaseActivity.engagementInstructionForImperativeOrder = "";
+    }
+
+    /** Signs in and waits until the dashboard knows the card, billing and gateway settings. */
+    void signInBilling(String login) {
+        signIn(login);
+        waitFor("billing settings", () -> activity.authorizationAPILoginID != null && activity.identifierACLModel.acl_updateStatus);
+    }
+
+    /** The pending-strip row of this order, once the strip has loaded. */
+    View stripRow(String number) {
+        RecyclerView list = current().getView().findViewById(R.id.imperativeOrdersRecyclerView);
+        View[] row = new View[1];
+        waitFor("strip row " + number, () -> {
+            layout(list);
+            for (int i = 0; i < list.getChildCount(); i++)
+                if (withText(list.getChildAt(i), number) != null) return (row[0] = list.getChildAt(i)) != null;
+            return false;
+        });
+        return row[0];
+    }
+
+    OrderFragment openFromStrip(String login, String number) {
+        signInBilling(login);
+        click(stripRow(number));
+        return loaded(number);
+    }
+
+    OrderFragment openBySearch(String login, String number) {
+        signInBilling(login);
+        click(activity.findViewById(R.id.search));
+        waitForScreen(OrderSearchFragment.class).onQueryTextChange(number);
+        RecyclerView list = current().getView().findViewById(R.id.searchList);
+        waitFor("search result " + number, () -> {
+            layout(list);
+            return list.getChildCount() > 0 && withText(list.getChildAt(0), number) != null;
+        });
+        click(list.getChildAt(0));
+        return loaded(number);
+    }
+
+    private OrderFragment loaded(String number) {
+        screen = waitForScreen(OrderFragment.class);
+        waitFor("order " + number, () -> OrderFragment.order != null && number.equals(OrderFragment.order.getOrderDetails().getOrderNumber())
+                && OrdeInfoFragment.info != null);
+        return screen;
+    }
+
+    /** The step of this type shown inside a payment-steps sheet. */
+    <T extends Fragment> T step(Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments())
+                if (f instanceof PaymentStepsBottomDialog && f.isAdded()) {
+                    Fragment s = f.getChildFragmentManager().findFragmentById(R.id.paymentFrag);
+                    if (type.isInstance(s) && s.getView() != null) return (found[0] = s) != null;
+                }
+            return false;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** Taps the row with this text in the list popup shown last (months, years, states, vendors). */
+    @SuppressWarnings("unchecked")
+    static void choose(String row) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+        f.setAccessible(true);
+        java.util.List<View> roots = (java.util.List<View>) f.get(global);
+        ListView list = null;
+        for (View r : roots) if (r.isShown() && listIn(r) != null) list = listIn(r);
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (withText(list.getAdapter().getView(i, null, list), row) != null) {
+                list.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        throw new AssertionError("no popup row " + row);
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = listIn(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        return null;
+    }
+
+    static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    static void click(Fragment f, int id) {
+        click(f.getView().findViewById(id));
+    }
+
+    static String text(Fragment f, int id) {
+        return ((TextView) f.getView().findViewById(id)).getText().toString();
+    }
+
+    static void layout(View v) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
+        v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        v.layout(0, 0, 1080, v.getMeasuredHeight());
+    }
+
+    /** The first view under root whose text contains the given text. */
+    static TextView withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+}
