@@ -50,6 +50,7 @@ import com.syririo.vlConnect.dialog.ProposedInspectDatesDialog2;
 import com.syririo.vlConnect.dialog.UpdateStatusBottomDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
 import com.syririo.vlConnect.util.FlagDialogInterface;
+import com.syririo.vlConnect.util.OrderDeclineInterface;
 import com.syririo.vlConnect.util.Referesher;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.SubmitBottomDialogCloseListener;
@@ -66,7 +67,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
         View.OnClickListener, TabLayout.OnTabSelectedListener, FlagDialogInterface,
         AcceptOrderCardInfoBottomDialog.AcceptorderCardInfoDialogDismiss,
         AcceptOrderPayCardBottomDialog.AcceptorderPayCardBottomDialogDismiss,
-        PaymentStepsBottomDialog.PaymentStepsDialogDismiss,SubmitBottomDialogCloseListener {
+        PaymentStepsBottomDialog.PaymentStepsDialogDismiss,SubmitBottomDialogCloseListener, OrderDeclineInterface {
 
     private float cardElevation;
     private ImageView orderActn;
@@ -622,7 +623,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
                     });
         } else if (view.getId() == R.id.decline) {
             DeclineOrderBottomDialog dialog = new DeclineOrderBottomDialog();
-            dialog.setValues(order, null);
+            dialog.setValues(order, this);
             dialog.show(getActivity().getSupportFragmentManager(), null);
         }
     }
@@ -1025,6 +1026,11 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
 
     @Override
     public void payCardDialogDismiss(boolean success) {
+    }
+
+    @Override
+    public void orderDeclined() {
+        getOrderInfo();
     }
 
     @Override

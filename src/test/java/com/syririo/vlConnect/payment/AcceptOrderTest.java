@@ -21,12 +21,6 @@ import java.util.Calendar;
 
 public class AcceptOrderTest extends PaymentTestBase {
 
-    static JsonObject order(int id) {
-        for (com.google.gson.JsonElement e : server.state("orders").getAsJsonArray())
-            if (e.getAsJsonObject().get("orderID").getAsInt() == id) return e.getAsJsonObject();
-        return null;
-    }
-
     /** Job 1: no fee, so the steps go straight to the final step; reassigned to another vendor. */
     @Test
     public void acceptWithoutFeeReassignsAndReloads() throws Exception {

@@ -11,6 +11,8 @@ import android.widget.TextView;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.syririo.vlConnect.AppTest;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.activities.UseCaseActivity;
@@ -63,7 +65,8 @@ abstract class PaymentTestBase extends AppTest {
 
     OrderFragment openBySearch(String login, String number) {
         signInBilling(login);
-        click(activity.findViewById(R.id.search));
+        shadowOf(activity).clickMenuItem(R.id.searchAction);
+        shadowOf(Looper.getMainLooper()).idle();
         waitForScreen(OrderSearchFragment.class).onQueryTextChange(number);
         RecyclerView list = current().getView().findViewById(R.id.searchList);
         waitFor("search result " + number, () -> {
@@ -120,6 +123,23 @@ abstract class PaymentTestBase extends AppTest {
                 ListView l = listIn(((ViewGroup) v).getChildAt(i));
                 if (l != null) return l;
             }
+        return null;
+    }
+
+    /** A sheet of this type shown by the activity, once its view exists. */
+    <T extends Fragment> T sheet(Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments())
+                if (type.isInstance(f) && f.isAdded() && f.getView() != null) return (found[0] = f) != null;
+            return false;
+        });
+        return type.cast(found[0]);
+    }
+
+    static JsonObject order(int id) {
+        for (JsonElement e : server.state("orders").getAsJsonArray())
+            if (e.getAsJsonObject().get("orderID").getAsInt() == id) return e.getAsJsonObject();
         return null;
     }
 

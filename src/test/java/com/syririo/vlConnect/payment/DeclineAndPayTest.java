@@ -1,0 +1,88 @@
+package com.syririo.vlConnect.payment;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.View;
+import android.widget.EditText;
+
+import com.syririo.vlConnect.R;
+import com.syririo.vlConnect.dialog.CardPaymentFailedBottomDialog;
+import com.syririo.vlConnect.dialog.DeclineOrderBottomDialog;
+import com.syririo.vlConnect.dialog.PaymentStepsBottomDialog;
+import com.syririo.vlConnect.dialog.ReportDeliveryFailedBottomDialog;
+import com.syririo.vlConnect.dialog.UpdateStatusBottomDialog;
+import com.syririo.vlConnect.fragment.AddPaymentInfoFragment;
+import com.syririo.vlConnect.fragment.OrderFragment;
+import com.syririo.vlConnect.util.Util;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowDialog;
+
+public class DeclineAndPayTest extends PaymentTestBase {
+
+    /** Job 5: a reason is required; the order is declined and the screen reloads. */
+    @Test
+    public void declineFromTheOrderScreen() {
+        openFromStrip("admin", "LS-1002");
+        click(screen, R.id.decline);
+        DeclineOrderBottomDialog sheet = sheet(DeclineOrderBottomDialog.class);
+        click(sheet, R.id.decline_order_btn);
+        assertEquals("Please enter reason", lastToast());
+        ((EditText) sheet.getView().findViewById(R.id.messagaeValue)).setText("Outside my coverage area");
+        click(sheet, R.id.decline_order_btn);
+        waitFor("the order to reload", () -> "Declined".equals(OrderFragment.status.getText().toString()));
+        assertEquals("Order declined successfully", lastToast());
+        assertFalse(Util.getPref(activity).getBoolean("isActiveIntegration", true));
+        assertEquals(122, order(1002).get("subscriberOrderStatusID").getAsInt());
+    }
+
+    /** Job 6: the charge is refused and the failure step shows why; once billing is paid the order is billed. */
+    @Test
+    public void makePaymentRefusedThenBilled() {
+        openFromStrip("admin", "LS-1007");
+        assertEquals(View.VISIBLE, screen.getView().findViewById(R.id.payments_buttons).getVisibility());
+        click(screen, R.id.makepayment_btn);
+        CardPaymentFailedBottomDialog failed = step(CardPaymentFailedBottomDialog.class);
+        assertEquals("Your card could not be charged. Please update your payment details and try again.", text(failed, R.id.error_msg_card_payment_failed));
+        assertEquals("$ 25.0", text(failed, R.id.orderFeeCardPaymentFailed));
+        click(failed, R.id.btnOkCardPaymentFailed);
+        waitFor("the steps to close", () -> activity.getSupportFragmentManager().getFragments().stream().noneMatch(f -> f instanceof PaymentStepsBottomDialog));
+        assertEquals(130, order(1007).get("subscriberOrderStatusID").getAsInt());
+
+        server.setBillingPaid(true);
+        click(screen, R.id.makepayment_btn);
+        waitFor("the bill", () -> "Order Billed Successfully".equals(lastToast()));
+        assertEquals(View.GONE, screen.getView().findViewById(R.id.payments_buttons).getVisibility());
+        assertFalse(order(1007).get("isChargeableOnCreation").getAsBoolean());
+    }
+
+    /** Job 32, fee branch: completing a fee order with no card asks for a card; the refused charge opens the delivery-failed step, whose retry succeeds once paid. */
+    @Test
+    public void completingAFeeOrderAsksForACardThenRetries() throws Exception {
+        openBySearch("owner", "BB-5002");
+        click(screen, R.id.orderAction);
+        choose("Update Status");
+        UpdateStatusBottomDialog update = sheet(UpdateStatusBottomDialog.class);
+        click(update, R.id.changeStatusValue);
+        waitFor("statuses", () -> ShadowDialog.getLatestDialog() != null && ShadowDialog.getLatestDialog().isShowing()
+                && ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_listview) != null);
+        choose("Completed");
+        click(ShadowDialog.getLatestDialog().findViewById(R.id.select_dialog_listview));
+        assertEquals("$25.00", text(update, R.id.orderFee));
+        click(update, R.id.updateStatusBtn);
+        AddPaymentInfoFragment form = step(AddPaymentInfoFragment.class);
+        assertEquals(View.VISIBLE, form.getView().findViewById(R.id.feeView).getVisibility());
+        AcceptOrderTest.fillCard(form, "5555555555554444");
+        click(form, R.id.saveBtn);
+        ReportDeliveryFailedBottomDialog failed = step(ReportDeliveryFailedBottomDialog.class);
+        assertEquals("Your card could not be charged. Please update your payment details and try again.", text(failed, R.id.error_msg));
+        waitFor("the card on file", () -> text(failed, R.id.cardNumb).equals("**** **** **** 4444"));
+        assertEquals(105, order(1013).get("subscriberOrderStatusID").getAsInt());
+
+        server.setBillingPaid(true);
+        click(failed, R.id.contiBtn);
+        waitFor("the update", () -> "Order status updated to Completed".equals(lastToast()));
+        assertEquals(118, order(1013).get("subscriberOrderStatusID").getAsInt());
+    }
+}
