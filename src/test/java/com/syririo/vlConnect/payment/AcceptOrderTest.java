@@ -1,8 +1,12 @@
 package com.syririo.vlConnect.payment;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.AlertDialog;
+import android.view.View;
 import android.widget.EditText;
 
 import com.google.gson.JsonObject;
@@ -16,6 +20,7 @@ import com.syririo.vlConnect.fragment.AddPaymentInfoFragment;
 import com.syririo.vlConnect.fragment.OrderFragment;
 
 import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Calendar;
 
@@ -76,6 +81,61 @@ public class AcceptOrderTest extends PaymentTestBase {
         click(step(AcceptOrderFinalBottomDialog.class), R.id.accept_btn);
         waitFor("the order to reload", () -> "Accepted".equals(OrderFragment.status.getText().toString()));
         assertEquals(102, order(1012).get("subscriberOrderStatusID").getAsInt());
+    }
+
+    /** Job 8: a fee, billing on, no card and no right to add one: every accept path stops at the code's alert. */
+    @Test
+    public void noCardAndNoRightToAddOneBlocksAccepting() {
+        signInBilling("clerk");
+        View row = stripRow("BB-5001");
+        click(row.findViewById(R.id.impAccept));
+        waitFor("the alert", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        assertBlocked();
+        click(row);
+        screen = waitForScreen(OrderFragment.class);
+        waitFor("the order", () -> OrderFragment.order != null && screen.getView().findViewById(R.id.accept_with_conditions_btn).getVisibility() == View.VISIBLE);
+        click(screen, R.id.accept_btn);
+        assertBlocked();
+        click(screen, R.id.accept_with_conditions_btn);
+        assertBlocked();
+        assertFalse(activity.getSupportFragmentManager().getFragments().stream().anyMatch(f -> f instanceof PaymentStepsBottomDialog));
+    }
+
+    private static void assertBlocked() {
+        AlertDialog alert = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("No Card Information Found", shadowOf(alert).getTitle().toString());
+        assertTrue(shadowOf(alert).getMessage().toString().startsWith("Card on profile is required before you may proceed further."));
+        alert.dismiss();
+        ShadowAlertDialog.reset();
+    }
+
+    /** The card form: the type follows the number's prefix, fields are checked in order, and the type goes to the server. */
+    @Test
+    public void cardFormDetectsTheTypeAndChecksFields() throws Exception {
+        openFromStrip("owner", "BB-5001");
+        click(screen, R.id.accept_btn);
+        click(step(AcceptOrderPayCardBottomDialog.class), R.id.contiBtn);
+        AddPaymentInfoFragment form = step(AddPaymentInfoFragment.class);
+        click(form, R.id.saveBtn);
+        assertEquals("Please Enter Name", lastToast());
+        EditText number = form.getView().findViewById(R.id.cardNumb);
+        String[][] cards = {{"4111111111111111", "visa3"}, {"5105105105105100", "master3"}, {"2223003122003222", "master3"},
+                {"6011111111111117", "discover3"}, {"9999", "generic_card"}, {"378282246310005", "express3"}};
+        for (String[] c : cards) {
+            number.setText(c[0]);
+            int icon = shadowOf(form.cardImg.getDrawable()).getCreatedFromResId();
+            assertEquals(c[0], c[1], activity.getResources().getResourceEntryName(icon));
+        }
+        assertEquals("3782 8224 6310 005", number.getText().toString());
+        fillCard(form, "378282246310005");
+        ((EditText) form.getView().findViewById(R.id.zip)).setText("7873");
+        click(form, R.id.saveBtn);
+        assertEquals("Please Enter Valid 5 Digit Zip Code", lastToast());
+        ((EditText) form.getView().findViewById(R.id.zip)).setText("78734");
+        click(form, R.id.saveBtn);
+        step(AcceptOrderCardInfoBottomDialog.class);
+        JsonObject saved = server.state("cards").getAsJsonArray().get(1).getAsJsonObject();
+        assertEquals("3 0005", saved.get("ccTypeID") + " " + saved.get("cardLastFour").getAsString());
     }
 
     static void fillCard(AddPaymentInfoFragment form, String number) throws Exception {
