@@ -7,6 +7,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.syririo.vlConnect.R;
+import com.syririo.vlConnect.dialog.AcceptOrderFinalBottomDialog;
 import com.syririo.vlConnect.dialog.CardPaymentFailedBottomDialog;
 import com.syririo.vlConnect.dialog.DeclineOrderBottomDialog;
 import com.syririo.vlConnect.dialog.PaymentStepsBottomDialog;
@@ -37,6 +38,25 @@ public class DeclineAndPayTest extends PaymentTestBase {
         assertEquals(122, order(1002).get("subscriberOrderStatusID").getAsInt());
     }
 
+    /** The pending strip's own openers: pay now accepts through the final step, decline takes a reason; the strip reloads after each. */
+    @Test
+    public void payNowAndDeclineFromTheStrip() {
+        signInBilling("admin");
+        click(stripRow("LS-1002").findViewById(R.id.impAccept));
+        AcceptOrderFinalBottomDialog last = step(AcceptOrderFinalBottomDialog.class);
+        waitFor("the instructions", () -> text(last, R.id.tvTerms).contains("Exterior only (2055)."));
+        click(last, R.id.accept_btn);
+        waitFor("the strip to reload", () -> withText(current().getView().findViewById(R.id.imperativeOrdersRecyclerView), "LS-1002") == null);
+        assertEquals(102, order(1002).get("subscriberOrderStatusID").getAsInt());
+        click(stripRow("LS-1001").findViewById(R.id.impDecline));
+        DeclineOrderBottomDialog sheet = sheet(DeclineOrderBottomDialog.class);
+        ((EditText) sheet.getView().findViewById(R.id.messagaeValue)).setText("Fee too low");
+        click(sheet, R.id.decline_order_btn);
+        waitFor("the decline", () -> "Order declined successfully".equals(lastToast()));
+        waitFor("the strip to reload", () -> withText(current().getView().findViewById(R.id.imperativeOrdersRecyclerView), "LS-1001") == null);
+        assertEquals(122, order(1001).get("subscriberOrderStatusID").getAsInt());
+    }
+
     /** Job 6: the charge is refused and the failure step shows why; once billing is paid the order is billed. */
     @Test
     public void makePaymentRefusedThenBilled() {
@@ -55,6 +75,15 @@ public class DeclineAndPayTest extends PaymentTestBase {
         waitFor("the bill", () -> "Order Billed Successfully".equals(lastToast()));
         assertEquals(View.GONE, screen.getView().findViewById(R.id.payments_buttons).getVisibility());
         assertFalse(order(1007).get("isChargeableOnCreation").getAsBoolean());
+    }
+
+    /** Status 26 (payment pending after conditions): only the warning shows, with no pay button. */
+    @Test
+    public void paymentPendingAfterConditionsOnlyWarns() {
+        openBySearch("owner", "BB-5003");
+        waitFor("the payment view", () -> screen.getView().findViewById(R.id.payments_buttons).getVisibility() == View.VISIBLE);
+        assertEquals(View.GONE, screen.getView().findViewById(R.id.makepayment_btn).getVisibility());
+        assertEquals("Payment is due once the client accepts your conditions.", text(screen, R.id.paymentText));
     }
 
     /** Job 32, fee branch: completing a fee order with no card asks for a card; the refused charge opens the delivery-failed step, whose retry succeeds once paid. */
