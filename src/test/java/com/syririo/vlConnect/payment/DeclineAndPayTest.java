@@ -108,9 +108,19 @@ public class DeclineAndPayTest extends PaymentTestBase {
         assertEquals("Your card could not be charged. Please update your payment details and try again.", text(failed, R.id.error_msg));
         waitFor("the card on file", () -> text(failed, R.id.cardNumb).equals("**** **** **** 4444"));
         assertEquals(105, order(1013).get("subscriberOrderStatusID").getAsInt());
+        click(failed, R.id.newCardBtn);
+        click(failed, R.id.contiBtn);
+        AddPaymentInfoFragment edit = step(AddPaymentInfoFragment.class);
+        assertEquals("Update Card Information **** **** **** 4444", text(edit, R.id.cardTitle) + " " + ((EditText) edit.getView().findViewById(R.id.cardNumb)).getHint());
+        ((EditText) edit.getView().findViewById(R.id.cardNumb)).setText("4111111111111111");
+        ((EditText) edit.getView().findViewById(R.id.cardCCV)).setText("321");
+        click(edit, R.id.saveBtn);
+        waitFor("the retry after the new card", () -> shownStep(ReportDeliveryFailedBottomDialog.class) != null && shownStep(ReportDeliveryFailedBottomDialog.class) != failed);
+        assertEquals("Card information updated successfully", lastToast());
+        assertEquals("1111", server.state("cards").getAsJsonArray().get(1).getAsJsonObject().get("cardLastFour").getAsString());
 
         server.setBillingPaid(true);
-        click(failed, R.id.contiBtn);
+        click(shownStep(ReportDeliveryFailedBottomDialog.class), R.id.contiBtn);
         waitFor("the update", () -> "Order status updated to Completed".equals(lastToast()));
         assertEquals(118, order(1013).get("subscriberOrderStatusID").getAsInt());
     }

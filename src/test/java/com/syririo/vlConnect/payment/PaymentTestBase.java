@@ -21,6 +21,7 @@ import com.syririo.vlConnect.fragment.OrdeInfoFragment;
 import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.fragment.OrderSearchFragment;
 
+import org.junit.After;
 import org.junit.Before;
 
 import java.time.Duration;
@@ -36,6 +37,12 @@ abstract class PaymentTestBase extends AppTest {
         OrderFragment.position = -1;
         OrdeInfoFragment.info = null;
         UseCaseActivity.engagementInstructionForImperativeOrder = "";
+    }
+
+    /** A window left attached would lay out its pager in the next test, after the order static was cleared. */
+    @After
+    public void closeScreen() {
+        if (activity != null) activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
     }
 
     /** Signs in and waits until the dashboard knows the card, billing and gateway settings. */
@@ -86,16 +93,17 @@ abstract class PaymentTestBase extends AppTest {
 
     /** The step of this type shown inside a payment-steps sheet. */
     <T extends Fragment> T step(Class<T> type) {
-        Object[] found = new Object[1];
-        waitFor(type.getSimpleName(), () -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments())
-                if (f instanceof PaymentStepsBottomDialog && f.isAdded()) {
-                    Fragment s = f.getChildFragmentManager().findFragmentById(R.id.paymentFrag);
-                    if (type.isInstance(s) && s.getView() != null) return (found[0] = s) != null;
-                }
-            return false;
-        });
-        return type.cast(found[0]);
+        waitFor(type.getSimpleName(), () -> shownStep(type) != null);
+        return shownStep(type);
+    }
+
+    <T extends Fragment> T shownStep(Class<T> type) {
+        for (Fragment f : activity.getSupportFragmentManager().getFragments())
+            if (f instanceof PaymentStepsBottomDialog && f.isAdded()) {
+                Fragment s = f.getChildFragmentManager().findFragmentById(R.id.paymentFrag);
+                if (type.isInstance(s) && s.getView() != null) return type.cast(s);
+            }
+        return null;
     }
 
     /** Taps the row with this text in the list popup shown last (months, years, states, vendors). */
