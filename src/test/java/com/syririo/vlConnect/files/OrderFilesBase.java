@@ -56,6 +56,11 @@ abstract class OrderFilesBase extends AppTest {
 
     OrderFilesFragment openFiles(String login, int orderId) {
         signIn(login);
+        return openFiles(orderId);
+    }
+
+    /** Opens the signed-in user's order on its Files tab. */
+    OrderFilesFragment openFiles(int orderId) {
         Intent tap = new Intent(activity, UseCaseActivity.class).putExtra("actionCode", "2").putExtra("OrderID", String.valueOf(orderId));
         opened = Robolectric.buildActivity(UseCaseActivity.class, tap).setup();
         activity = opened.get();
@@ -70,6 +75,34 @@ abstract class OrderFilesBase extends AppTest {
 
     void grantStorage() {
         shadowOf(activity.getApplication()).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE);
+    }
+
+    /** "+" on the files tab, then one of the upload options; returns the dialog it opens. */
+    <T extends Fragment> T upload(int option, FragmentManager shownIn, Class<T> type) {
+        files.getView().findViewById(R.id.attachfile).performClick();
+        shown(files.getChildFragmentManager(), com.syririo.vlConnect.dialog.SelectOptionBottomDialog.class)
+                .getView().findViewById(option).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        return shownIn == null ? null : shown(shownIn, type);
+    }
+
+    static com.google.gson.JsonObject order(int orderId) {
+        for (com.google.gson.JsonElement o : server.state("orders").getAsJsonArray())
+            if (o.getAsJsonObject().get("orderID").getAsInt() == orderId) return o.getAsJsonObject();
+        return null;
+    }
+
+    static java.util.List<com.google.gson.JsonObject> documents(int orderId) {
+        java.util.List<com.google.gson.JsonObject> l = new ArrayList<>();
+        for (com.google.gson.JsonElement d : server.state("documents").getAsJsonArray())
+            if (d.getAsJsonObject().get("orderID").getAsInt() == orderId) l.add(d.getAsJsonObject());
+        return l;
+    }
+
+    /** The message of the latest alert dialog, or null. */
+    static String alert() {
+        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        return d == null ? null : shadowOf(d).getMessage().toString();
     }
 
     /** Waits for the app to start a viewer and returns its intent. */
@@ -100,11 +133,15 @@ abstract class OrderFilesBase extends AppTest {
      * provider's file descriptor needs JDK internals a test JVM doesn't open).
      */
     Uri deviceFile(String name, int size) throws IOException {
+        return deviceFile(name, new byte[size]);
+    }
+
+    Uri deviceFile(String name, byte[] bytes) throws IOException {
         File dir = new File(activity.getFilesDir(), "picked");
         dir.mkdirs();
         File f = new File(dir, name);
         try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(new byte[size]);
+            out.write(bytes);
         }
         Uri uri = FileProvider.getUriForFile(activity, "com.syririo.vlConnect.provider", f);
         shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {

@@ -2,9 +2,11 @@ package com.syririo.vlConnect.files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ClipData;
 import android.content.Intent;
 import android.view.View;
 import android.widget.Spinner;
@@ -12,10 +14,9 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.google.gson.JsonElement;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.dialog.FileChooserBottomDialog;
-import com.syririo.vlConnect.dialog.SelectOptionBottomDialog;
+import com.syririo.vlConnect.dialog.PhotosUploadBottomDialog;
 import com.syririo.vlConnect.dialog.SlideShowDialogFragment;
 
 import org.junit.Test;
@@ -35,13 +36,6 @@ public class OrderFilesTest extends OrderFilesBase {
 
     static String text(View row, int id) {
         return ((TextView) row.findViewById(id)).getText().toString();
-    }
-
-    static int documents(int orderId) {
-        int n = 0;
-        for (JsonElement d : server.state("documents").getAsJsonArray())
-            if (d.getAsJsonObject().get("orderID").getAsInt() == orderId) n++;
-        return n;
     }
 
     @Test
@@ -75,10 +69,7 @@ public class OrderFilesTest extends OrderFilesBase {
     public void uploadSupportingDocument() throws Exception {
         openFiles("appraiser", 1003);
         grantStorage();
-        files.getView().findViewById(R.id.attachfile).performClick();
-        SelectOptionBottomDialog options = shown(files.getChildFragmentManager(), SelectOptionBottomDialog.class);
-        options.getView().findViewById(R.id.layoutDocSelectOption).performClick();
-        FileChooserBottomDialog chooser = shown(screen.getChildFragmentManager(), FileChooserBottomDialog.class);
+        FileChooserBottomDialog chooser = upload(R.id.layoutDocSelectOption, screen.getChildFragmentManager(), FileChooserBottomDialog.class);
         Spinner type = chooser.getView().findViewById(R.id.changeType);
         waitFor("document types", () -> type.getCount() == 6);
         type.setSelection(2);
@@ -86,8 +77,50 @@ public class OrderFilesTest extends OrderFilesBase {
         answerPicker(new Intent().setData(deviceFile("Invoice 7.pdf", 2000)));
         assertEquals("Invoice 7.pdf", text(chooser.getView(), R.id.filename1));
         chooser.getView().findViewById(R.id.upload).performClick();
-        waitFor("the document", () -> documents(1003) == 2);
+        waitFor("the document", () -> documents(1003).size() == 2);
         assertEquals("Document was added successfully", lastToast());
         waitFor("the list", () -> section(0).getChildCount() == 2);
+    }
+
+    @Test
+    public void downloadsWaitForPaymentOfChargeableOrder() {
+        openFiles("admin", 1007);
+        View row = row(section(0), 0);
+        assertEquals("Engagement Letter.pdf", text(row, R.id.fileName));
+        assertEquals(View.INVISIBLE, row.findViewById(R.id.file_image).getVisibility());
+        grantStorage();
+        row.performClick();
+        assertEquals("Payment is pending for this order.", lastToast());
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        assertNull(activity.getExternalFilesDir(null).listFiles().length == 0 ? null : "a download");
+    }
+
+    static final byte[] PNG = java.util.Base64.getDecoder().decode(
+            "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
+
+    @Test
+    public void uploadPropertyPhotos() throws Exception {
+        openFiles("appraiser", 1003);
+        grantStorage();
+        upload(R.id.layouImageSelectOption, null, null);
+        Intent picked = new Intent();
+        picked.setClipData(new ClipData("photos", new String[]{"image/png"}, new ClipData.Item(deviceFile("IMG_1.png", PNG))));
+        picked.getClipData().addItem(new ClipData.Item(deviceFile("IMG_2.png", PNG)));
+        answerPicker(picked);
+        PhotosUploadBottomDialog photos = shown(screen.getChildFragmentManager(), PhotosUploadBottomDialog.class);
+        RecyclerView rows = photos.getView().findViewById(R.id.fileRecycler);
+        waitFor("the photo types", () -> rows.getChildCount() == 2 && ((Spinner) row(rows, 1).findViewById(R.id.changeType)).getCount() == 5);
+        photos.getView().findViewById(R.id.upload).performClick();
+        assertEquals("Please select Photo Type", lastToast());
+        ((Spinner) row(rows, 0).findViewById(R.id.changeType)).setSelection(1);
+        ((Spinner) row(rows, 1).findViewById(R.id.changeType)).setSelection(3);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        photos.getView().findViewById(R.id.upload).performClick();
+        waitFor("the photos", () -> documents(1003).size() == 3);
+        assertEquals(1, documents(1003).get(1).get("photoTypeID").getAsInt());
+        assertEquals(3, documents(1003).get(2).get("photoTypeID").getAsInt());
+        waitFor("the photo list", () -> ((RecyclerView) files.getView().findViewById(R.id.orderFilesList)).getAdapter().getItemCount() == 3);
+        RecyclerView list = section(2);
+        assertEquals("Street", text(row(list, 1), R.id.title));
     }
 }
