@@ -905,8 +905,15 @@ final class Api {
                 return act("Document upload actions completed");
             }
             case "file/uploaddocument":
-            case "file/uploadorderxml":
                 return saveUpload(body, ctype);
+            case "file/uploadorderxml": {
+                // A UAD XML report carries its PDF: that PDF gets a name of its own (download serves it).
+                JsonObject r = saveUpload(body, ctype), rd = r.getAsJsonObject("rd");
+                String pdf = s(rd, "uploadedXMLFileName").replaceAll("\\.[^.]*$", "") + ".pdf";
+                rd.addProperty("uploadedFileName", pdf);
+                rd.addProperty("uploadedFilePath", "/files/" + pdf);
+                return r;
+            }
             case "orderdocument/download": {
                 JsonObject x = find(L("documents"), "orderDocumentID", id);
                 if (x == null) throw fail(404, NONE);

@@ -48,6 +48,8 @@ public class OrderFilesTest extends OrderFilesBase {
         Intent view = viewer();
         assertEquals("application/pdf", view.getType());
         assertEquals("content", view.getData().getScheme());
+        row(support, 0).performClick();
+        assertEquals(view.getData(), viewer().getData());
     }
 
     @Test
@@ -72,7 +74,12 @@ public class OrderFilesTest extends OrderFilesBase {
         FileChooserBottomDialog chooser = upload(R.id.layoutDocSelectOption, screen.getChildFragmentManager(), FileChooserBottomDialog.class);
         Spinner type = chooser.getView().findViewById(R.id.changeType);
         waitFor("document types", () -> type.getCount() == 6);
+        chooser.getView().findViewById(R.id.upload).performClick();
+        assertEquals("Please select document type", lastToast());
         type.setSelection(2);
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        chooser.getView().findViewById(R.id.upload).performClick();
+        assertEquals("Please select file", lastToast());
         chooser.getView().findViewById(R.id.selectDocLayout).performClick();
         answerPicker(new Intent().setData(deviceFile("Invoice 7.pdf", 2000)));
         assertEquals("Invoice 7.pdf", text(chooser.getView(), R.id.filename1));

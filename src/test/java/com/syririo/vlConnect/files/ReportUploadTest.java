@@ -64,6 +64,23 @@ public class ReportUploadTest extends OrderFilesBase {
         assertEquals("LS-1005 Report.pdf Report was added successfully", lastToast());
     }
 
+    /** A UAD order's XML goes through the XML upload; the server's PDF of it and the XML become its two reports. */
+    @Test
+    public void uadXmlReportUploadsAsPdfAndXml() throws Exception {
+        openReport("appraiser", 1003);
+        assertEquals("1004 URAR- UAD XML Report", ((TextView) product(1).findViewById(R.id.productName)).getText().toString());
+        pick(1, "LS-1003.xml", 3000);
+        report.getView().findViewById(R.id.upload).performClick();
+        waitFor("the order completed", () -> order(1003).get("subscriberOrderStatusID").getAsInt() == 118);
+        java.util.List<com.google.gson.JsonObject> docs = documents(1003);
+        assertEquals(3, docs.size());
+        assertEquals("LS-1003.pdf", docs.get(1).get("documentFileName").getAsString());
+        assertTrue(docs.get(1).get("uniqueDocumentFileNameSaved").getAsString().endsWith(".pdf"));
+        assertFalse(docs.get(1).get("isUadReport").getAsBoolean());
+        assertEquals("LS-1003.xml", docs.get(2).get("documentFileName").getAsString());
+        assertTrue(docs.get(2).get("isUadReport").getAsBoolean());
+    }
+
     @Test
     public void newReportReplacesTheProductsReport() throws Exception {
         openReport("admin", 1004);
