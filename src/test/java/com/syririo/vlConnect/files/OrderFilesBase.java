@@ -4,6 +4,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
@@ -13,10 +14,13 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.syririo.vlConnect.AppTest;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.activities.UseCaseActivity;
 import com.syririo.vlConnect.dialog.PhotosUploadBottomDialog;
+import com.syririo.vlConnect.dialog.SelectOptionBottomDialog;
 import com.syririo.vlConnect.fragment.OrdeInfoFragment;
 import com.syririo.vlConnect.fragment.OrderFilesFragment;
 import com.syririo.vlConnect.fragment.OrderFragment;
@@ -26,11 +30,15 @@ import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.io.File;
+import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
+import java.util.HashMap;
+import java.util.List;
 
 /** Opens an order's files tab: the order as a tapped notification opens it, then the Files tab. */
 abstract class OrderFilesBase extends AppTest {
@@ -38,10 +46,14 @@ abstract class OrderFilesBase extends AppTest {
     OrderFilesFragment files;
     private ActivityController<UseCaseActivity> opened;
 
-    /** The order screens keep the open order, tab and picked photos in statics. */
+    /**
+     * The order screens keep the open order, tab, "+" button and picked photos in statics; the
+     * file provider keeps the previous test's directories.
+     */
     @Before
     public void forgetOrder() throws Exception {
-        setStatic(FileProvider.class, "sCache", new java.util.HashMap<>());
+        setStatic(FileProvider.class, "sCache", new HashMap<>());
+        OrderFilesFragment.pickFile = null;
         OrderFragment.order = null;
         OrderFragment.position = -1;
         OrdeInfoFragment.info = null;
@@ -80,28 +92,28 @@ abstract class OrderFilesBase extends AppTest {
     /** "+" on the files tab, then one of the upload options; returns the dialog it opens. */
     <T extends Fragment> T upload(int option, FragmentManager shownIn, Class<T> type) {
         files.getView().findViewById(R.id.attachfile).performClick();
-        shown(files.getChildFragmentManager(), com.syririo.vlConnect.dialog.SelectOptionBottomDialog.class)
+        shown(files.getChildFragmentManager(), SelectOptionBottomDialog.class)
                 .getView().findViewById(option).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         return shownIn == null ? null : shown(shownIn, type);
     }
 
-    static com.google.gson.JsonObject order(int orderId) {
-        for (com.google.gson.JsonElement o : server.state("orders").getAsJsonArray())
+    static JsonObject order(int orderId) {
+        for (JsonElement o : server.state("orders").getAsJsonArray())
             if (o.getAsJsonObject().get("orderID").getAsInt() == orderId) return o.getAsJsonObject();
         return null;
     }
 
-    static java.util.List<com.google.gson.JsonObject> documents(int orderId) {
-        java.util.List<com.google.gson.JsonObject> l = new ArrayList<>();
-        for (com.google.gson.JsonElement d : server.state("documents").getAsJsonArray())
+    static List<JsonObject> documents(int orderId) {
+        List<JsonObject> l = new ArrayList<>();
+        for (JsonElement d : server.state("documents").getAsJsonArray())
             if (d.getAsJsonObject().get("orderID").getAsInt() == orderId) l.add(d.getAsJsonObject());
         return l;
     }
 
     /** The message of the latest alert dialog, or null. */
     static String alert() {
-        android.app.AlertDialog d = org.robolectric.shadows.ShadowAlertDialog.getLatestAlertDialog();
+        AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
         return d == null ? null : shadowOf(d).getMessage().toString();
     }
 
@@ -146,7 +158,7 @@ abstract class OrderFilesBase extends AppTest {
         Uri uri = FileProvider.getUriForFile(activity, "com.syririo.vlConnect.provider", f);
         shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
             try {
-                return new java.io.FileInputStream(f);
+                return new FileInputStream(f);
             } catch (IOException e) {
                 throw new RuntimeException(e);
             }

@@ -1,18 +1,17 @@
 package com.syririo.vlConnect.files;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotNull;
-import static org.junit.Assert.assertNull;
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.ClipData;
 import android.content.Intent;
+import android.os.Looper;
 import android.view.View;
 import android.widget.Spinner;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.viewpager.widget.ViewPager;
 
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.dialog.FileChooserBottomDialog;
@@ -21,16 +20,18 @@ import com.syririo.vlConnect.dialog.SlideShowDialogFragment;
 
 import org.junit.Test;
 
+import java.util.Base64;
+
 public class OrderFilesTest extends OrderFilesBase {
 
-    /** The file rows of the files tab's section at index (support, report, photos; empty ones skipped). */
+    /** The file rows of the files tab's section at index: supporting documents if any, reports, photos if any. */
     RecyclerView section(int index) {
         return row(files.getView().findViewById(R.id.orderFilesList), index).findViewById(R.id.assignedItems);
     }
 
     static View row(RecyclerView list, int index) {
         list.scrollToPosition(index);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         return list.findViewHolderForAdapterPosition(index).itemView;
     }
 
@@ -62,7 +63,7 @@ public class OrderFilesTest extends OrderFilesBase {
         SlideShowDialogFragment show = shown(activity.getSupportFragmentManager(), SlideShowDialogFragment.class);
         assertEquals("2 of 2", text(show.getView(), R.id.count));
         assertEquals("Rear", text(show.getView(), R.id.caption));
-        ((androidx.viewpager.widget.ViewPager) show.getView().findViewById(R.id.viewPager)).setCurrentItem(0);
+        ((ViewPager) show.getView().findViewById(R.id.viewPager)).setCurrentItem(0);
         assertEquals("1 of 2", text(show.getView(), R.id.count));
         assertEquals("Front", text(show.getView(), R.id.caption));
     }
@@ -77,7 +78,7 @@ public class OrderFilesTest extends OrderFilesBase {
         chooser.getView().findViewById(R.id.upload).performClick();
         assertEquals("Please select document type", lastToast());
         type.setSelection(2);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         chooser.getView().findViewById(R.id.upload).performClick();
         assertEquals("Please select file", lastToast());
         chooser.getView().findViewById(R.id.selectDocLayout).performClick();
@@ -98,11 +99,11 @@ public class OrderFilesTest extends OrderFilesBase {
         grantStorage();
         row.performClick();
         assertEquals("Payment is pending for this order.", lastToast());
-        shadowOf(android.os.Looper.getMainLooper()).idle();
-        assertNull(activity.getExternalFilesDir(null).listFiles().length == 0 ? null : "a download");
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(0, activity.getExternalFilesDir(null).listFiles().length);
     }
 
-    static final byte[] PNG = java.util.Base64.getDecoder().decode(
+    static final byte[] PNG = Base64.getDecoder().decode(
             "iVBORw0KGgoAAAANSUhEUgAAAAEAAAABCAYAAAAfFcSJAAAADUlEQVR42mNk+M9QDwADhgGAWjR9awAAAABJRU5ErkJggg==");
 
     @Test
@@ -121,7 +122,7 @@ public class OrderFilesTest extends OrderFilesBase {
         assertEquals("Please select Photo Type", lastToast());
         ((Spinner) row(rows, 0).findViewById(R.id.changeType)).setSelection(1);
         ((Spinner) row(rows, 1).findViewById(R.id.changeType)).setSelection(3);
-        shadowOf(android.os.Looper.getMainLooper()).idle();
+        shadowOf(Looper.getMainLooper()).idle();
         photos.getView().findViewById(R.id.upload).performClick();
         waitFor("the photos", () -> documents(1003).size() == 3);
         assertEquals(1, documents(1003).get(1).get("photoTypeID").getAsInt());

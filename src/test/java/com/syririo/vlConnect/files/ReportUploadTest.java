@@ -2,7 +2,6 @@ package com.syririo.vlConnect.files;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -12,15 +11,18 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.JsonObject;
 import com.syririo.vlConnect.R;
+import com.syririo.vlConnect.data.model.request.InspectionDateRequest;
 import com.syririo.vlConnect.dialog.AccountRestrictedBottomDialog;
 import com.syririo.vlConnect.dialog.PaymentStepsBottomDialog;
 import com.syririo.vlConnect.dialog.ReportDeliveryFailedBottomDialog;
 import com.syririo.vlConnect.dialog.ReportUploadBottomDialog;
-import com.syririo.vlConnect.data.model.request.InspectionDateRequest;
 import com.syririo.vlConnect.util.ServerUtil;
 
 import org.junit.Test;
+
+import java.util.List;
 
 public class ReportUploadTest extends OrderFilesBase {
     static final String BILL = "Your card could not be charged. Please update your payment details and try again.";
@@ -72,7 +74,7 @@ public class ReportUploadTest extends OrderFilesBase {
         pick(1, "LS-1003.xml", 3000);
         report.getView().findViewById(R.id.upload).performClick();
         waitFor("the order completed", () -> order(1003).get("subscriberOrderStatusID").getAsInt() == 118);
-        java.util.List<com.google.gson.JsonObject> docs = documents(1003);
+        List<JsonObject> docs = documents(1003);
         assertEquals(3, docs.size());
         assertEquals("LS-1003.pdf", docs.get(1).get("documentFileName").getAsString());
         assertTrue(docs.get(1).get("uniqueDocumentFileNameSaved").getAsString().endsWith(".pdf"));
