@@ -90,6 +90,13 @@ public class OrderFilesTest extends OrderFilesBase {
         waitFor("the list", () -> section(0).getChildCount() == 2);
     }
 
+    /** A new order, not yet accepted, offers no upload. */
+    @Test
+    public void newOrderOffersNoUpload() {
+        openFiles("admin", 1001);
+        assertEquals(View.INVISIBLE, files.getView().findViewById(R.id.attachfile).getVisibility());
+    }
+
     @Test
     public void downloadsWaitForPaymentOfChargeableOrder() {
         openFiles("admin", 1007);
