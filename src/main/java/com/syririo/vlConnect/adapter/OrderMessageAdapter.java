@@ -13,9 +13,9 @@ import com.syririo.vlConnect.fragment.OrderMsgsFragment;
 import java.util.List;
 
 /**
- * An order's messages. A host implementing CallbackInterfaceMsg gets Delete on active messages and
- * Undo on inactive ones, except while the order is locked: status 1, or 23, 31 or 32 on an
- * integrated order.
+ * An order's messages. A host implementing CallbackInterfaceMsg gets Delete on the user's own
+ * active messages and Undo on own inactive ones, except while the order is locked: status 1, or 23,
+ * 31 or 32 on an integrated order.
  */
 public class OrderMessageAdapter extends MessageRowAdapter<OrderMessage> {
 
@@ -54,7 +54,7 @@ public class OrderMessageAdapter extends MessageRowAdapter<OrderMessage> {
 
     @Override
     protected void bindAction(TextView action, Row row, RecyclerView.ViewHolder holder) {
-        if (locked || !(fragment instanceof CallbackInterfaceMsg)) {
+        if (locked || row.incoming || !(fragment instanceof CallbackInterfaceMsg)) {
             super.bindAction(action, row, holder);
             return;
         }
