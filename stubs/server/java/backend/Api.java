@@ -840,7 +840,8 @@ final class Api {
             case "ordermessage/getall": {
                 JsonObject o = order(u, qs(q, "orderId") != null ? qs(q, "orderId") : id);
                 List<JsonObject> l = new ArrayList<>();
-                for (JsonObject m : msgs(o)) l.add(mv(m, u));
+                for (JsonObject m : msgs(o))
+                    if (i0(u, "userRoleID") != 3 || b(m, "accessibleByVendor") || i0(m, "userID") == i0(u, "userID")) l.add(mv(m, u));
                 l.sort(Comparator.comparing((JsonObject m) -> nz(s(m, "createdOn"))).reversed());
                 return o("orderMessages", l);
             }

@@ -19,7 +19,8 @@ import java.util.Collections;
 
 public class OrderMessagesTest extends MessagesTest {
     static final String ETA = "Can you share an ETA for the draft?", MINE = "Inspection confirmed for today.",
-            GATE = "Gate code is 4417. Please confirm the inspection time.", VISITS = "Borrower prefers afternoon visits.";
+            GATE = "Gate code is 4417. Please confirm the inspection time.", VISITS = "Borrower prefers afternoon visits.",
+            INTERNAL = "Internal: check the comparables before the draft goes out.";
 
     static boolean bold(View row) {
         Typeface t = ((TextView) row.findViewById(R.id.msgComment)).getTypeface();
@@ -29,7 +30,7 @@ public class OrderMessagesTest extends MessagesTest {
     @Test
     public void tabListsTheOrdersMessagesNewestFirstAndFilters() {
         openMessages("admin", "LS-1003");
-        assertEquals(Arrays.asList(ETA, MINE, GATE, VISITS), comments());
+        assertEquals(Arrays.asList(ETA, MINE, GATE, INTERNAL, VISITS), comments());
         assertTrue(texts(message(GATE)).containsAll(Arrays.asList("Dana Client (Client)", "Important")));
         assertFalse(texts(message(ETA)).contains("Important"));
         assertTrue(texts(message(VISITS)).stream().anyMatch(t -> t.matches("\\d days? ago")));
@@ -45,12 +46,13 @@ public class OrderMessagesTest extends MessagesTest {
         assertEquals(Collections.emptyList(), comments());
         assertTrue(texts(list()).contains("No Messages Found"));
         filter(0);
-        assertEquals(4, comments().size());
+        assertEquals(5, comments().size());
     }
 
     @Test
-    public void appraiserSeesNoFilterAndOwnMessagesOnTheRight() {
+    public void appraiserSeesNoFilterNorMessagesKeptFromVendorsAndOwnMessagesOnTheRight() {
         openMessages("appraiser", "LS-1003");
+        assertEquals(Arrays.asList(ETA, MINE, GATE, VISITS), comments());
         assertEquals(View.GONE, msgs.getView().findViewById(R.id.messageFilter).getVisibility());
         assertEquals(Gravity.END, ((LinearLayout) message(MINE)).getGravity() & Gravity.END);
         assertEquals(Gravity.START, ((LinearLayout) message(ETA)).getGravity() & Gravity.START);

@@ -73,12 +73,15 @@ public class PostMessageTest extends MessagesTest {
     }
 
     @Test
-    public void lockedOrdersOfferNoAddingAndNoRowActions() {
+    public void lockedAndUnpaidOrdersOfferNoAddingAndNoRowActions() {
         openMessages("admin", "LS-1001");
         assertEquals(View.INVISIBLE, msgs.getView().findViewById(R.id.addComment).getVisibility());
         openMessages("LS-1010");
         assertEquals(View.INVISIBLE, msgs.getView().findViewById(R.id.addComment).getVisibility());
         assertEquals(View.GONE, message("Waiting for the client's approval").findViewById(R.id.msgAction).getVisibility());
+        openMessages("LS-1007");
+        assertEquals(View.INVISIBLE, msgs.getView().findViewById(R.id.addComment).getVisibility());
+        assertFalse(msgs.getView().findViewById(R.id.mesageSetting).isClickable());
     }
 
     @Test
