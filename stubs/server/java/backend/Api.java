@@ -848,7 +848,7 @@ final class Api {
             case "ordermessage/add": {
                 JsonObject o = order(u, i(b, "orderID"));
                 JsonObject m = o("orderMessageID", id(), "orderID", i(o, "orderID"), "userID", i(u, "userID"), "userRoleID", i(u, "userRoleID"), "userRole", role(u),
-                        "comment", s(b, "comment"), "createdBy", name(u), "createdOn", now(true), "isActive", true, "isReadMessage", true,
+                        "comment", s(b, "comment"), "createdBy", name(u), "createdOn", now(true), "isActive", true, "isReadMessage", false,
                         "isImportant", b(b, "isImportant"), "isSystemGeneratedComment", b(b, "isSystemGeneratedComment"),
                         "accessibleByClient", b(b, "accessibleByClient"), "accessibleByVendor", b(b, "accessibleByVendor"));
                 arr("messages").add(m);
