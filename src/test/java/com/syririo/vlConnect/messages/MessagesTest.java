@@ -22,7 +22,6 @@ import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.fragment.OrderMsgsFragment;
 import com.syririo.vlConnect.fragment.OrderSearchFragment;
 
-import org.junit.Before;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
@@ -36,12 +35,6 @@ import java.util.function.BooleanSupplier;
 abstract class MessagesTest extends AppTest {
     protected OrderFragment order;
     protected OrderMsgsFragment msgs;
-
-    /** A new process starts without an order loaded. */
-    @Before
-    public void noOrderLoaded() {
-        OrderFragment.order = null;
-    }
 
     protected OrderMsgsFragment openMessages(String login, String orderNumber) {
         signIn(login);
@@ -67,7 +60,8 @@ abstract class MessagesTest extends AppTest {
     protected OrderMsgsFragment messagesTab() {
         order = waitForScreen(OrderFragment.class);
         settle("the messages tab", () -> order.viewPager.getCurrentItem() == 2 && order.mapList.get(2) instanceof OrderMsgsFragment
-                && order.mapList.get(2).getView() != null && ((OrderMsgsFragment) order.mapList.get(2)).all != null);
+                && order.mapList.get(2).isResumed() && ((OrderMsgsFragment) order.mapList.get(2)).all != null
+                && String.valueOf(OrderFragment.order.getOrderDetails().getOrderID()).equals(order.mapList.get(2).getArguments().getString(activity.getString(R.string.orderId))));
         return msgs = (OrderMsgsFragment) order.mapList.get(2);
     }
 
