@@ -839,14 +839,15 @@ final class Api {
             case "ordermessage/getall": {
                 JsonObject o = order(u, qs(q, "orderId") != null ? qs(q, "orderId") : id);
                 List<JsonObject> l = new ArrayList<>();
-                for (JsonObject m : msgs(o)) l.add(mv(m, u));
+                for (JsonObject m : msgs(o))
+                    if (i0(u, "userRoleID") != 3 || b(m, "accessibleByVendor") || i0(m, "userID") == i0(u, "userID")) l.add(mv(m, u));
                 l.sort(Comparator.comparing((JsonObject m) -> nz(s(m, "createdOn"))).reversed());
                 return o("orderMessages", l);
             }
             case "ordermessage/add": {
                 JsonObject o = order(u, i(b, "orderID"));
                 JsonObject m = o("orderMessageID", id(), "orderID", i(o, "orderID"), "userID", i(u, "userID"), "userRoleID", i(u, "userRoleID"), "userRole", role(u),
-                        "comment", s(b, "comment"), "createdBy", name(u), "createdOn", now(true), "isActive", true, "isReadMessage", true,
+                        "comment", s(b, "comment"), "createdBy", name(u), "createdOn", now(true), "isActive", true, "isReadMessage", false,
                         "isImportant", b(b, "isImportant"), "isSystemGeneratedComment", b(b, "isSystemGeneratedComment"),
                         "accessibleByClient", b(b, "accessibleByClient"), "accessibleByVendor", b(b, "accessibleByVendor"));
                 arr("messages").add(m);
