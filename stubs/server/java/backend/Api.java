@@ -737,8 +737,8 @@ final class Api {
                 int type = qs(q, "type") == null ? 1 : Integer.parseInt(qs(q, "type"));
                 List<JsonObject> os = new ArrayList<>(), bs = new ArrayList<>(), cs = new ArrayList<>();
                 for (JsonObject o : orders(u)) if (mid(o) == 1 || (mid(o) == 30 && b(o, "isChargeableOnCreation"))) os.add(ov(o, u));
-                for (JsonObject x : reqs(u, "bids", false)) if (!expired(x)) bs.add(bidView(x));
-                for (JsonObject x : reqs(u, "broadcasts", false)) cs.add(bcView(x));
+                for (JsonObject x : reqs(u, "bids", false)) if (!expired(x)) bs.add(bidView(u, x));
+                for (JsonObject x : reqs(u, "broadcasts", false)) cs.add(bcView(u, x));
                 JsonObject po = page(os, "orders", q), pb = page(bs, "bidOrders", q), pc = page(cs, "broadcastOrders", q);
                 return o("orders", po.get("orders"), "bidOrders", pb.get("bidOrders"), "broadcastOrders", pc.get("broadcastOrders"),
                         "cursor", (type == 2 ? pb : type == 3 ? pc : po).get("cursor"), "totalOrderRows", os.size(), "totalBidRows", bs.size(), "totalBrdRows", cs.size());
@@ -868,6 +868,9 @@ final class Api {
                 return act("Message marked as read");
             }
             case "ordermessage/markedallreadbyorderid": {
+                List<JsonObject> rm = where(L("reqMessages"), m -> id != null && (id.equals(s(m, "bidRequestID")) || id.equals(s(m, "broadcastRequestID"))));
+                for (JsonObject m : rm) m.addProperty("isReadMessage", true);
+                if (!rm.isEmpty()) return act("All messages marked as read");
                 JsonObject o = order(u, id);
                 for (JsonObject m : msgs(o)) m.addProperty("isReadMessage", true);
                 return act("All messages marked as read");
@@ -968,7 +971,7 @@ final class Api {
                     if (rid != null && !rid.equals(s(x, bid ? "bidRequestID" : "broadcastRequestID")) && !rid.equals(s(x, bid ? "bidRequestOrderID" : "broadcastRequestOrderID")))
                         continue;
                     if (rid == null && rs != null && "submitted".equalsIgnoreCase(rs) != responded(u, x)) continue;
-                    l.add(bid ? bidView(x) : bcView(x));
+                    l.add(bid ? bidView(u, x) : bcView(u, x));
                 }
                 return page(l, bid ? "bidRequestOrders" : "broadcastRequestOrders", q);
             }
@@ -977,7 +980,7 @@ final class Api {
                 boolean bid = key.startsWith("bid");
                 JsonObject x = find(reqs(u, bid ? "bids" : "broadcasts", true), bid ? "bidRequestOrderID" : "broadcastRequestOrderID", id);
                 if (x == null) throw fail(404, NONE);
-                return bid ? bidView(x) : bcView(x);
+                return bid ? bidView(u, x) : bcView(u, x);
             }
             case "bidrequestorder/getbidrequestordercount":
             case "broadcastrequestorder/getbroadcastrequestordercount": {
@@ -1371,11 +1374,11 @@ final class Api {
         return r;
     }
 
-    JsonObject bidView(JsonObject x) {
+    JsonObject bidView(JsonObject u, JsonObject x) {
         JsonObject r = reqView(x);
         r.addProperty("isBidExpired", expired(x));
         JsonArray rs = new JsonArray();
-        for (JsonObject e : list(x, "responses")) {
+        for (JsonObject e : myResponses(u, x)) {
             JsonObject vd = vendor(i(e, "AppraiserID"));
             rs.add(merge(o("BidRequestID", i(x, "bidRequestID"), "BidRequestOrderID", i(x, "bidRequestOrderID"), "SubscriberID", i(x, "subscriberID"),
                     "IsBidResponded", false, "IsBidRespondedByAppraiser", false, "IsBidAccepted", false, "IsBidSelected", false, "IsRushBidSelected", false,
@@ -1388,10 +1391,10 @@ final class Api {
         return r;
     }
 
-    JsonObject bcView(JsonObject x) {
+    JsonObject bcView(JsonObject u, JsonObject x) {
         JsonObject r = reqView(x);
         JsonArray rs = new JsonArray();
-        for (JsonObject e : list(x, "responses")) {
+        for (JsonObject e : myResponses(u, x)) {
             JsonObject vd = vendor(i(e, "appraiserID"));
             JsonObject m = merge(o("broadcastRequestID", i(x, "broadcastRequestID"), "broadcastRequestOrderID", i(x, "broadcastRequestOrderID"),
                     "subscriberID", i(x, "subscriberID"), "isBroadcastRequestResponded", false, "isBroadcastRequestRespondedByAppraiser", false,

@@ -268,7 +268,7 @@ public class BidSubmitBottomDialog extends BottomSheetDialogFragment implements 
             if (res != null) {
                 // Reads the message of the first entry in the "informations" array of the
                 // response.
-                String msg = ((JsonObject) res.getAsJsonArray("informations").get(0)).get("message").toString();
+                String msg = ((JsonObject) res.getAsJsonArray("informations").get(0)).get("message").getAsString();
                 if (msg.equals("") || msg == null) {
                     ActivityUtils.showAlertToast(getActivity(), "Bid Response successfully submitted", getResources().getString(R.string.success));
                 } else {

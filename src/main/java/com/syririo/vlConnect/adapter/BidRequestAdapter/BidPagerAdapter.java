@@ -33,7 +33,7 @@ public class BidPagerAdapter extends HostPagerAdapter {
     public Fragment getItem(int position) {
         Bundle args = new Bundle();
         args.putBoolean("isActiveIntegrationOrder", Boolean.TRUE.equals(host.bidRequestList.get(0).getIsActiveIntegrationOrder()));
-        Fragment page = position == 0 ? new BidInfoFragment() : position == 1 ? new BidFilesFragment()
+        Fragment page = position == 0 ? new BidInfoFragment(host.bidRequestList) : position == 1 ? new BidFilesFragment()
                 : position == 2 ? new BidMsgsFragment() : new BidMapParentFragment();
         page.setArguments(args);
         return page;

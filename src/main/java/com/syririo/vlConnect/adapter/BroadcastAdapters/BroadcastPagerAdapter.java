@@ -33,7 +33,7 @@ public class BroadcastPagerAdapter extends HostPagerAdapter {
     public Fragment getItem(int position) {
         Bundle args = new Bundle();
         args.putBoolean("isActiveIntegrationOrder", Boolean.TRUE.equals(host.broadcastRequestList.get(0).getIsActiveIntegrationOrder()));
-        Fragment page = position == 0 ? new BroadcastInfoFragment() : position == 1 ? new BroadcastFilesFragment()
+        Fragment page = position == 0 ? new BroadcastInfoFragment(host.broadcastRequestList) : position == 1 ? new BroadcastFilesFragment()
                 : position == 2 ? new BroadcastMsgsFragment() : new BroadcastMapParentFragment();
         page.setArguments(args);
         return page;

@@ -258,7 +258,7 @@ public class BidFilesFragment extends Fragment implements Referesher,
         if (!Util.checkStoragePermission(getActivity()))
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         else {
-            File file = Util.fileExists(getActivity(), orderDocument.getDocumentFileName());
+            File file = Util.fileExists(getActivity(), orderDocument.getUniqueDocumentFileNameSaved());
             if (file != null)
                 Util.openFile(getActivity(), file);
             else {

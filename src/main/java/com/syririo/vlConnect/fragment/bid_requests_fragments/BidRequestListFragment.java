@@ -135,7 +135,7 @@ public class BidRequestListFragment extends Fragment implements SwipeRefreshLayo
                         if ((visibleItemCount + pastVisiblesItems) >= totalItemCount) {
 
                             // The stored last page is passed as the base for the next request.
-                            subcription = Util.getBidRequestData(getActivity(), orderResponse, (orderResponse, e) -> {
+                            subcription = Util.getBidRequestDataWithFilter(getActivity(), orderResponse, responseStatus, (orderResponse, e) -> {
                                 onordersList1(orderResponse);
                             });
                         }
