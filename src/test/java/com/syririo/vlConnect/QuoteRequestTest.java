@@ -117,6 +117,10 @@ public class QuoteRequestTest extends RequestTestBase {
         assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(4, saved.length());
+
+        quote.mapList.get(1).getView().findViewById(R.id.attachfile).performClick();
+        android.app.Dialog sheet = org.robolectric.shadows.ShadowDialog.getLatestDialog();
+        assertTrue(sheet.isShowing() && sheet.findViewById(R.id.supportDocBtn).isShown());
     }
 
     @Test

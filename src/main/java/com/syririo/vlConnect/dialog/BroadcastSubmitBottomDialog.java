@@ -157,7 +157,7 @@ public class BroadcastSubmitBottomDialog extends BottomSheetDialogFragment imple
             LoaderDialog.hideLoader(this);
             if (data != null) {
                try {
-                   String msg = data.getAsJsonObject("informations").get("message").toString();
+                   String msg = data.getAsJsonObject("informations").get("message").getAsString();
                    orderId = data.getAsJsonObject("informations").get("orderid").toString();
 
                    if (msg.equals("") || msg == null) {
