@@ -7,6 +7,13 @@ public final class RequestSeed {
     private RequestSeed() {
     }
 
+    /** Closes every request of the collection ("bids" or "broadcasts"). */
+    public static void closeAll(StubServer server, String coll) {
+        synchronized (server.api) {
+            for (JsonObject x : server.api.L(coll)) x.addProperty("isActive", false);
+        }
+    }
+
     /** Adds n copies of the quote (or broadcast) with this request-order id; every copy's responses are marked answered when answered. */
     public static void copies(StubServer server, String coll, int orderId, int n, boolean answered) {
         synchronized (server.api) {

@@ -131,6 +131,22 @@ public class BroadcastRequestTest extends RequestTestBase {
     }
 
     @Test
+    public void acceptingFromTheDashboardStripTakesItOffTheStrip() {
+        signIn("admin");
+        DashboardOrdersFragment dash = waitForScreen(DashboardOrdersFragment.class);
+        dash.getView().findViewById(R.id.orderBroadcastLayout).performClick();
+        RecyclerView strip = dash.getView().findViewById(R.id.imperativeOrdersRecyclerView);
+        waitForRow(strip, "B-4002").findViewById(R.id.impSubmit).performClick();
+        View form = waitForDialog(BroadcastSubmitBottomDialog.class).getView();
+        form.findViewById(R.id.selectAppraiser).performClick();
+        tapPopupItem("Alex Morgan");
+        fill(form, R.id.saveBtn);
+        waitForToast("Broadcast order accepted");
+        waitFor("the strip to drop it", () -> row(strip, "B-4002") == null && row(strip, "B-4001") != null);
+        assertTrue(response(4002, 43).get("isBroadcastRequestAccepted").getAsBoolean());
+    }
+
+    @Test
     public void decliningNeedsAnAppraiserAndAReason() {
         BroadcastRequestFragment b = openBroadcast("admin", "B-4001");
         b.getView().findViewById(R.id.submitBtn).performClick();

@@ -182,6 +182,36 @@ public class QuoteRequestTest extends RequestTestBase {
     }
 
     @Test
+    public void quoteSubmitFromTheDashboardStrip() {
+        signIn("admin");
+        DashboardOrdersFragment dash = waitForScreen(DashboardOrdersFragment.class);
+        dash.getView().findViewById(R.id.orderBidLayout).performClick();
+        RecyclerView strip = dash.getView().findViewById(R.id.imperativeOrdersRecyclerView);
+        waitForRow(strip, "Q-3001").findViewById(R.id.impSubmit).performClick();
+        View form = waitForDialog(BidSubmitBottomDialog.class).getView();
+        form.findViewById(R.id.selectAppraiser).performClick();
+        tapPopupItem("Alex Morgan");
+        fill(form, R.id.days, "10", R.id.fee, "450", R.id.r1);
+        fill(form, R.id.rushDays, "6", R.id.rushFee, "520", R.id.saveBtn);
+        waitForToast("Bid Response successfully submitted");
+        JsonObject r = response(3001, 31);
+        assertTrue(r.get("IsRushBidSelected").getAsBoolean());
+        assertEquals(6, r.get("RushBidDaysToComplete").getAsInt());
+    }
+
+    @Test
+    public void drawerHidesQuotesAndBroadcastWithoutOpenRequests() {
+        RequestSeed.closeAll(server, "bids");
+        RequestSeed.closeAll(server, "broadcasts");
+        signIn("admin");
+        android.widget.ListView nav = activity.findViewById(R.id.nav_view_list);
+        waitFor("the drawer", () -> drawerPosition(nav, "Notifications") >= 0);
+        shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
+        assertEquals(-1, drawerPosition(nav, "Quotes"));
+        assertEquals(-1, drawerPosition(nav, "Broadcast"));
+    }
+
+    @Test
     public void quoteFormRulesAndDecline() {
         BidRequestFragment quote = openQuote("admin", "Q-3001");
         quote.getView().findViewById(R.id.submitBtn).performClick();
