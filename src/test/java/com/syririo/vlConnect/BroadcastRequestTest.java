@@ -70,18 +70,15 @@ public class BroadcastRequestTest extends RequestTestBase {
         View info = b.mapList.get(0).getView();
         assertTrue(texts(info), texts(info).contains("B-4001|") && texts(info).contains("HM-B-12"));
         info.findViewById(R.id.tv_clientRef).performClick();
-        assertEquals("http://client.example/orders", shadowOf(activity).getNextStartedActivity().getDataString());
+        assertEquals("http://client.example/orders", waitForViewer().getDataString());
 
         tab(b, 1);
         waitFor("the files tab", () -> b.mapList.get(1) instanceof BroadcastFilesFragment && b.mapList.get(1).getView() != null);
         RecyclerView files = b.mapList.get(1).getView().findViewById(R.id.orderFilesList);
-        waitFor("the document row", () -> texts(files).contains("Broadcast Terms.pdf"));
         File saved = new File(activity.getExternalFilesDir(null), "Broadcast Terms.pdf");
         saved.delete();
-        rows((RecyclerView) rows(files).get(0).findViewById(R.id.assignedItems)).get(0).performClick();
-        Intent[] view = {null};
-        waitFor("the download to open", () -> (view[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals(Intent.ACTION_VIEW, view[0].getAction());
+        waitForDocument(files, "Broadcast Terms.pdf").performClick();
+        assertTrue(waitForViewer().getData().toString().startsWith("content://com.syririo.vlConnect.provider/"));
         assertTrue(saved.length() > 0);
 
         tab(b, 2);

@@ -86,8 +86,7 @@ public class QuoteRequestTest extends RequestTestBase {
         assertTrue(texts(info), texts(info).contains("Q-3001|") && texts(info).contains("FC-Q-901"));
 
         info.findViewById(R.id.tv_clientRef).performClick();
-        Intent open = shadowOf(activity).getNextStartedActivity();
-        assertEquals("http://client.example/orders", open.getDataString());
+        assertEquals("http://client.example/orders", waitForViewer().getDataString());
         info.findViewById(R.id.copyTextImg).performClick();
         assertEquals("URL Copied", lastToast());
         ClipboardManager clip = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
@@ -101,20 +100,17 @@ public class QuoteRequestTest extends RequestTestBase {
         tab(quote, 1);
         waitFor("the files tab", () -> quote.mapList.get(1) instanceof BidFilesFragment && quote.mapList.get(1).getView() != null);
         RecyclerView files = quote.mapList.get(1).getView().findViewById(R.id.orderFilesList);
-        waitFor("the document row", () -> rows(files).size() == 1 && texts(rows(files).get(0)).contains("Quote Scope.pdf"));
-        java.util.function.Supplier<View> doc = () -> rows((RecyclerView) rows(files).get(0).findViewById(R.id.assignedItems)).get(0);
+        java.util.function.Supplier<View> doc = () -> waitForDocument(files, "Quote Scope.pdf");
 
         File saved = new File(activity.getExternalFilesDir(null), "bd6101-scope.pdf");
         saved.delete();
         doc.get().performClick();
-        Intent[] view = {null};
-        waitFor("the download to open", () -> (view[0] = shadowOf(activity).getNextStartedActivity()) != null);
-        assertEquals("application/pdf", view[0].getType());
+        assertEquals("application/pdf", waitForViewer().getType());
         assertTrue(saved.length() > 0);
 
         java.nio.file.Files.write(saved.toPath(), "kept".getBytes());
         doc.get().performClick();
-        assertEquals(Intent.ACTION_VIEW, shadowOf(activity).getNextStartedActivity().getAction());
+        assertEquals("application/pdf", waitForViewer().getType());
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertEquals(4, saved.length());
 

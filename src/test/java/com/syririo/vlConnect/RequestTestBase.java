@@ -74,6 +74,30 @@ abstract class RequestTestBase extends AppTest {
         return null;
     }
 
+    /** The next viewer the app starts (ACTION_VIEW), passing over other started activities such as permission requests. */
+    android.content.Intent waitForViewer() {
+        android.content.Intent[] seen = {null};
+        waitFor("a viewer to start", () -> {
+            for (android.content.Intent i; (i = shadowOf(activity).getNextStartedActivity()) != null; )
+                if (android.content.Intent.ACTION_VIEW.equals(i.getAction())) return (seen[0] = i) != null;
+            return false;
+        });
+        return seen[0];
+    }
+
+    /** The first document row of a files tab's list, once one shows this file name. */
+    static View waitForDocument(RecyclerView files, String name) {
+        View[] doc = {null};
+        waitFor("the document " + name, () -> {
+            for (View section : rows(files)) {
+                RecyclerView inner = section.findViewById(R.id.assignedItems);
+                if (inner != null && texts(inner).contains(name)) doc[0] = rows(inner).get(0);
+            }
+            return doc[0] != null;
+        });
+        return doc[0];
+    }
+
     /** Waits for a row containing the text and returns it. */
     static View waitForRow(RecyclerView list, String text) {
         waitFor("a row with " + text, () -> row(list, text) != null);
