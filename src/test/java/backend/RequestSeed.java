@@ -14,6 +14,14 @@ public final class RequestSeed {
         }
     }
 
+    /** Sets a field of the request with this request-order id, as a change made elsewhere would. */
+    public static void set(StubServer server, String coll, int orderId, String key, String value) {
+        synchronized (server.api) {
+            for (JsonObject x : server.api.L(coll))
+                if (J.i0(x, coll.equals("bids") ? "bidRequestOrderID" : "broadcastRequestOrderID") == orderId) x.addProperty(key, value);
+        }
+    }
+
     /** Adds n copies of the quote (or broadcast) with this request-order id; every copy's responses are marked answered when answered. */
     public static void copies(StubServer server, String coll, int orderId, int n, boolean answered) {
         synchronized (server.api) {

@@ -144,6 +144,17 @@ public class BroadcastRequestTest extends RequestTestBase {
     }
 
     @Test
+    public void acceptingABroadcastAlreadyTakenShowsTheServersReason() {
+        BroadcastRequestFragment b = openBroadcast("appraiser", "B-4001");
+        backend.RequestSeed.set(server, "broadcasts", 4001, "orderID", "99999");
+        b.getView().findViewById(R.id.submitBtn).performClick();
+        fill(waitForDialog(BroadcastSubmitBottomDialog.class).getView(), R.id.saveBtn);
+        waitForToast("This broadcast order was already accepted");
+        assertTrue(current() instanceof BroadcastRequestFragment);
+        assertTrue(!response(4001, 42).has("isBroadcastRequestAccepted"));
+    }
+
+    @Test
     public void decliningNeedsAnAppraiserAndAReason() {
         BroadcastRequestFragment b = openBroadcast("admin", "B-4001");
         b.getView().findViewById(R.id.submitBtn).performClick();

@@ -235,6 +235,16 @@ public class QuoteRequestTest extends RequestTestBase {
     }
 
     @Test
+    public void quoteExpiringWhileOpenIsRefusedWithTheServersReason() {
+        BidRequestFragment quote = openQuote("appraiser", "Q-3001");
+        RequestSeed.set(server, "bids", 3001, "closingDate", "2020-01-01T17:00:00");
+        quote.getView().findViewById(R.id.submitBtn).performClick();
+        fill(waitForDialog(BidSubmitBottomDialog.class).getView(), R.id.days, "7", R.id.fee, "425", R.id.saveBtn);
+        waitForToast("This quote request has expired");
+        assertFalse(response(3001, 32).has("IsBidResponded"));
+    }
+
+    @Test
     public void expiredQuoteHidesSubmit() {
         BidRequestFragment quote = openQuote("admin", "Q-3003");
         assertFalse(quote.getView().findViewById(R.id.submitBtn).isShown());
