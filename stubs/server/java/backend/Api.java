@@ -1334,7 +1334,7 @@ final class Api {
     }
 
     List<JsonObject> reqs(JsonObject u, String coll, boolean all) {
-        return where(L(coll), x -> mine(u, x) && b(x, "isActive") && !myResponses(u, x).isEmpty() && (all || (!responded(u, x) && i0(x, "orderID") == 0)));
+        return where(L(coll), x -> mine(u, x) && b(x, "isActive") && (i0(u, "userRoleID") != 3 || !myResponses(u, x).isEmpty()) && (all || (!responded(u, x) && i0(x, "orderID") == 0)));
     }
 
     List<JsonObject> myResponses(JsonObject u, JsonObject x) {
