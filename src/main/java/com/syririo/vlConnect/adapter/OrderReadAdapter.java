@@ -130,6 +130,8 @@ public class OrderReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 }
 
                 holder.img.setImageResource(orderList.get(position).getFlag() ? images[1] : images[0]);
+                // A recycled row keeps the listener of the order it showed before
+                holder.img.setOnClickListener(null);
 
                 // The flag icon gets a click handler only when all of these hold: the user's role
                 // is not 3, the master status is not 1, the activity's ACL allows flagging, and

@@ -164,6 +164,8 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
                     city + ", " + state + " " + zip);
             // The bookmark icon's selected state mirrors the order's flag.
             viewHolder.img.setSelected( orderList.get(position).getFlag());
+            // A recycled row keeps the listener of the order it showed before
+            viewHolder.img.setOnClickListener(null);
 
 
             // Flag taps are wired only when all of these hold: the user role ID is not 3, the

@@ -98,6 +98,8 @@ public class UnAssignedOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
             viewHolder.orderType.setVisibility(orderList.get(position).getIsRush() ? View.VISIBLE : View.INVISIBLE);
 
             viewHolder.img.setImageResource(orderList.get(position).getFlag() ? images[1] : images[0]);
+            // A recycled row keeps the listener of the order it showed before
+            viewHolder.img.setOnClickListener(null);
 
             // The bookmark gets a click listener only for this combination of user role, order
             // status ids and the flag ACL.
