@@ -85,9 +85,9 @@ public class RecentOpenedOrders {
 
     // Keeps at most 10 recent orders per user, evicting the oldest one first
     public static void addRecentOrder(FragmentActivity activity, OrdersList.Order order) {
-        // Rows are counted for the current user only. When the cap is reached, the new order is
-        // inserted only if the eviction reports success.
-        if (RecentOpenedOrders.getRecentOrderCount(activity) < 10) {
+        // Rows are counted for the current user only. When the cap is reached, a new order is
+        // inserted only if the eviction reports success; an order already kept evicts nothing.
+        if (RecentOpenedOrders.getRecentOrderCount(activity) < 10 || checkIfOrderExists(activity, order.getOrderID())) {
             addOrder(activity, order);
         } else {
             if (deleteOrder(activity)) {

@@ -2,7 +2,9 @@ package com.syririo.vlConnect.board;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -39,6 +41,8 @@ public class DashboardTest extends BoardTestBase {
         assertEquals("1", tileCount(grid, "Flagged Orders"));
         assertEquals("2", tileCount(grid, "w/ Unread Messages"));
         assertEquals("2", text(row(grid, find(grid, R.id.orderListName, "New")), R.id.ordersCount));
+        assertEquals(Manifest.permission.POST_NOTIFICATIONS, shadowOf(activity).getLastRequestedPermission().requestedPermissions[0]);
+        assertTrue(activity.getSharedPreferences(activity.getPackageName(), 0).getBoolean("notification_permission_granted", false));
 
         post("api/v1/Order/UpdateFlag", "{\"orderID\":1004,\"flag\":true}");
         board.onRefresh();

@@ -13,9 +13,11 @@ import android.widget.EditText;
 import androidx.appcompat.widget.SearchView;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.google.gson.Gson;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.syririo.vlConnect.R;
+import com.syririo.vlConnect.data.model.response.OrdersList;
 import com.syririo.vlConnect.dialog.FlagOrderBottomDialog;
 import com.syririo.vlConnect.fragment.OrderReadFragment;
 import com.syririo.vlConnect.fragment.OrderSearchFragment;
@@ -94,6 +96,20 @@ public class SearchAndFlagTest extends BoardTestBase {
         assertEquals(0, recent().size());
     }
 
+    @Test
+    public void historyKeepsTenOrdersPerUser() throws Exception {
+        board("admin");
+        for (int k = 1; k <= 11; k++) {
+            RecentOpenedOrders.addRecentOrder(activity, new Gson().fromJson("{orderID: " + k + ", orderNumber: 'N-" + k
+                    + "', flag: false, isRush: false, isActive: true, isIntegrationOrder: false, masterOrderStatusID: 2, orderDates: {}}", OrdersList.Order.class));
+            if (k == 1) Thread.sleep(1100);
+        }
+        assertEquals(10, recent().size());
+        assertFalse(recent().contains("N-1"));
+        RecentOpenedOrders.addRecentOrder(activity, new Gson().fromJson("{orderID: 5, orderNumber: 'N-5', orderDates: {}}", OrdersList.Order.class));
+        assertEquals(10, recent().size());
+    }
+
     /** Waits for the Open Orders list and returns its row for this order. */
     View openOrdersRow(String number) {
         RecyclerView grid = list(R.id.orderType);
@@ -155,6 +171,7 @@ public class SearchAndFlagTest extends BoardTestBase {
         waitTicking("the warning", () -> "Please Enter Message Text".equals(lastToast()));
     }
 
+    /** Rows are scrolled through (find), so recycled rows must not keep another order's flag listener. */
     @Test
     public void flagIsRefusedByRoleStatusIntegrationAndAcl() {
         board("admin");
@@ -162,6 +179,14 @@ public class SearchAndFlagTest extends BoardTestBase {
         RecyclerView rv = list(R.id.orderTypeLIist);
         assertFalse(row(rv, find(rv, R.id.orderNumberValue, "LS-1001")).findViewById(R.id.bookMark).hasOnClickListeners());
         assertFalse(row(rv, find(rv, R.id.orderNumberValue, "LS-1010")).findViewById(R.id.bookMark).hasOnClickListeners());
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        search().setQuery("Austin", false);
+        RecyclerView found = list(R.id.searchList);
+        waitTicking("the results", () -> found.getAdapter().getItemCount() == 9);
+        assertTrue(row(found, find(found, R.id.orderNumberValue, "LS-1004")).findViewById(R.id.bookMark).hasOnClickListeners());
+        row(found, 8);
+        assertFalse(row(found, find(found, R.id.orderNumberValue, "LS-1001")).findViewById(R.id.bookMark).hasOnClickListeners());
+
         Object rights = activity.identifierACLModel;
         activity.getSupportFragmentManager().popBackStackImmediate();
         waitTicking("the rights", () -> activity.identifierACLModel != rights);
