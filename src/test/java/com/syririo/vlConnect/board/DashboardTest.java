@@ -60,7 +60,7 @@ public class DashboardTest extends BoardTestBase {
     public void aTileOpensItsListThatPagesOnScroll() {
         board("busy");
         openTile("Open Orders");
-        OrderReadFragment screen = waitForScreen(OrderReadFragment.class);
+        waitForScreen(OrderReadFragment.class);
         assertEquals("Open Orders", activity.title.getText().toString());
         RecyclerView rv = list(R.id.orderTypeLIist);
         loaded(rv);
