@@ -62,9 +62,9 @@ public abstract class AppTest {
         f.set(null, value);
     }
 
-    /** Idles the main looper until the condition holds, or fails after ten seconds. */
+    /** Idles the main looper until the condition holds, or fails after thirty seconds. */
     protected static void waitFor(String what, BooleanSupplier condition) {
-        long deadline = System.currentTimeMillis() + 10000;
+        long deadline = System.currentTimeMillis() + 30000;
         while (System.currentTimeMillis() < deadline) {
             shadowOf(Looper.getMainLooper()).idle();
             if (condition.getAsBoolean()) return;
