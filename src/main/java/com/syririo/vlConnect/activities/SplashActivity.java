@@ -85,9 +85,12 @@ public class SplashActivity extends AppCompatActivity {
                         ServerUtil.userTokenRefresh(sharedPref.getString("loggedUser", null), this, (LoginResponse response, ServerException e1) -> {
                             if(e1 != null) {
                                 // This is an exact, case-sensitive match, unlike the other message
-                                // checks. The user is cleared either way.
+                                // checks. The user is cleared either way; any other refusal goes
+                                // on to the login screen.
                                 if(e1.getErrorMessage().equals("Subscriber is not approved")){
                                     ActivityUtils.showUserNotApprovedDialog(SplashActivity.this);
+                                } else {
+                                    redirectToUseCaseActivity(200L, "LOGIN");
                                 }
                                 LoginResponse.clearUser(SplashActivity.this);
                             } else if (LoginResponse.isUserIdExist(SplashActivity.this, response.getUserID())) {
@@ -109,7 +112,6 @@ public class SplashActivity extends AppCompatActivity {
                                         redirectToUseCaseActivity(200L, "LOGIN");
                                     }
                                     else if (LoginResponse.updateUserRefreshed(SplashActivity.this, response.getUserID().toString(), userDetail1, response.getToken())) {
-                                        new UseCaseActivity().setName();
                                         SharedPreferences.Editor editor = sharedPref.edit();
                                         editor.putString("loggedUser", response.getUserLogin().toString());
                                         // commit() writes synchronously, so the login name is

@@ -12,6 +12,7 @@ import com.google.gson.JsonArray;
 import com.google.gson.JsonObject;
 import com.google.gson.internal.LinkedTreeMap;
 import com.syririo.vlConnect.R;
+import com.syririo.vlConnect.activities.UseCaseActivity;
 import com.syririo.vlConnect.data.model.request.AcceptWithConditions;
 import com.syririo.vlConnect.data.model.request.AddDocVendorRequest;
 import com.syririo.vlConnect.data.model.request.AddDocsRequest;
@@ -927,9 +928,11 @@ public class ServerUtil {
 
           // Only the "Invalid token" branch reaches this. The login screen is put into the
           // container only when it is not already showing, so repeated token failures do not
-          // recreate it.
+          // recreate it. Only UseCaseActivity has the container (the splash refreshes the token
+          // itself), and the stored user is cleared first, or the login screen routes it back.
           Fragment current = fm.findFragmentById(R.id.fragment_cont_use_case);
-          if (!(current instanceof LoginFragment)) {
+          if (!(current instanceof LoginFragment) && context instanceof UseCaseActivity) {
+            LoginResponse.clearUser(context);
             fm.beginTransaction().replace(R.id.fragment_cont_use_case, new LoginFragment()).commit();
           }
         }
