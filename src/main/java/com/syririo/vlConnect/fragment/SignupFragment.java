@@ -378,7 +378,7 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Ad
             password = userPassword.getText().toString();
             ServerUtil.verifyPassword(password, getActivity(), (response, e) -> {
                 if (e != null && ServerUtil.isApError(e)) {
-                    passwordError = email;
+                    passwordError = password;
                     userPassword.setError(e.getErrorMessage());
                 } else {
                     passwordError = null;
