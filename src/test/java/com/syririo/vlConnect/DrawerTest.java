@@ -28,8 +28,11 @@ import com.syririo.vlConnect.fragment.HelpFragment;
 import com.syririo.vlConnect.fragment.LoginFragment;
 import com.syririo.vlConnect.fragment.MapFragment;
 import com.syririo.vlConnect.fragment.NotificationFragment;
+import com.syririo.vlConnect.fragment.OrderSearchFragment;
+import com.syririo.vlConnect.fragment.ProfileFragment;
 import com.syririo.vlConnect.fragment.SettingFragment;
 import com.syririo.vlConnect.fragment.TermsAndConditions;
+import com.syririo.vlConnect.fragment.VendorDetailFragment;
 import com.syririo.vlConnect.fragment.VendorListFragment;
 import com.syririo.vlConnect.nav.NavViewListItem;
 import com.syririo.vlConnect.util.Util;
@@ -94,6 +97,23 @@ public class DrawerTest extends AppTest {
             openFromDrawer((String) s[0]);
             waitForScreen((Class<? extends Fragment>) s[1]);
         }
+        activity.findViewById(R.id.head).performClick();
+        waitForScreen(ProfileFragment.class);
+    }
+
+    @Test
+    public void theToolbarAndTheDrawerHeaderOpenTheirScreens() {
+        signIn("appraiser");
+        shadowOf(activity).clickMenuItem(R.id.searchAction);
+        waitForScreen(OrderSearchFragment.class);
+        activity.onBackPressed();
+        waitForScreen(DashboardOrdersFragment.class);
+        shadowOf(activity).clickMenuItem(R.id.notiAction);
+        waitForScreen(NotificationFragment.class);
+        activity.onBackPressed();
+        waitForScreen(DashboardOrdersFragment.class);
+        activity.findViewById(R.id.head).performClick();
+        waitForScreen(VendorDetailFragment.class);
     }
 
     @Test
