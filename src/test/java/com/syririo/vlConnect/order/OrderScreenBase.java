@@ -1,0 +1,87 @@
+package com.syririo.vlConnect.order;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.SearchView;
+import androidx.fragment.app.Fragment;
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.android.material.tabs.TabLayout;
+import com.syririo.vlConnect.AppTest;
+import com.syririo.vlConnect.R;
+import com.syririo.vlConnect.adapter.SearchAdapter;
+import com.syririo.vlConnect.fragment.OrdeInfoFragment;
+import com.syririo.vlConnect.fragment.OrderFragment;
+import com.syririo.vlConnect.fragment.OrderSearchFragment;
+
+import org.junit.Before;
+
+import java.time.Duration;
+
+/** Opens an order screen the way a user does, and reads what it shows. */
+abstract class OrderScreenBase extends AppTest {
+    OrderFragment screen;
+
+    /** The order screen keeps the open order and tab in statics. */
+    @Before
+    public void forgetOrder() {
+        OrderFragment.order = null;
+        OrderFragment.position = -1;
+        OrdeInfoFragment.info = null;
+    }
+
+    /** Signs in, then finds the order by its number with the toolbar search and taps the result. */
+    OrderFragment openOrder(String login, String number) {
+        signIn(login);
+        // The dashboard asks for its tiles 1.5 s after it opens; let it have them before leaving it.
+        settle(1600);
+        RecyclerView tiles = current().getView().findViewById(R.id.orderType);
+        waitFor("the dashboard tiles", () -> tiles.getAdapter().getItemCount() > 0);
+        shadowOf(activity).clickMenuItem(R.id.searchAction);
+        RecyclerView list = waitForScreen(OrderSearchFragment.class).getView().findViewById(R.id.searchList);
+        Toolbar bar = activity.findViewById(R.id.toolbar);
+        ((SearchView) bar.getMenu().findItem(R.id.searchOrder).getActionView()).setQuery(number, false);
+        waitFor("the search result", () -> {
+            settle(20);
+            return list.findViewHolderForAdapterPosition(0) instanceof SearchAdapter.ViewHolder;
+        });
+        list.findViewHolderForAdapterPosition(0).itemView.performClick();
+        screen = waitForScreen(OrderFragment.class);
+        waitFor("the order", () -> OrderFragment.order != null && screen.mapList.get(0) != null);
+        return screen;
+    }
+
+    /** Lets posted work and layout run. */
+    static void settle(int ms) {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(ms));
+    }
+
+    /** Every text shown under the view, in order, joined by "|". */
+    static String texts(View v) {
+        settle(50);
+        StringBuilder b = new StringBuilder();
+        collect(v, b);
+        return b.toString();
+    }
+
+    private static void collect(View v, StringBuilder b) {
+        if (v.getVisibility() != View.VISIBLE) return;
+        if (v instanceof TextView) b.append(((TextView) v).getText()).append('|');
+        if (v instanceof ViewGroup)
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) collect(((ViewGroup) v).getChildAt(k), b);
+    }
+
+    /** Shows a tab of the order screen, as tapping it does. */
+    <T extends Fragment> T tab(int index, Class<T> page) {
+        TabLayout tabs = screen.getView().findViewById(R.id.main_tabs);
+        tabs.getTabAt(index).select();
+        settle(50);
+        return page.cast(screen.mapList.get(index));
+    }
+}
