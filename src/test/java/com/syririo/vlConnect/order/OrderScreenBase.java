@@ -77,6 +77,22 @@ abstract class OrderScreenBase extends AppTest {
             for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) collect(((ViewGroup) v).getChildAt(k), b);
     }
 
+    /** The texts of every row of the list, scrolling each into view. */
+    static String rows(RecyclerView list) {
+        StringBuilder b = new StringBuilder();
+        for (int k = 0; k < list.getAdapter().getItemCount(); k++) {
+            b.append(texts(row(list, k)));
+        }
+        return b.toString();
+    }
+
+    /** The row at the position, scrolled into view. */
+    static View row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
+        settle(50);
+        return list.findViewHolderForAdapterPosition(position).itemView;
+    }
+
     /** Shows a tab of the order screen, as tapping it does. */
     <T extends Fragment> T tab(int index, Class<T> page) {
         TabLayout tabs = screen.getView().findViewById(R.id.main_tabs);
