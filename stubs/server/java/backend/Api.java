@@ -682,7 +682,7 @@ final class Api {
             case "orderevent/getbyorderid": {
                 JsonObject o = order(u, id);
                 List<JsonObject> l = where(L("events"), e -> i0(e, "orderID") == i0(o, "orderID"));
-                l.sort(Comparator.comparing((JsonObject e) -> nz(s(e, "createdOn"))).reversed());
+                l.sort(Comparator.comparing((JsonObject e) -> nz(s(e, "createdOn"))));
                 return o("orderEvents", l);
             }
             case "orderproposedinspectiondate/getproposedinspectiondates": {

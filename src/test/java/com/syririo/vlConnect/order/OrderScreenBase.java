@@ -1,18 +1,24 @@
 package com.syririo.vlConnect.order;
 
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
+import android.view.MenuItem;
 import android.view.View;
 import android.view.ViewGroup;
+import android.widget.ListView;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.SearchView;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
+import com.google.gson.JsonElement;
+import com.google.gson.JsonObject;
 import com.syririo.vlConnect.AppTest;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.adapter.SearchAdapter;
@@ -21,8 +27,11 @@ import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.fragment.OrderSearchFragment;
 
 import org.junit.Before;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
+import java.util.ArrayList;
+import java.util.List;
 
 /** Opens an order screen the way a user does, and reads what it shows. */
 abstract class OrderScreenBase extends AppTest {
@@ -99,5 +108,53 @@ abstract class OrderScreenBase extends AppTest {
         tabs.getTabAt(index).select();
         settle(50);
         return page.cast(screen.mapList.get(index));
+    }
+
+    /** Opens the action menu and returns the titles it shows. */
+    List<String> menu() {
+        screen.getView().findViewById(R.id.orderAction).performClick();
+        settle(50);
+        ListView items = menuList();
+        List<String> titles = new ArrayList<>();
+        for (int k = 0; k < items.getAdapter().getCount(); k++) titles.add(((MenuItem) items.getAdapter().getItem(k)).getTitle().toString());
+        return titles;
+    }
+
+    /** Opens the action menu and picks the item with this title. */
+    void pick(String title) {
+        int k = menu().indexOf(title);
+        assertTrue(title, k >= 0);
+        menuList().performItemClick(null, k, 0);
+        settle(50);
+    }
+
+    private static ListView menuList() {
+        List<View> windows = ReflectionHelpers.getField(ReflectionHelpers.callStaticMethod(
+                ReflectionHelpers.loadClass(AppTest.class.getClassLoader(), "android.view.WindowManagerGlobal"), "getInstance"), "mViews");
+        return find(windows.get(windows.size() - 1), ListView.class);
+    }
+
+    /** The first view of the type under the view. */
+    static <T extends View> T find(View v, Class<T> type) {
+        if (type.isInstance(v)) return type.cast(v);
+        if (v instanceof ViewGroup)
+            for (int k = 0; k < ((ViewGroup) v).getChildCount(); k++) {
+                T t = find(((ViewGroup) v).getChildAt(k), type);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** The fragment of the type in the manager, or null. */
+    static <T extends Fragment> T shown(FragmentManager fm, Class<T> type) {
+        for (Fragment f : fm.getFragments()) if (type.isInstance(f)) return type.cast(f);
+        return null;
+    }
+
+    /** The order as the server now keeps it. */
+    static JsonObject serverOrder(int id) {
+        for (JsonElement o : server.state("orders").getAsJsonArray())
+            if (o.getAsJsonObject().get("orderID").getAsInt() == id) return o.getAsJsonObject();
+        return null;
     }
 }

@@ -91,7 +91,7 @@ public class OrderScreenTest extends OrderScreenBase {
         assertEquals("Received preferred time slots for inspection from contact person.", shadowOf(prompt).getMessage().toString());
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
         settle(50);
-        assertTrue(tab(0, OrdeInfoFragment.class).getChildFragmentManager().getFragments().get(0) instanceof ProposedInspectDatesDialog2);
+        assertTrue(shown(tab(0, OrdeInfoFragment.class).getChildFragmentManager(), ProposedInspectDatesDialog2.class) != null);
     }
 
     @Test
@@ -109,8 +109,7 @@ public class OrderScreenTest extends OrderScreenBase {
         for (int k = 0; k < 2; k++) {
             row(list, 1).findViewById(buttons[k]).performClick();
             settle(50);
-            ContactNumbersBottomDialog sheet = (ContactNumbersBottomDialog) screen.getChildFragmentManager().getFragments().stream()
-                    .filter(f -> f instanceof ContactNumbersBottomDialog).findFirst().get();
+            ContactNumbersBottomDialog sheet = shown(screen.getChildFragmentManager(), ContactNumbersBottomDialog.class);
             RecyclerView numbers = sheet.contactRecyclerView;
             String shown = rows(numbers);
             assertTrue(shown, shown.contains("Cell Phone|5125552101|") && shown.contains("Work Phone|5125552102|"));
