@@ -209,10 +209,11 @@ public class ProposedInspectDatesDialog2 extends BottomSheetDialogFragment {
                 // The sheet must be shown as a child of OrdeInfoFragment. Any other parent fails
                 // the cast, and none fails on the next call.
                 OrdeInfoFragment orderDetailsFragment = ((OrdeInfoFragment) getParentFragment());
-                orderDetailsFragment.refreshOrderData();
                 InspectionDateDeactive();
                 ActivityUtils.showAlertToast(getActivity(), respone.getInformations().get(0).getMessage(),
                         getResources().getString(R.string.success));
+                // Last: reloading the order rebuilds the order pages, this sheet's parent among them.
+                orderDetailsFragment.refreshOrderData();
             }
         });
     }

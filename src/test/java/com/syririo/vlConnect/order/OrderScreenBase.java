@@ -22,11 +22,9 @@ import com.google.gson.JsonObject;
 import com.syririo.vlConnect.AppTest;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.adapter.SearchAdapter;
-import com.syririo.vlConnect.fragment.OrdeInfoFragment;
 import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.fragment.OrderSearchFragment;
 
-import org.junit.Before;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -36,14 +34,6 @@ import java.util.List;
 /** Opens an order screen the way a user does, and reads what it shows. */
 abstract class OrderScreenBase extends AppTest {
     OrderFragment screen;
-
-    /** The order screen keeps the open order and tab in statics. */
-    @Before
-    public void forgetOrder() {
-        OrderFragment.order = null;
-        OrderFragment.position = -1;
-        OrdeInfoFragment.info = null;
-    }
 
     /** Signs in, then finds the order by its number with the toolbar search and taps the result. */
     OrderFragment openOrder(String login, String number) {
@@ -62,7 +52,9 @@ abstract class OrderScreenBase extends AppTest {
         });
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         screen = waitForScreen(OrderFragment.class);
-        waitFor("the order", () -> OrderFragment.order != null && screen.mapList.get(0) != null);
+        // The last order stays in a static until this one arrives; its pages are then rebuilt.
+        waitFor("the order", () -> OrderFragment.order != null && number.equals(OrderFragment.order.getOrderDetails().getOrderNumber())
+                && screen.mapList.get(0) != null && screen.mapList.get(0).getArguments().get("order") == OrderFragment.order);
         return screen;
     }
 

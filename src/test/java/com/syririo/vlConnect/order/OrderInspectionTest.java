@@ -1,0 +1,149 @@
+package com.syririo.vlConnect.order;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.app.AlertDialog;
+import android.app.DatePickerDialog;
+import android.content.DialogInterface;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.ExpandableListView;
+import android.widget.ListView;
+
+import androidx.fragment.app.DialogFragment;
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.google.gson.JsonElement;
+import com.syririo.vlConnect.R;
+import com.syririo.vlConnect.dialog.CancelInspectionBottomDialog;
+import com.syririo.vlConnect.dialog.OrderMarkInspectionBottomDialog;
+import com.syririo.vlConnect.dialog.OrderSetInspectionBottomDialog;
+import com.syririo.vlConnect.dialog.ProposedInspectDatesDialog2;
+import com.syririo.vlConnect.dialog.TimePicketListDialog;
+import com.syririo.vlConnect.fragment.OrdeInfoFragment;
+
+import org.junit.Test;
+import org.robolectric.shadows.ShadowAlertDialog;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.time.LocalDate;
+
+/** Jobs 6-8: schedule, answer proposed times, mark completed, cancel. */
+public class OrderInspectionTest extends OrderScreenBase {
+    /** Picks a date in the sheet's date picker and a time from its time list. */
+    private static void pickDateAndTime(DialogFragment sheet, LocalDate day, String time) {
+        sheet.getView().findViewById(R.id.setInspectionDateValue).performClick();
+        DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
+        picker.updateDate(day.getYear(), day.getMonthValue() - 1, day.getDayOfMonth());
+        picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        sheet.getView().findViewById(R.id.setInspectionTimeValue).performClick();
+        settle(50);
+        TimePicketListDialog times = shown(sheet.getChildFragmentManager(), TimePicketListDialog.class);
+        ListView list = find(times.getDialog().getWindow().getDecorView(), ListView.class);
+        for (int k = 0; k < list.getAdapter().getCount(); k++)
+            if (list.getAdapter().getItem(k).equals(time)) list.performItemClick(null, k, 0);
+        times.getDialog().findViewById(R.id.select_dialog_listview).performClick();
+        settle(50);
+    }
+
+    private String infoDates() {
+        settle(50);
+        RecyclerView list = tab(0, OrdeInfoFragment.class).getView().findViewById(R.id.order_info);
+        waitFor("the info", () -> list.getAdapter().getItemCount() > 1);
+        return texts(row(list, 4));
+    }
+
+    @Test
+    public void scheduleTheInspection() {
+        openOrder("appraiser", "LS-1009");
+        pick("Set Inspection Date");
+        OrderSetInspectionBottomDialog sheet = shown(activity.getSupportFragmentManager(), OrderSetInspectionBottomDialog.class);
+        LocalDate day = LocalDate.now().plusDays(3);
+        pickDateAndTime(sheet, day, "10:00 AM");
+        assertEquals("10:00 AM", ((EditText) sheet.getView().findViewById(R.id.setInspectionTimeValue)).getText().toString());
+        sheet.getView().findViewById(R.id.addComment).performClick();
+        waitFor("the inspection date", () -> (day + "T10:00:00").equals(str(serverOrder(1009).get("inspectionDate"))));
+        waitFor("the toast", () -> "Inspection date set successfully".equals(lastToast()));
+        waitFor("the info tab", () -> infoDates().contains("|" + Api_day(day) + "|10:00 AM|"));
+    }
+
+    @Test
+    public void pickAProposedSlot() {
+        ProposedInspectDatesDialog2 sheet = openProposedDates();
+        String slot = ProposedInspectDatesDialog2.list.get(0).getInspectionDate();
+        chooseGroup(sheet, 0);
+        sheet.getView().findViewById(R.id.select_dialog_listview).performClick();
+        waitFor("the inspection date", () -> slot.startsWith(str(serverOrder(1003).get("inspectionDate"))));
+        for (JsonElement p : server.state("proposedDates").getAsJsonArray())
+            if (p.getAsJsonObject().get("orderID").getAsInt() == 1003) assertTrue(!p.getAsJsonObject().get("isActive").getAsBoolean());
+        waitFor("the toast", () -> "Inspection date set successfully".equals(lastToast()));
+    }
+
+    @Test
+    public void declineAllProposedSlotsWithAReason() {
+        ProposedInspectDatesDialog2 sheet = openProposedDates();
+        chooseGroup(sheet, ProposedInspectDatesDialog2.list.size() - 1);
+        sheet.getView().findViewById(R.id.select_dialog_listview).performClick();
+        assertEquals("Please enter reason text", lastToast());
+        ((EditText) sheet.getView().findViewById(R.id.messagaeValue)).setText("Out of town that week");
+        sheet.getView().findViewById(R.id.select_dialog_listview).performClick();
+        waitFor("the decline", () -> server.state("events").toString().contains("Out of town that week"));
+        for (JsonElement p : server.state("proposedDates").getAsJsonArray())
+            if (p.getAsJsonObject().get("orderID").getAsInt() == 1003) assertTrue(!p.getAsJsonObject().get("isActive").getAsBoolean());
+        assertTrue(serverOrder(1003).get("inspectionDate").getAsString().contains("T14:00"));
+    }
+
+    @Test
+    public void markTheInspectionCompleted() {
+        openOrder("appraiser", "LS-1003");
+        pick("Mark Inspection Complete");
+        OrderMarkInspectionBottomDialog sheet = shown(activity.getSupportFragmentManager(), OrderMarkInspectionBottomDialog.class);
+        LocalDate day = LocalDate.now();
+        pickDateAndTime(sheet, day, "03:30 PM");
+        sheet.getView().findViewById(R.id.addComment).performClick();
+        waitFor("the inspected date", () -> (day + "T15:30:00").equals(str(serverOrder(1003).get("inspectedDate"))));
+        waitFor("the toast", () -> "Inspection marked as completed".equals(lastToast()));
+        waitFor("the info tab", () -> infoDates().contains("|" + Api_day(day) + "|03:30 PM|"));
+    }
+
+    @Test
+    public void cancelTheScheduledInspection() {
+        openOrder("admin", "LS-1004");
+        pick("Cancel Inspection");
+        CancelInspectionBottomDialog sheet = shown(activity.getSupportFragmentManager(), CancelInspectionBottomDialog.class);
+        ((EditText) sheet.getView().findViewById(R.id.messagaeValue)).setText("Owner travelling");
+        sheet.getView().findViewById(R.id.btn_cancel_inspection).performClick();
+        waitFor("the cancel", () -> serverOrder(1004).get("inspectionDate").isJsonNull());
+        waitFor("the toast", () -> "Inspection cancelled successfully".equals(lastToast()));
+        waitFor("the info tab", () -> infoDates().contains("Inspection Date|N/A|"));
+    }
+
+    private ProposedInspectDatesDialog2 openProposedDates() {
+        openOrder("appraiser", "LS-1003");
+        waitFor("the proposed-dates prompt", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
+        prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        settle(50);
+        ProposedInspectDatesDialog2 sheet = shown(tab(0, OrdeInfoFragment.class).getChildFragmentManager(), ProposedInspectDatesDialog2.class);
+        assertNotNull(sheet);
+        return sheet;
+    }
+
+    private static void chooseGroup(ProposedInspectDatesDialog2 sheet, int group) {
+        ExpandableListView groups = sheet.getView().findViewById(R.id.expandableListView);
+        settle(50);
+        View row = groups.getExpandableListAdapter().getGroupView(group, false, null, groups);
+        row.findViewById(R.id.mainLayout).performClick();
+    }
+
+    private static String str(JsonElement e) {
+        return e == null || e.isJsonNull() ? null : e.getAsString();
+    }
+
+    /** A day as the stand-in's info answer writes it. */
+    private static String Api_day(LocalDate d) {
+        return d.format(java.time.format.DateTimeFormatter.ofPattern("MMM dd yyyy"));
+    }
+}
