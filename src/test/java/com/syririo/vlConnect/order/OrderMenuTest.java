@@ -20,7 +20,9 @@ import com.syririo.vlConnect.data.model.response.OrderStatuses;
 import com.syririo.vlConnect.dialog.FlagOrderBottomDialog;
 import com.syririo.vlConnect.dialog.ListDialog;
 import com.syririo.vlConnect.dialog.UpdateStatusBottomDialog;
+import com.syririo.vlConnect.fragment.OrdeInfoFragment;
 import com.syririo.vlConnect.fragment.OrderActivityFeedFragment;
+import com.syririo.vlConnect.fragment.OrderContactsFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -105,5 +107,47 @@ public class OrderMenuTest extends OrderScreenBase {
         openOrder("admin", "LS-1004");
         assertEquals(Arrays.asList("Update Status", "Set Inspection Date", "Mark Inspection Complete", "Cancel Inspection",
                 "Push to Inspection", "View Inspection", "Activity Feed"), menu());
+    }
+
+    @Test
+    public void staffMenuLeavesOutWhatItsAclDenies() {
+        openOrder("staff", "LS-1004");
+        assertEquals(Arrays.asList("Update Status", "Set Inspection Date", "View Inspection", "Activity Feed"), menu());
+    }
+
+    /** Without an inspection date there is nothing to mark or cancel; a vendor cannot flag. */
+    @Test
+    public void vendorMenuWithoutInspectionDate() {
+        openOrder("appraiser", "LS-1009");
+        assertEquals(Arrays.asList("Update Status", "Set Inspection Date", "View Inspection", "Activity Feed"), menu());
+        View mark = screen.getView().findViewById(R.id.bookMark);
+        mark.performClick();
+        settle(50);
+        assertEquals(null, shown(screen.getChildFragmentManager(), FlagOrderBottomDialog.class));
+        assertFalse(mark.isSelected());
+    }
+
+    /** A new integration order: no menu, no contacts, and the info tab adds the engagement instructions. */
+    @Test
+    public void newIntegrationOrderLocksMenuAndContacts() {
+        openOrder("appraiser", "LS-1002");
+        assertEquals(View.GONE, screen.getView().findViewById(R.id.orderAction).getVisibility());
+        assertEquals(View.VISIBLE, screen.getView().findViewById(R.id.card_buttons).getVisibility());
+        RecyclerView info = tab(0, OrdeInfoFragment.class).getView().findViewById(R.id.order_info);
+        waitFor("the info", () -> info.getAdapter().getItemCount() == 6);
+        assertTrue(rows(info).contains("Exterior only (2055)."));
+        View contacts = tab(3, OrderContactsFragment.class).getView();
+        waitFor("the contacts answer", () -> ((TextView) contacts.findViewById(R.id.noContact)).getText().toString().equals("No Contacts Found"));
+        assertEquals(View.GONE, contacts.findViewById(R.id.order_details_card).getVisibility());
+        assertEquals(View.VISIBLE, contacts.findViewById(R.id.placeholder).getVisibility());
+    }
+
+    @Test
+    public void acceptedWithConditionsLocksMenuAndContacts() {
+        openOrder("admin", "LS-1010");
+        assertEquals(View.GONE, screen.getView().findViewById(R.id.orderAction).getVisibility());
+        View contacts = tab(3, OrderContactsFragment.class).getView();
+        waitFor("the contacts answer", () -> ((TextView) contacts.findViewById(R.id.noContact)).getText().toString().equals("No Contacts Found"));
+        assertEquals(View.GONE, contacts.findViewById(R.id.order_details_card).getVisibility());
     }
 }
