@@ -1,6 +1,7 @@
 package com.syririo.vlConnect.order;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
@@ -66,7 +67,7 @@ public class OrderInspectionTest extends OrderScreenBase {
         sheet.getView().findViewById(R.id.addComment).performClick();
         waitFor("the inspection date", () -> (day + "T10:00:00").equals(str(serverOrder(1009).get("inspectionDate"))));
         waitFor("the toast", () -> "Inspection date set successfully".equals(lastToast()));
-        waitFor("the info tab", () -> infoDates().contains("|" + Api_day(day) + "|10:00 AM|"));
+        waitFor("the info tab", () -> infoDates().contains("|" + infoDay(day) + "|10:00 AM|"));
     }
 
     @Test
@@ -76,8 +77,7 @@ public class OrderInspectionTest extends OrderScreenBase {
         chooseGroup(sheet, 0);
         sheet.getView().findViewById(R.id.select_dialog_listview).performClick();
         waitFor("the inspection date", () -> slot.startsWith(str(serverOrder(1003).get("inspectionDate"))));
-        for (JsonElement p : server.state("proposedDates").getAsJsonArray())
-            if (p.getAsJsonObject().get("orderID").getAsInt() == 1003) assertTrue(!p.getAsJsonObject().get("isActive").getAsBoolean());
+        assertFalse(activeProposed(1003));
         waitFor("the toast", () -> "Inspection date set successfully".equals(lastToast()));
     }
 
@@ -90,8 +90,7 @@ public class OrderInspectionTest extends OrderScreenBase {
         ((EditText) sheet.getView().findViewById(R.id.messagaeValue)).setText("Out of town that week");
         sheet.getView().findViewById(R.id.select_dialog_listview).performClick();
         waitFor("the decline", () -> server.state("events").toString().contains("Out of town that week"));
-        for (JsonElement p : server.state("proposedDates").getAsJsonArray())
-            if (p.getAsJsonObject().get("orderID").getAsInt() == 1003) assertTrue(!p.getAsJsonObject().get("isActive").getAsBoolean());
+        assertFalse(activeProposed(1003));
         assertTrue(serverOrder(1003).get("inspectionDate").getAsString().contains("T14:00"));
     }
 
@@ -105,7 +104,7 @@ public class OrderInspectionTest extends OrderScreenBase {
         sheet.getView().findViewById(R.id.addComment).performClick();
         waitFor("the inspected date", () -> (day + "T15:30:00").equals(str(serverOrder(1003).get("inspectedDate"))));
         waitFor("the toast", () -> "Inspection marked as completed".equals(lastToast()));
-        waitFor("the info tab", () -> infoDates().contains("|" + Api_day(day) + "|03:30 PM|"));
+        waitFor("the info tab", () -> infoDates().contains("|" + infoDay(day) + "|03:30 PM|"));
     }
 
     @Test
@@ -138,12 +137,18 @@ public class OrderInspectionTest extends OrderScreenBase {
         row.findViewById(R.id.mainLayout).performClick();
     }
 
+    private static boolean activeProposed(int orderId) {
+        for (JsonElement p : server.state("proposedDates").getAsJsonArray())
+            if (p.getAsJsonObject().get("orderID").getAsInt() == orderId && p.getAsJsonObject().get("isActive").getAsBoolean()) return true;
+        return false;
+    }
+
     private static String str(JsonElement e) {
         return e == null || e.isJsonNull() ? null : e.getAsString();
     }
 
     /** A day as the stand-in's info answer writes it. */
-    private static String Api_day(LocalDate d) {
+    private static String infoDay(LocalDate d) {
         return d.format(java.time.format.DateTimeFormatter.ofPattern("MMM dd yyyy"));
     }
 }
