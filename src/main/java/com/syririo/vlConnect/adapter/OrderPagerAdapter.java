@@ -15,8 +15,8 @@ import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.fragment.OrderMsgsFragment;
 
 /**
- * Order tabs: info, files, messages, contacts, map. Pages exist once OrderFragment holds an order
- * and take their arguments from it.
+ * Order tabs: info, files, messages, contacts, map. Pages exist once OrderFragment holds the
+ * screen's order and take their arguments from it.
  */
 public class OrderPagerAdapter extends HostPagerAdapter {
 
@@ -29,9 +29,14 @@ public class OrderPagerAdapter extends HostPagerAdapter {
         this.notificationSubTypeId = notificationSubTypeId;
     }
 
+    /**
+     * No pages until the static order is this screen's own: the order an earlier screen left there
+     * would give the pages another order's arguments.
+     */
     @Override
     public int getCount() {
-        return OrderFragment.order == null ? 0 : 5;
+        return OrderFragment.order == null
+                || !OrderFragment.order.getOrderDetails().getOrderID().equals(host.getArguments().get("id")) ? 0 : 5;
     }
 
     @Override

@@ -25,6 +25,7 @@ import com.syririo.vlConnect.adapter.SearchAdapter;
 import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.fragment.OrderSearchFragment;
 
+import org.junit.After;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.time.Duration;
@@ -34,6 +35,12 @@ import java.util.List;
 /** Opens an order screen the way a user does, and reads what it shows. */
 abstract class OrderScreenBase extends AppTest {
     OrderFragment screen;
+
+    /** This screen's pager would otherwise outlive the test in the app's statics' reach. */
+    @After
+    public void dropPager() {
+        if (screen != null) screen.viewPager.setAdapter(null);
+    }
 
     /** Signs in, then finds the order by its number with the toolbar search and taps the result. */
     OrderFragment openOrder(String login, String number) {

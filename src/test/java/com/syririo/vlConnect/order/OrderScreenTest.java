@@ -55,14 +55,20 @@ public class OrderScreenTest extends OrderScreenBase {
 
     @Test
     public void unknownOrderOffersDashboardOrSearch() {
-        signIn("appraiser");
+        // LS-1003 stays in the screen's static order, as after any earlier order.
+        openOrder("appraiser", "LS-1003");
+        waitFor("the proposed-dates prompt", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
+        AlertDialog[] before = {ShadowAlertDialog.getLatestAlertDialog()};
         for (int button : new int[]{DialogInterface.BUTTON_POSITIVE, DialogInterface.BUTTON_NEGATIVE}) {
             // A push notification for an order the server no longer has.
             Intent tap = new Intent(activity, UseCaseActivity.class).putExtra("actionCode", "2").putExtra("OrderID", "999");
             activity = Robolectric.buildActivity(UseCaseActivity.class, tap).setup().get();
-            waitFor("the not-found dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog().isShowing());
-            AlertDialog d = ShadowAlertDialog.getLatestAlertDialog();
+            waitFor("the not-found dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != null && ShadowAlertDialog.getLatestAlertDialog() != before[0]);
+            settle(50);
+            AlertDialog d = before[0] = ShadowAlertDialog.getLatestAlertDialog();
             assertEquals("Order Not Found", shadowOf(d).getTitle().toString());
+            // Pages of the order an earlier screen loaded are not built for this one.
+            assertEquals(0, ((OrderFragment) current()).viewPager.getAdapter().getCount());
             assertEquals(View.VISIBLE, current().getView().findViewById(R.id.emptyLayout).getVisibility());
             d.getButton(button).performClick();
             settle(50);
