@@ -332,7 +332,7 @@ public class CalenderDataFragment extends Fragment implements ViewTreeObserver.O
                     }
                 } else {
                     if (error != null && error.getErrorMessage().equalsIgnoreCase(getString(R.string.notFound))) {
-                        CalenderUtils.removeMonthsEvent(getActivity(), year, month + 1);
+                        CalenderUtils.removeMonthsEvent(getActivity(), year, month);
                     }
                 }
             });

@@ -159,7 +159,8 @@ public class CalenderUtils implements Runnable {
                     long eventId = addEvent(activity, event, calenderId, loginResponse, calenderEventSyncInterface);
                     stringArrayList.add(eventId + "");
                 }
-                calendarSyncCloseInterface.closeLoaderDialog(true);
+                if (calendarSyncCloseInterface != null)
+                    calendarSyncCloseInterface.closeLoaderDialog(true);
                 if (inAdapter) {
                     ActivityUtils.showAlertToast(activity, "Order Sync\u2019ed In Calendar", "success");
                 }
