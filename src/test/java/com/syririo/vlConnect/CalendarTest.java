@@ -168,6 +168,19 @@ public class CalendarTest extends DeviceAppTest {
         return id;
     }
 
+    /** The user refuses the permissions the app last asked for. */
+    void refuse() {
+        android.content.Intent asked = null, i;
+        while ((i = shadowOf(activity).getNextStartedActivity()) != null)
+            if ("android.content.pm.action.REQUEST_PERMISSIONS".equals(i.getAction())) asked = i;
+        String[] names = asked.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] denied = new int[names.length];
+        java.util.Arrays.fill(denied, android.content.pm.PackageManager.PERMISSION_DENIED);
+        shadowOf(activity).receiveResult(asked, android.app.Activity.RESULT_OK, new android.content.Intent()
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+    }
+
     static Context RuntimeEnvironment() {
         return org.robolectric.RuntimeEnvironment.getApplication();
     }
@@ -300,5 +313,84 @@ public class CalendarTest extends DeviceAppTest {
         try (Cursor c = activity.getContentResolver().query(Calendars.CONTENT_URI, null, "name=?", new String[]{"com.syririo.vlConnect"}, null)) {
             assertEquals(0, c.getCount());
         }
+    }
+
+    // Rules: a phone event whose order date moved is dropped on opening, the type switches leave out their type, the master switch hides the sync button.
+    @Test
+    public void movedEventsAreReplacedAndTheSwitchesDecideWhatIsSynced() {
+        deviceCalendar(true);
+        signIn("admin");
+        Calendar moved = Calendar.getInstance();
+        moved.add(Calendar.DATE, 3);
+        long app = appCalendar();
+        ContentValues ev = new ContentValues();
+        ev.put(Events.CALENDAR_ID, app);
+        ev.put(Events.TITLE, "Order LS-1003 has inspection scheduled");
+        ev.put(Events.DTSTART, moved.getTimeInMillis());
+        ev.put(Events.DTEND, moved.getTimeInMillis() + 3600000);
+        activity.getContentResolver().insert(Events.CONTENT_URI, ev);
+        activity.getPreferences(Context.MODE_PRIVATE).edit().putBoolean("syncDueDate", false).commit();
+
+        CalenderDataFragment cal = drawer("Calendar", CalenderDataFragment.class);
+        waitFor("the prompt", () -> prompt() != null);
+        assertEquals(List.of(), phoneEvents());
+        prompt().getDialog().findViewById(R.id.syncEvents).performClick();
+        LocalDateTime today = LocalDate.now().atStartOfDay();
+        List<String> expected = new ArrayList<>();
+        for (String e : serverEvents(t -> !t.isBefore(today) && !t.isAfter(today.plusDays(7)) && YearMonth.from(t).equals(YearMonth.now())))
+            if (e.endsWith("inspectionDate")) expected.add(title(e));
+        List<String> titles = new ArrayList<>();
+        for (String e : phoneEvents()) titles.add(e.substring(0, e.length() - 14));
+        assertEquals(expected, titles);
+        assertTrue(phoneEvents().contains("Order LS-1003 has inspection scheduled " + LocalDate.now() + " 15"));
+
+        activity.getPreferences(Context.MODE_PRIVATE).edit().putBoolean("syncCalender", false).commit();
+        drawer(activity.getString(R.string.nav_order_board), DashboardOrdersFragment.class);
+        CalenderDataFragment again = drawer("Calendar", CalenderDataFragment.class);
+        waitFor("this month's events", () -> again.list.size() > 0 && !again.running);
+        assertEquals(View.INVISIBLE, eventRow(again).findViewById(R.id.dateSync).getVisibility());
+    }
+
+    // Error path: a month the server has no events for (404) clears that month, and only that month, from the app's calendar.
+    @Test
+    public void anEmptyMonthClearsThatMonthFromTheAppsCalendar() {
+        deviceCalendar(true);
+        Calendar empty = firstOfMonth(2), following = firstOfMonth(3);
+        empty.set(Calendar.DAY_OF_MONTH, 10);
+        following.set(Calendar.DAY_OF_MONTH, 10);
+        signIn("admin");
+        appCalendar(empty, following);
+        CalenderDataFragment cal = drawer("Calendar", CalenderDataFragment.class);
+        waitFor("this month's events", () -> cal.list.size() > 0);
+        tapDay(cal, firstOfMonth(2));
+        String month = new SimpleDateFormat("MMMM yyyy").format(empty.getTime());
+        waitFor("that month", () -> ((TextView) activity.findViewById(R.id.toolbar_name)).getText().toString().equals(month) && !cal.running);
+        assertEquals(List.of("Dentist " + day(empty) + " 15", "Dentist " + day(following) + " 15", "Order OLD-1 is due " + day(following) + " 15"), phoneEvents());
+    }
+
+    // Error path: without the calendar permission the events still show, nothing is prompted or written, and a refusal points to the app's settings.
+    @Test
+    public void withoutCalendarPermissionNothingIsWrittenAndARefusalPointsToSettings() {
+        deviceCalendar(false);
+        signIn("admin");
+        refuse(); // the dashboard's own request
+        CalenderDataFragment cal = drawer("Calendar", CalenderDataFragment.class);
+        waitFor("this month's events", () -> cal.list.size() > 0 && !cal.running);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(activity).getLastRequestedPermission();
+        assertEquals(List.of("android.permission.WRITE_CALENDAR", "android.permission.READ_CALENDAR"), List.of(asked.requestedPermissions));
+        assertNull(prompt());
+
+        refuse();
+        android.app.AlertDialog settings = ShadowAlertDialog.getLatestAlertDialog();
+        assertEquals("Go To Settings", shadowOf(settings).getTitle().toString());
+        settings.getButton(android.content.DialogInterface.BUTTON_POSITIVE).performClick();
+        shadowOf(android.os.Looper.getMainLooper()).idle();
+        android.content.Intent open = shadowOf(activity).getNextStartedActivity();
+        assertEquals(android.provider.Settings.ACTION_APPLICATION_DETAILS_SETTINGS, open.getAction());
+        assertEquals("package:com.syririo.vlConnect", open.getDataString());
+
+        eventRow(cal).findViewById(R.id.dateSync).performClick();
+        assertNotSame(asked, shadowOf(activity).getLastRequestedPermission());
+        assertEquals(List.of(), phoneEvents());
     }
 }
