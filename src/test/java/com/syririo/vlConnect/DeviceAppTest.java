@@ -3,6 +3,10 @@ package com.syririo.vlConnect;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
+import android.content.Intent;
+import android.content.pm.ActivityInfo;
+import android.content.pm.ResolveInfo;
+import android.widget.EditText;
 import android.widget.ListView;
 
 import androidx.fragment.app.Fragment;
@@ -20,6 +24,31 @@ abstract class DeviceAppTest extends AppTest {
         Robolectric.setupContentProvider(DeviceCalendar.class, "com.android.calendar");
         if (grant)
             shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_CALENDAR, Manifest.permission.WRITE_CALENDAR);
+    }
+
+    /** A home screen that shows app badges: it takes the launcher's badge-count broadcast. */
+    static void launcher() {
+        ResolveInfo home = new ResolveInfo();
+        home.activityInfo = new ActivityInfo();
+        home.activityInfo.packageName = "com.example.launcher";
+        home.activityInfo.name = "BadgeReceiver";
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).addResolveInfoForIntent(new Intent("android.intent.action.BADGE_COUNT_UPDATE"), home);
+    }
+
+    /** The count last sent to the home screen's badge, or -1. */
+    static int launcherBadge() {
+        int count = -1;
+        for (Intent i : shadowOf(RuntimeEnvironment.getApplication()).getBroadcastIntents())
+            if ("android.intent.action.BADGE_COUNT_UPDATE".equals(i.getAction())) count = i.getIntExtra("badge_count", -1);
+        return count;
+    }
+
+    /** Signs in on the login screen of the running activity. */
+    void login(String login) {
+        android.view.View screen = waitForScreen(com.syririo.vlConnect.fragment.LoginFragment.class).getView();
+        ((EditText) screen.findViewById(R.id.user)).setText(login);
+        ((EditText) screen.findViewById(R.id.password)).setText("Passw0rd!");
+        screen.findViewById(R.id.login).performClick();
     }
 
     /** Taps the drawer row with this title once the signed-in user's menu lists it. */

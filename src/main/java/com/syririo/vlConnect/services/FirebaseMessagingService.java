@@ -89,9 +89,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addNextIntent(intent);
-        // Android 12 and later require an explicit mutability flag, so FLAG_IMMUTABLE is used
+        // Android 12 and later require an explicit mutability flag, so FLAG_IMMUTABLE is added
         // there.
-        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE) : stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
