@@ -17,7 +17,6 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.SwitchCompat;
 import androidx.fragment.app.DialogFragment;
-import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
@@ -32,7 +31,6 @@ import com.syririo.vlConnect.util.TimeUtils;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
-import org.robolectric.shadows.ShadowDialog;
 
 import java.text.SimpleDateFormat;
 import java.time.LocalDate;
@@ -141,7 +139,7 @@ public class CalendarTest extends DeviceAppTest {
 
     /** Puts the app's calendar for admin on the phone (and another calendar), with one event per given day. */
     long appCalendar(Calendar... days) {
-        ContentResolver cr = RuntimeEnvironment().getContentResolver();
+        ContentResolver cr = org.robolectric.RuntimeEnvironment.getApplication().getContentResolver();
         ContentValues cv = new ContentValues();
         cv.put(Calendars.ACCOUNT_NAME, "admin");
         cv.put(Calendars.ACCOUNT_TYPE, "admin");
@@ -179,10 +177,6 @@ public class CalendarTest extends DeviceAppTest {
         shadowOf(activity).receiveResult(asked, android.app.Activity.RESULT_OK, new android.content.Intent()
                 .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names).putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", denied));
         shadowOf(android.os.Looper.getMainLooper()).idle();
-    }
-
-    static Context RuntimeEnvironment() {
-        return org.robolectric.RuntimeEnvironment.getApplication();
     }
 
     static String day(Calendar c) {

@@ -194,6 +194,8 @@ public class NotificationTest extends DeviceAppTest {
         Notification n = posted().get(0);
         assertEquals("New message", n.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
         assertEquals("LS-1003: Can you share an ETA?", n.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
+        assertNotNull(n.getChannelId());
+        assertNotNull(((NotificationManager) RuntimeEnvironment.getApplication().getSystemService(Context.NOTIFICATION_SERVICE)).getNotificationChannel(n.getChannelId()));
         Intent tap = tap(n);
         assertEquals(UseCaseActivity.class.getName(), tap.getComponent().getClassName());
         assertEquals("3 1003", tap.getStringExtra("actionCode") + " " + tap.getStringExtra("OrderID"));

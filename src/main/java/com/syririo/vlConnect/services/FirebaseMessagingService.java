@@ -1,6 +1,7 @@
 package com.syririo.vlConnect.services;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -77,7 +78,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // map.
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         NotificationCompat.Builder notificationBuilder =
-                new NotificationCompat.Builder(this)
+                new NotificationCompat.Builder(this, channelId)
                         .setLargeIcon(((BitmapDrawable) ContextCompat.getDrawable(this, R.mipmap.ic_launcher)).getBitmap())
                         .setSmallIcon(R.drawable.ic_stat_app_icon_png)
                         .setContentTitle(notification.getTitle())
@@ -96,6 +97,10 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // Android 8 and later show a notification only on a channel that exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, getString(R.string.nav_notifications), NotificationManager.IMPORTANCE_DEFAULT));
 
         // The notification ID is fixed, so each new message replaces the one already shown.
         notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
