@@ -126,13 +126,16 @@ public class NotificationTest extends DeviceAppTest {
         assertEquals("5 New Notification(s) Today", ((TextView) list.getView().findViewById(R.id.topPanel_tv)).getText().toString());
         List<Integer> all = serverIds(0);
         waitFor("the first page", () -> ids(list).equals(all.subList(0, 10)));
-        waitFor("everything read", () -> unreadOnServer() == 0 && toolbarBadge().equals("hidden"));
+        waitFor("everything read", () -> unreadOnServer() == 0);
+        // the banner slides away after three seconds, and the count is asked for again
+        shadowOf(android.os.Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(4));
+        waitFor("the counts at 0", () -> toolbarBadge().equals("hidden") && launcherBadge() == 0);
+        assertEquals(View.GONE, list.getView().findViewById(R.id.topPanel_noti).getVisibility());
         assertEquals("hidden", drawerBadge());
 
         RecyclerView rv = list.getView().findViewById(R.id.notification_list);
         rv.scrollBy(0, 10000);
         waitFor("the second page", () -> ids(list).equals(all));
-        waitFor("the launcher badge", () -> launcherBadge() == 0);
     }
 
     // Job 53: each kind of notification's button opens its target.
