@@ -1,6 +1,7 @@
 package com.syririo.vlConnect.services;
 
 import android.app.Notification;
+import android.app.NotificationChannel;
 import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.Context;
@@ -77,7 +78,7 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
         // map.
         RemoteMessage.Notification notification = remoteMessage.getNotification();
         NotificationCompat.Builder notificationBuilder =
-                new NotificationCompat.Builder(this)
+                new NotificationCompat.Builder(this, channelId)
                         .setLargeIcon(((BitmapDrawable) ContextCompat.getDrawable(this, R.mipmap.ic_launcher)).getBitmap())
                         .setSmallIcon(R.drawable.ic_stat_app_icon_png)
                         .setContentTitle(notification.getTitle())
@@ -89,13 +90,17 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
 
         TaskStackBuilder stackBuilder = TaskStackBuilder.create(this);
         stackBuilder.addNextIntent(intent);
-        // Android 12 and later require an explicit mutability flag, so FLAG_IMMUTABLE is used
+        // Android 12 and later require an explicit mutability flag, so FLAG_IMMUTABLE is added
         // there.
-        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE) : stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
+        PendingIntent pendingIntent = Build.VERSION.SDK_INT >= Build.VERSION_CODES.S ? stackBuilder.getPendingIntent(0, PendingIntent.FLAG_IMMUTABLE | PendingIntent.FLAG_UPDATE_CURRENT) : stackBuilder.getPendingIntent(0, PendingIntent.FLAG_UPDATE_CURRENT);
         notificationBuilder.setContentIntent(pendingIntent);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
+
+        // Android 8 and later show a notification only on a channel that exists.
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O)
+            notificationManager.createNotificationChannel(new NotificationChannel(channelId, getString(R.string.nav_notifications), NotificationManager.IMPORTANCE_DEFAULT));
 
         // The notification ID is fixed, so each new message replaces the one already shown.
         notificationManager.notify(0 /* ID of notification */, notificationBuilder.build());
