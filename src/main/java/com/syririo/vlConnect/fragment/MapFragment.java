@@ -102,25 +102,25 @@ public class MapFragment extends Fragment implements CustomSwitch.SwitchStateLis
     //to calculate radius value for hitting api
     public Integer networkRadiusValue() {
         Integer data = 0;
-        // Matching is exact and case-sensitive; any string not listed, including the initial
-        // "WITHIN 10 MILES", gives 10.
+        // Matching is exact and case-sensitive on the filter sheet's button labels; any string not
+        // listed gives 10.
         switch (radius) {
-            case "Within 5 Miles":
+            case "WITHIN 5 MILES":
                 data = 5;
                 break;
-            case "Within 10 Miles":
+            case "WITHIN 10 MILES":
                 data = 10;
                 break;
-            case "Within 15 Miles":
+            case "WITHIN 15 MILES":
                 data = 15;
                 break;
-            case "Within 20 Miles":
+            case "WITHIN 20 MILES":
                 data = 20;
                 break;
-            case "Within 25 Miles":
+            case "WITHIN 25 MILES":
                 data = 25;
                 break;
-            case "Within 50 Miles":
+            case "WITHIN 50 MILES":
                 data = 50;
                 break;
             default:

@@ -65,7 +65,7 @@ public class OrderMapListFragment extends Fragment implements SwipeRefreshLayout
             map = (MapParentFragment) getParentFragment();
             // Loads only when the parent reports true and already has an order. The parent branch
             // of getData reads order.getOrderDetails() without a null check.
-            map.isVisible.observe(getActivity(),new Observer<Boolean>() {
+            map.isVisible.observe(getViewLifecycleOwner(),new Observer<Boolean>() {
                 @Override
                 public void onChanged(Boolean aBoolean) {
                     if (aBoolean){
