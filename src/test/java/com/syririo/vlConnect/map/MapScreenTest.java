@@ -2,15 +2,28 @@ package com.syririo.vlConnect.map;
 
 import static org.junit.Assert.assertEquals;
 
-import android.view.View;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.Manifest;
+import android.content.Context;
+import android.content.pm.PackageManager;
+import android.location.Location;
+import android.location.LocationManager;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.dialog.MapFiltersDialog;
 import com.syririo.vlConnect.fragment.MapFragment;
 import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.fragment.OrderMapFragment;
+import com.syririo.vlConnect.fragment.OrderMapListFragment;
 
 import org.junit.Test;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowToast;
 
 import java.util.Arrays;
 import java.util.Collections;
@@ -23,6 +36,10 @@ public class MapScreenTest extends MapTestBase {
 
     MapSurfaceView openMap() {
         locateAt(30.33, -97.70);
+        return openMapAsIs();
+    }
+
+    MapSurfaceView openMapAsIs() {
         signIn("admin");
         drawer(R.string.nav_map);
         screen = waitForScreen(MapFragment.class);
@@ -51,5 +68,57 @@ public class MapScreenTest extends MapTestBase {
         tap(map, p[0], p[1]);
         waitForScreen(OrderFragment.class);
         waitFor("order LS-1004", () -> OrderFragment.order != null && "LS-1004".equals(OrderFragment.order.getOrderDetails().getOrderNumber()));
+    }
+
+    @Test
+    public void listFollowsTheFiltersAndARowOpensTheOrder() {
+        openMap();
+        switchTo(screen.getView().findViewWithTag("mapViewSwitch"), 1);
+        waitFor("list child", () -> screen.getChildFragmentManager().findFragmentById(R.id.mapCont) instanceof OrderMapListFragment);
+        OrderMapListFragment list = (OrderMapListFragment) screen.getChildFragmentManager().findFragmentById(R.id.mapCont);
+        waitFor("today's orders", () -> list.getView() != null && rows(list).equals(Collections.singletonList("LS-1003")));
+        filter(R.id.r9);
+        waitFor("the next 3 days", () -> rows(list).equals(Arrays.asList("LS-1004", "LS-1003")));
+        filter(R.id.switch2);
+        waitFor("flagged ones", () -> rows(list).equals(Collections.singletonList("LS-1003")));
+        ((RecyclerView) list.getView().findViewById(R.id.orderMapLIist)).getChildAt(0).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        showing("LS-1003");
+    }
+
+    /** Denied: the map and the list show the code's message and load nothing. */
+    @Test
+    public void deniedLocationShowsTheMessage() {
+        MapSurfaceView map = openMapAsIs();
+        answerPermissions(false);
+        waitFor("the message", () -> "Please grant permission of Location".equals(lastToast()));
+        assertEquals(0, markers(map).size());
+        ShadowToast.reset();
+        switchTo(screen.getView().findViewWithTag("mapViewSwitch"), 1);
+        waitFor("the message again", () -> "Please grant permission of Location".equals(lastToast()));
+    }
+
+    /** Granted on asking, with no fix yet: the map loads when the first fix comes. */
+    @Test
+    public void grantedWithoutAFixLoadsOnTheFirstFix() {
+        LocationManager lm = (LocationManager) RuntimeEnvironment.getApplication().getSystemService(Context.LOCATION_SERVICE);
+        shadowOf(lm).setProviderEnabled(LocationManager.GPS_PROVIDER, true);
+        MapSurfaceView map = openMapAsIs();
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.ACCESS_FINE_LOCATION, Manifest.permission.ACCESS_COARSE_LOCATION);
+        answerPermissions(true);
+        assertEquals(0, markers(map).size());
+        Location fix = new Location(LocationManager.GPS_PROVIDER);
+        fix.setLatitude(30.33);
+        fix.setLongitude(-97.70);
+        shadowOf(lm).simulateLocation(fix);
+        waitFor("today's orders", () -> titles(map).equals(Collections.singletonList("LS-1003")));
+    }
+
+    void answerPermissions(boolean granted) {
+        ShadowActivity.PermissionsRequest r = shadowOf(activity).getLastRequestedPermission();
+        int[] results = new int[r.requestedPermissions.length];
+        Arrays.fill(results, granted ? PackageManager.PERMISSION_GRANTED : PackageManager.PERMISSION_DENIED);
+        activity.onRequestPermissionsResult(r.requestCode, r.requestedPermissions, results);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

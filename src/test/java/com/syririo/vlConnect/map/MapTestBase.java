@@ -39,9 +39,10 @@ import stubs.maps.MapSurfaceView;
 /** Opens the map screens the way a user does and reads what the map surface shows. */
 abstract class MapTestBase extends AppTest {
 
-    /** The app keeps the last fix and the open order in statics. */
+    /** The app keeps the last fix and the open order in statics; notifications were allowed before, so the dashboard asks nothing. */
     @Before
     public void forgetLocation() {
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.POST_NOTIFICATIONS);
         OrderMapFragment.lastLocation = null;
         OrderFragment.order = null;
         OrderFragment.position = -1;
