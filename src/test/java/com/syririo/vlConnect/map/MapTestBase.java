@@ -65,16 +65,17 @@ abstract class MapTestBase extends AppTest {
         shadowOf(lm).setLastKnownLocation(LocationManager.GPS_PROVIDER, l);
     }
 
+    /** Taps this drawer item once the drawer lists it. */
     void drawer(int title) {
-        ListView nav = activity.findViewById(R.id.nav_view_list);
         String t = activity.getString(title);
-        for (int i = 0; i < activity.navItems.size(); i++)
-            if (t.equals(activity.navItems.get(i).getTitle())) {
-                nav.performItemClick(null, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        throw new AssertionError("no drawer item " + t);
+        int[] at = new int[1];
+        waitFor("drawer item " + t, () -> {
+            for (at[0] = 0; at[0] < activity.navItems.size(); at[0]++)
+                if (t.equals(activity.navItems.get(at[0]).getTitle())) return true;
+            return false;
+        });
+        ((ListView) activity.findViewById(R.id.nav_view_list)).performItemClick(null, at[0], at[0]);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** Opens the order from the toolbar search, as a user does. */

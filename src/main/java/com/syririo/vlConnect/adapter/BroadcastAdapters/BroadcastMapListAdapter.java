@@ -15,6 +15,7 @@ import com.syririo.vlConnect.data.model.response.NearByOrders;
 import com.syririo.vlConnect.data.model.response.OrderItem;
 import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.fragment.bid_requests_fragments.BidMapParentFragment;
+import com.syririo.vlConnect.fragment.broadcast_fragments.BroadcastMapParentFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
 
 import java.text.ParseException;
@@ -118,10 +119,10 @@ public class BroadcastMapListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 @Override
                 public void onClick(View v) {
                     FragmentManager fragmentManager;
-                    // Under a BidMapParentFragment this fragment sits two levels down, so the
-                    // manager comes from the grandparent. Otherwise it comes from the parent.
-                    // Either way a parent fragment must exist.
-                    if (fragment.getParentFragment() instanceof BidMapParentFragment)
+                    // Under a BidMapParentFragment or BroadcastMapParentFragment this fragment sits
+                    // two levels down, so the manager comes from the grandparent. Otherwise it
+                    // comes from the parent. Either way a parent fragment must exist.
+                    if (fragment.getParentFragment() instanceof BidMapParentFragment || fragment.getParentFragment() instanceof BroadcastMapParentFragment)
                         fragmentManager = fragment.getParentFragment().getParentFragment().getFragmentManager();
                     else
                         fragmentManager = fragment.getParentFragment().getFragmentManager();
