@@ -1,7 +1,6 @@
 package com.syririo.vlConnect.map;
 
 import static org.junit.Assert.assertEquals;
-
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
@@ -16,7 +15,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.dialog.MapFiltersDialog;
 import com.syririo.vlConnect.fragment.MapFragment;
-import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.fragment.OrderMapFragment;
 import com.syririo.vlConnect.fragment.OrderMapListFragment;
 
@@ -51,7 +49,7 @@ public class MapScreenTest extends MapTestBase {
     /** Picks these buttons in the filter sheet and applies them. */
     void filter(int... buttons) {
         screen.getView().findViewById(R.id.filter).performClick();
-        waitFor("filter sheet", () -> !screen.getChildFragmentManager().getFragments().isEmpty());
+        waitFor("filter sheet", () -> screen.getChildFragmentManager().getFragments().size() > 1);
         MapFiltersDialog sheet = (MapFiltersDialog) screen.getChildFragmentManager().getFragments().get(1);
         for (int b : buttons) sheet.getDialog().findViewById(b).performClick();
         sheet.getDialog().findViewById(R.id.select_dialog_listview).performClick();
@@ -66,8 +64,7 @@ public class MapScreenTest extends MapTestBase {
         MapSurfaceView.Marker m = markers(map).get(0);
         float[] p = map.point(m.lat, m.lng);
         tap(map, p[0], p[1]);
-        waitForScreen(OrderFragment.class);
-        waitFor("order LS-1004", () -> OrderFragment.order != null && "LS-1004".equals(OrderFragment.order.getOrderDetails().getOrderNumber()));
+        showing("LS-1004");
     }
 
     @Test

@@ -1,6 +1,5 @@
 package com.syririo.vlConnect.map;
 
-import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;

@@ -3,9 +3,9 @@ package com.syririo.vlConnect.map;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
-import android.view.View;
 import android.widget.ListView;
 
+import androidx.fragment.app.DialogFragment;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,7 +59,7 @@ public class RequestMapTabTest extends MapTestBase {
     void fiveMiles() {
         screen.getView().findViewById(R.id.filter).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        androidx.fragment.app.DialogFragment sheet = (androidx.fragment.app.DialogFragment) tab.getChildFragmentManager().getFragments().get(1);
+        DialogFragment sheet = (DialogFragment) tab.getChildFragmentManager().getFragments().get(1);
         ((ListView) sheet.getDialog().findViewById(R.id.lv_search_list_dialog)).performItemClick(null, 0, 0);
         sheet.getDialog().findViewById(R.id.select_dialog_listview).performClick();
     }
