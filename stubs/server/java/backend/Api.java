@@ -571,6 +571,10 @@ final class Api {
                 return o("subscriberCardInformation", where(L("cards"), c -> mine(u, c)));
             case "subscribercardinformation/add":
             case "subscribercardinformation/update": {
+                // The card gateway refuses a number of no known card type and a card past its expiry month.
+                if (i0(b, "ccTypeID") < 1 || i0(b, "ccTypeID") > 4) throw fail(400, "The credit card number is invalid.");
+                if (!LocalDate.of(i0(b, "cardExpiryYear"), Math.max(1, Math.min(12, i0(b, "cardExpiryMonth"))), 1).plusMonths(1).isAfter(LocalDate.now()))
+                    throw fail(400, "The credit card has expired.");
                 JsonObject c = find(L("cards"), "subscriberID", i(u, "subscriberID"));
                 if (c == null) arr("cards").add(c = o("subscriberCardInformationID", id(), "subscriberID", i(u, "subscriberID")));
                 String num = nz(s(b, "cardFullNumber"));

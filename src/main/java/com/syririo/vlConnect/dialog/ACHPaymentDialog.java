@@ -295,7 +295,7 @@ public class ACHPaymentDialog extends BottomSheetDialogFragment implements View.
             if (user != null) {
                 JsonArray jsonArray = user.getAsJsonArray("informations");
                 JsonObject jsonObject1 = (JsonObject) jsonArray.get(0);
-                String message = jsonObject1.get("message").toString();
+                String message = jsonObject1.get("message").getAsString();
                 ActivityUtils.showAlertToast(getActivity(), message, getResources().getString(R.string.success));
                 // The listener is told before dismiss, so the host can refresh while this dialog
                 // is still attached.
@@ -318,7 +318,7 @@ public class ACHPaymentDialog extends BottomSheetDialogFragment implements View.
             if (user != null) {
                 JsonArray jsonArray = user.getAsJsonArray("informations");
                 JsonObject jsonObject1 = (JsonObject) jsonArray.get(0);
-                String message = jsonObject1.get("message").toString();
+                String message = jsonObject1.get("message").getAsString();
                 ActivityUtils.showAlertToast(getActivity(), message, getResources().getString(R.string.success));
                 achPaymentDialogDismiss.paymentACHDialogDismiss();
                 dismiss();

@@ -365,7 +365,7 @@ public class AddPaymentInfoBottomDialog extends BottomSheetDialogFragment implem
 
 
             if (responseBody != null) {
-                String message = responseBody.getAsJsonObject("informations").get("message").toString();
+                String message = responseBody.getAsJsonObject("informations").get("message").getAsString();
                 ActivityUtils.showAlertToast(getActivity(), message, getResources().getString(R.string.success));
                 // Here the listener is notified before the dialog closes. updatePaymentInfo does
                 // the reverse.
@@ -392,7 +392,7 @@ public class AddPaymentInfoBottomDialog extends BottomSheetDialogFragment implem
             LoaderDialog.hideLoader(this);
 
             if (responseBody != null) {
-                String message = responseBody.getAsJsonObject("informations").get("message").toString();
+                String message = responseBody.getAsJsonObject("informations").get("message").getAsString();
                 ActivityUtils.showAlertToast(getActivity(), message, getResources().getString(R.string.success));
                 this.getDialog().dismiss();
                 addPaymentDialogDismiss.paymentDialogDismiss();

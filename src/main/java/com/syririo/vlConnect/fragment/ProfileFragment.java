@@ -192,7 +192,7 @@ public class ProfileFragment extends Fragment implements SwipeRefreshLayout.OnRe
             vendorCard.setVisibility(View.VISIBLE);
         }
 
-        if (user.getUserRoleID() != 1 || user.getUserRoleID() != 2) {
+        if (user.getUserRoleID() != 1 && user.getUserRoleID() != 2) {
             addPaymentCard.setVisibility(View.GONE);
             addACHAccountCard.setVisibility(View.GONE);
         }
@@ -265,13 +265,12 @@ public class ProfileFragment extends Fragment implements SwipeRefreshLayout.OnRe
     }
 
     /**
-     * A non-null model swaps the add card for the detail card, filled from the first card entry,
-     * so the list is expected to hold at least one entry. A null model, including on error, shows
-     * the add card instead.
+     * A model with at least one card swaps the add card for the detail card, filled from the first
+     * card entry. An empty list or a null model, including on error, shows the add card instead.
      */
     public void getPaymentInfo(int subcriberID) {
         ServerUtil.getPaymentInfo(getActivity(), subcriberID, (model, error) -> {
-            if (model != null) {
+            if (model != null && model.getSubscriberCardInformation().size() > 0) {
                 cardInfoModelList = model.getSubscriberCardInformation();
                 addPaymentCard.setVisibility(View.GONE);
                 paymentDetailCard.setVisibility(View.VISIBLE);
