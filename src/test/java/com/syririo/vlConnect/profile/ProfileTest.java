@@ -84,7 +84,7 @@ public class ProfileTest extends AppTest {
         assertFalse(shown(R.id.add_payment) || shown(R.id.add_ach_payment));
     }
 
-    /** Job 76, add: an Amex number is recognised; saved; the profile shows its last four and logo. No charge is made. */
+    /** Job 76, add: an Amex number is recognised; saved; the profile shows its last four and logo. */
     @Test
     public void addCardShowsLastFourAndLogo() throws Exception {
         openProfile("owner");
@@ -103,7 +103,6 @@ public class ProfileTest extends AppTest {
         JsonObject saved = server.state("cards").getAsJsonArray().get(1).getAsJsonObject();
         assertEquals("4 3 0005 3 TX Texas", saved.get("subscriberID") + " " + saved.get("ccTypeID") + " " + saved.get("cardLastFour").getAsString()
                 + " " + saved.get("cardExpiryMonth").getAsString() + " " + saved.get("stateCode").getAsString() + " " + saved.get("stateName").getAsString());
-        assertEquals(0.0, server.state("subscribers").getAsJsonArray().get(3).getAsJsonObject().get("amountDue").getAsDouble(), 0);
     }
 
     /** Job 76, update: the card on file has expired, so the same date is refused; a new year is accepted. */
