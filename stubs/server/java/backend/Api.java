@@ -251,6 +251,11 @@ final class Api {
         for (JsonObject m : list(v, "roles")) roles.add(roleMap(v, m));
         r.add("vendorRoles", roles);
         r.add("distance", JsonNull.INSTANCE);
+        // the app reads these text fields without a null check: an empty one is answered as ""
+        for (String k : new String[]{"vendorEmail", "vendorWorkPhone", "vendorCellPhone", "vendorHomePhone", "vendorFax", "accountingEmail", "vendorEIN",
+                "vendorAddress", "vendorCity", "vendorStateCode", "vendorZip", "vendorMailingAddress", "vendorMailingCity", "vendorMailingStateCode",
+                "vendorMailingZip", "subscriberVendorStatus", "insuranceCompanyName", "insuranceExpDate", "insurancePolicyNumber", "insuranceBeneficiaryName"})
+            if (s(r, k) == null) r.addProperty(k, "");
         return r;
     }
 

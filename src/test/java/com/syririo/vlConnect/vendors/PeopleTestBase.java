@@ -95,7 +95,11 @@ abstract class PeopleTestBase extends AppTest {
     }
 
     static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
+        return text(root.findViewById(id));
+    }
+
+    static String text(View v) {
+        return ((TextView) v).getText().toString();
     }
 
     static void layout(View v) {
