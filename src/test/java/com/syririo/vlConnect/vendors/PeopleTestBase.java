@@ -15,6 +15,8 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.syririo.vlConnect.AppTest;
 import com.syririo.vlConnect.R;
+import com.syririo.vlConnect.fragment.VendorDetailFragment;
+import com.syririo.vlConnect.fragment.VendorListFragment;
 import com.syririo.vlConnect.nav.NavViewListItem;
 
 import org.junit.After;
@@ -57,6 +59,43 @@ abstract class PeopleTestBase extends AppTest {
 
     static RecyclerView list(Fragment f, int id) {
         return f.getView().findViewById(id);
+    }
+
+    /** Signs in, opens the drawer's vendor list and the named vendor's profile, once loaded. */
+    VendorDetailFragment openVendor(String login, String name) {
+        signIn(login);
+        openDrawer("Vendors");
+        click(row(list(waitForScreen(VendorListFragment.class), R.id.client_rv), name));
+        VendorDetailFragment profile = waitForScreen(VendorDetailFragment.class);
+        waitFor("the profile", () -> text(profile.getView(), R.id.ein_ssnValue).length() > 0);
+        return profile;
+    }
+
+    /** Taps the row with this text in the list popup shown last (statuses, states). */
+    @SuppressWarnings("unchecked")
+    static void choose(String row) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
+        f.setAccessible(true);
+        ListView list = null;
+        for (View r : (java.util.List<View>) f.get(global)) if (r.isShown() && listIn(r) != null) list = listIn(r);
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (withText(list.getAdapter().getView(i, null, list), row) != null) {
+                list.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        throw new AssertionError("no popup row " + row);
+    }
+
+    private static ListView listIn(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = listIn(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        return null;
     }
 
     /** A sheet or dialog of this type shown by the activity or one of its screens, once its view exists. */
