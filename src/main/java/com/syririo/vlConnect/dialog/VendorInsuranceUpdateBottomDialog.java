@@ -351,6 +351,7 @@ public class VendorInsuranceUpdateBottomDialog extends BottomSheetDialogFragment
                     // below, which shows the warning toast.
                     String ext = this.path.substring(this.path.lastIndexOf(".") + 1).toLowerCase();
                     txtFileName.setText(fileName);
+                    uploadInsuranceDocument();
                 } catch (Exception e) {
                     Log.i("Error on Document =>", e.getMessage());
                     e.printStackTrace();
@@ -434,10 +435,8 @@ public class VendorInsuranceUpdateBottomDialog extends BottomSheetDialogFragment
     }
 
     private VendorEditRequest validateData(){
-        // The role list sent with the request is whatever this fresh instance holds after
-        // getVendorRolesByID returns.
+        // The role list sent with the request is this fresh instance's, which is null.
         VendorDetailUpdateBottomDialog vendorDetailUpdateBottomDialog= new VendorDetailUpdateBottomDialog();
-        vendorDetailUpdateBottomDialog.getVendorRolesByID();
             // Checks run in order, and the first failure shows its toast and returns null. The
             // beneficiary name is optional.
             if (edtCompanyName.getText().toString().equals("")) {

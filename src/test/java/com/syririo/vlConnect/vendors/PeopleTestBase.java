@@ -28,8 +28,12 @@ abstract class PeopleTestBase extends AppTest {
 
     /** A window left attached would lay out this test's screens in the next test. */
     @After
-    public void closeScreen() {
+    public void closeScreen() throws Exception {
         if (activity != null) activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
+        // the file provider keeps its roots (this test's temporary folders) for the JVM
+        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
+        cache.setAccessible(true);
+        ((java.util.Map<?, ?>) cache.get(null)).clear();
     }
 
     /** Taps the drawer item with this title once the drawer lists it. */
