@@ -73,6 +73,9 @@ public class ClientsTest extends PeopleTestBase {
         assertEquals(View.GONE, profile.findViewById(R.id.card_buttons).getVisibility());
         assertEquals("Client invitation accepted successfully", lastToast());
         assertTrue(find("vendors", "vendorID", 1).get("clientIDs").toString().contains("13"));
+        // the list shows the new status
+        openDrawer("Clients");
+        assertEquals("ACTIVE", text(row(list(waitForScreen(ClientsFragment.class), R.id.client_rv), "Summit AMC"), R.id.status));
     }
 
     @Test

@@ -65,6 +65,17 @@ public class VendorEditTest extends PeopleTestBase {
     }
 
     @Test
+    public void deactivatedVendorsStatusIsLocked() {
+        VendorDetailFragment profile = openVendor("admin", "Drew Banks");
+        click(profile, R.id.imgEditVendor);
+        View sheet = sheet(VendorDetailUpdateBottomDialog.class).getView();
+        assertEquals("Inactive", text(sheet, R.id.edtVendorStatus));
+        assertFalse(sheet.findViewById(R.id.edtVendorStatus).isEnabled());
+        click(sheet, R.id.btnFPCancel);
+        waitFor("the sheet closed", () -> shown(VendorDetailUpdateBottomDialog.class, activity.getSupportFragmentManager()) == null);
+    }
+
+    @Test
     public void editFeeSplit() {
         VendorDetailFragment profile = openVendor("admin", "Jordan Lee");
         row(profile.getView().findViewById(R.id.vendorFeeSplitRecycler), "$75 (Fixed Amount)");

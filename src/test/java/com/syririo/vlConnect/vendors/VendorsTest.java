@@ -55,6 +55,12 @@ public class VendorsTest extends PeopleTestBase {
         waitFor("the profile", () -> text(profile.getView(), R.id.ein_ssnValue).length() > 0);
         assertEquals("Blake Wren", text(profile.getView(), R.id.title));
         assertEquals("Vendor Profile", text(activity.findViewById(R.id.toolbar_name)));
+
+        // back: the list again, with the rows it had
+        activity.onBackPressed();
+        RecyclerView again = list(waitForScreen(VendorListFragment.class), R.id.client_rv);
+        row(again, "Avery Quinn");
+        assertEquals(11, again.getAdapter().getItemCount());
     }
 
     @Test
