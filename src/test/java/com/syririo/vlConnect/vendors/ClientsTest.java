@@ -68,10 +68,13 @@ public class ClientsTest extends PeopleTestBase {
         assertEquals("NEW", text(profile, R.id.status));
         assertEquals(View.VISIBLE, profile.findViewById(R.id.card_buttons).getVisibility());
         click(profile, R.id.accept_invite);
-        waitFor("the accept", () -> find("clients", "clientMasterID", 13).get("clientStatusID").getAsInt() == 2);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
-        assertEquals(View.GONE, profile.findViewById(R.id.card_buttons).getVisibility());
+        // the buttons slide away 3 s after the answer, then the server's message shows
+        waitFor("the buttons to go", () -> {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(200));
+            return profile.findViewById(R.id.card_buttons).getVisibility() == View.GONE;
+        });
         assertEquals("Client invitation accepted successfully", lastToast());
+        assertEquals(2, find("clients", "clientMasterID", 13).get("clientStatusID").getAsInt());
         assertTrue(find("vendors", "vendorID", 1).get("clientIDs").toString().contains("13"));
         // the list shows the new status
         openDrawer("Clients");

@@ -33,8 +33,11 @@ public class VendorsTest extends PeopleTestBase {
         assertEquals(10, list.getAdapter().getItemCount());
 
         // 11 vendors: the end of the list asks for the second page, then no more
-        list.scrollBy(0, 10000);
-        waitFor("the second page", () -> list.getAdapter().getItemCount() == 11);
+        waitFor("the second page", () -> {
+            list.scrollBy(0, -10000);
+            list.scrollBy(0, 10000);
+            return list.getAdapter().getItemCount() == 11;
+        });
         list.scrollBy(0, 10000);
         row(list, "Parker Ives");
         list.scrollBy(0, -10000);
