@@ -5,17 +5,24 @@ import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
+import android.app.Application;
 import android.content.Intent;
+import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.syririo.vlConnect.activities.SplashActivity;
 import com.syririo.vlConnect.activities.UseCaseActivity;
+import com.syririo.vlConnect.dialog.PhotosUploadBottomDialog;
+import com.syririo.vlConnect.fragment.OrdeInfoFragment;
+import com.syririo.vlConnect.fragment.OrderFilesFragment;
+import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.util.DBHelper;
 import com.syririo.vlConnect.util.Util;
 
@@ -28,9 +35,15 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
+import java.util.ArrayList;
+import java.util.Collections;
+import java.util.List;
+import java.util.Map;
 import java.util.function.BooleanSupplier;
 
 import backend.StubServer;
+import rx.Subscription;
+import rx.plugins.RxJavaHooks;
 
 /** Starts the app from its splash screen against the server stand-in, one server per test JVM. */
 @RunWith(RobolectricTestRunner.class)
@@ -46,14 +59,62 @@ public abstract class AppTest {
             System.setProperty("vlconnect.baseUrl", server.baseUrl());
         }
         server.reset();
+        RxJavaHooks.setOnObservableReturn(s -> {
+            work.add(s);
+            return s;
+        });
+        RuntimeEnvironment.getApplication().registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            public void onActivityCreated(Activity a, Bundle b) { shown.add(a); }
+            public void onActivityStarted(Activity a) { }
+            public void onActivityResumed(Activity a) { }
+            public void onActivityPaused(Activity a) { }
+            public void onActivityStopped(Activity a) { }
+            public void onActivitySaveInstanceState(Activity a, Bundle b) { }
+            public void onActivityDestroyed(Activity a) { }
+        });
+    }
+
+    /** The server calls this test started, and the activities it opened. */
+    private final List<Subscription> work = Collections.synchronizedList(new ArrayList<>());
+    private final List<Activity> shown = new ArrayList<>();
+
+    /**
+     * Nothing of this test may run in the next one: its server answers still on their way would be
+     * handed to its screens there, and its windows, still attached, would be laid out there.
+     */
+    private void closeScreens() {
+        RxJavaHooks.setOnObservableReturn(null);
+        synchronized (work) {
+            for (Subscription s : work) s.unsubscribe();
+        }
+        for (Activity a : shown) {
+            View decor = a.getWindow().peekDecorView();
+            if (decor != null && decor.isAttachedToWindow()) a.getWindowManager().removeViewImmediate(decor);
+        }
     }
 
     /** The app keeps these in statics; each test gets a new application. */
     @After
     public void resetStatics() throws Exception {
+        closeScreens();
         DBHelper.getDBHelper(RuntimeEnvironment.getApplication()).close();
         setStatic(DBHelper.class, "dbHelper", null);
         setStatic(Util.class, "pref", null);
+        // FileProvider caches its roots, which name this test's files directories.
+        ((Map<?, ?>) getStatic(FileProvider.class, "sCache")).clear();
+        // The order screens keep the open order, its tab and info, the files tab's "+" button and the picked photos.
+        OrderFragment.order = null;
+        OrderFragment.position = -1;
+        OrdeInfoFragment.info = null;
+        OrderFilesFragment.pickFile = null;
+        PhotosUploadBottomDialog.photosDataModelList = new ArrayList<>();
+        UseCaseActivity.engagementInstructionForImperativeOrder = "";
+    }
+
+    protected static Object getStatic(Class<?> c, String name) throws Exception {
+        Field f = c.getDeclaredField(name);
+        f.setAccessible(true);
+        return f.get(null);
     }
 
     protected static void setStatic(Class<?> c, String name, Object value) throws Exception {

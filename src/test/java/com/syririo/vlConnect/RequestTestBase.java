@@ -22,14 +22,6 @@ import java.util.List;
 /** Helpers shared by the quote and broadcast request tests. */
 abstract class RequestTestBase extends AppTest {
 
-    /** FileProvider keeps its roots in a static cache; each test has its own files directories. */
-    @org.junit.Before
-    public void forgetFileProviderRoots() throws Exception {
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
-
     /** Taps the drawer item with this title once the drawer lists it. */
     void openDrawer(String title) {
         ListView nav = activity.findViewById(R.id.nav_view_list);

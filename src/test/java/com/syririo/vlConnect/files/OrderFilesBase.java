@@ -19,14 +19,11 @@ import com.google.gson.JsonObject;
 import com.syririo.vlConnect.AppTest;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.activities.UseCaseActivity;
-import com.syririo.vlConnect.dialog.PhotosUploadBottomDialog;
 import com.syririo.vlConnect.dialog.SelectOptionBottomDialog;
-import com.syririo.vlConnect.fragment.OrdeInfoFragment;
 import com.syririo.vlConnect.fragment.OrderFilesFragment;
 import com.syririo.vlConnect.fragment.OrderFragment;
 
 import org.junit.After;
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
@@ -37,7 +34,6 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 
 /** Opens an order's files tab: the order as a tapped notification opens it, then the Files tab. */
@@ -45,20 +41,6 @@ abstract class OrderFilesBase extends AppTest {
     OrderFragment screen;
     OrderFilesFragment files;
     private ActivityController<UseCaseActivity> opened;
-
-    /**
-     * The order screens keep the open order, tab, "+" button and picked photos in statics; the
-     * file provider keeps the previous test's directories.
-     */
-    @Before
-    public void forgetOrder() throws Exception {
-        setStatic(FileProvider.class, "sCache", new HashMap<>());
-        OrderFilesFragment.pickFile = null;
-        OrderFragment.order = null;
-        OrderFragment.position = -1;
-        OrdeInfoFragment.info = null;
-        PhotosUploadBottomDialog.photosDataModelList = new ArrayList<>();
-    }
 
     /** The next test starts with no order: close this one's order screen before its order goes. */
     @After

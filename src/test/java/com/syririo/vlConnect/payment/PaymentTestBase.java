@@ -15,35 +15,17 @@ import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.syririo.vlConnect.AppTest;
 import com.syririo.vlConnect.R;
-import com.syririo.vlConnect.activities.UseCaseActivity;
 import com.syririo.vlConnect.dialog.PaymentStepsBottomDialog;
 import com.syririo.vlConnect.fragment.OrdeInfoFragment;
 import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.fragment.OrderSearchFragment;
 
-import org.junit.After;
-import org.junit.Before;
 
 import java.time.Duration;
 
 /** Opens orders the way a user does (pending strip, search) and finds the payment steps on screen. */
 abstract class PaymentTestBase extends AppTest {
     OrderFragment screen;
-
-    /** The app keeps the open order, its tab and its info in statics. */
-    @Before
-    public void forgetOrder() {
-        OrderFragment.order = null;
-        OrderFragment.position = -1;
-        OrdeInfoFragment.info = null;
-        UseCaseActivity.engagementInstructionForImperativeOrder = "";
-    }
-
-    /** A window left attached would lay out its pager in the next test, after the order static was cleared. */
-    @After
-    public void closeScreen() {
-        if (activity != null) activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
-    }
 
     /** Signs in and waits until the dashboard knows the card, billing and gateway settings. */
     void signInBilling(String login) {
