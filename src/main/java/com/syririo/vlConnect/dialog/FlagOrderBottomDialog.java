@@ -147,8 +147,8 @@ public class FlagOrderBottomDialog extends BottomSheetDialogFragment implements 
                 // The comment is posted only after the flag succeeds. An empty comment still
                 // leaves the order flagged but shows a warning.
                 if (comment.getText().toString().length() != 0) {
-                    int role = LoginResponse.getUserRole(getContext());
-                    LoginResponse loginResponse = LoginResponse.getLoginUser(getActivity());
+                    int role = LoginResponse.getUserRole(activity);
+                    LoginResponse loginResponse = LoginResponse.getLoginUser(activity);
                     //add message
                     JsonObject addParam = new JsonObject();
                     addParam.addProperty(activity.getString(R.string.orderId), orderId);
@@ -161,11 +161,11 @@ public class FlagOrderBottomDialog extends BottomSheetDialogFragment implements 
                     addParam.addProperty(activity.getString(R.string.accessibleByVendor), role == 3 ? true : shareVendor.isChecked());
                     addParam.addProperty(activity.getString(R.string.isSystemGeneratedComment), true);
                     addParam.addProperty(activity.getString(R.string.isImportant), markImportant.isChecked());
-                    ServerUtil.addMessage(addParam, getActivity(), (object, e1) ->
+                    ServerUtil.addMessage(addParam, activity, (object, e1) ->
                             object.getJSONArray("informations").getJSONObject(0)
                     );
                 } else {
-                    ActivityUtils.showAlertToast(getActivity(), "Please Enter Message Text", getResources().getString(R.string.warning));
+                    ActivityUtils.showAlertToast(activity, "Please Enter Message Text", activity.getString(R.string.warning));
                 }
             }
         });
