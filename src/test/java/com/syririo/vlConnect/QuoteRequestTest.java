@@ -260,13 +260,14 @@ public class QuoteRequestTest extends RequestTestBase {
         refused.getButton(AlertDialog.BUTTON_NEGATIVE).performClick();
 
         row(list, "Q-3001").findViewById(R.id.bookMark).performClick();
-        dialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick();
+        AlertDialog confirm = dialog();
+        confirm.getButton(AlertDialog.BUTTON_POSITIVE).performClick();
         waitFor("the row to go", () -> row(list, "Q-3002") != null && row(list, "Q-3001") == null);
 
         openDrawer("Notifications");
         RecyclerView notes = waitForScreen(NotificationFragment.class).getView().findViewById(R.id.notification_list);
         waitForRow(notes, "Q-3001").findViewById(R.id.viewBidRequest).performClick();
-        waitFor("the not-found dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != refused);
+        waitFor("the not-found dialog", () -> ShadowAlertDialog.getLatestAlertDialog() != refused && ShadowAlertDialog.getLatestAlertDialog() != confirm);
         assertEquals("Quote Not Found", dialogTitle(dialog()));
     }
 

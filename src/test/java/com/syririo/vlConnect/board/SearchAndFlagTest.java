@@ -44,7 +44,8 @@ public class SearchAndFlagTest extends BoardTestBase {
     void searchAndOpen(String key, String number, int id) {
         search().setQuery(key, false);
         RecyclerView rv = list(R.id.searchList);
-        waitTicking("the result", () -> number.equals(text(row(rv, 0), R.id.orderNumberValue)));
+        // Until the answer comes, row 0 may still be the history's or the empty list's row.
+        waitTicking("the result", () -> row(rv, 0).findViewById(R.id.orderNumberValue) != null && number.equals(text(row(rv, 0), R.id.orderNumberValue)));
         row(rv, 0).performClick();
         opensOrder(id);
         activity.getSupportFragmentManager().popBackStackImmediate();

@@ -81,6 +81,7 @@ public class OrderScreenTest extends OrderScreenBase {
         openOrder("appraiser", "LS-1003");
         waitFor("the proposed-dates prompt", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         RecyclerView list = tab(0, OrdeInfoFragment.class).getView().findViewById(R.id.order_info);
+        waitFor("the order's info", () -> !rows(list).contains("Loading"));
         String info = rows(list);
         for (String s : new String[]{"Order Number|LS-1003|", "Address|1200 Barton Hills Dr Unit 204|", "Assigned To|Appraiser|Jordan Lee|",
                 "Inspector|Casey Park|", "Product(s)|1004 URAR|$425.00|", "Dates|Due Date|", "Inspection Date|", "Completed Date|N/A|"})
