@@ -124,8 +124,9 @@ public class OrderInspectionTest extends OrderScreenBase {
         waitFor("the proposed-dates prompt", () -> ShadowAlertDialog.getLatestAlertDialog() != null);
         AlertDialog prompt = ShadowAlertDialog.getLatestAlertDialog();
         prompt.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        settle(50);
-        ProposedInspectDatesDialog2 sheet = shown(tab(0, OrdeInfoFragment.class).getChildFragmentManager(), ProposedInspectDatesDialog2.class);
+        OrdeInfoFragment info = tab(0, OrdeInfoFragment.class);
+        waitFor("the proposed dates", () -> shown(info.getChildFragmentManager(), ProposedInspectDatesDialog2.class) != null);
+        ProposedInspectDatesDialog2 sheet = shown(info.getChildFragmentManager(), ProposedInspectDatesDialog2.class);
         assertNotNull(sheet);
         return sheet;
     }
