@@ -105,6 +105,7 @@ public abstract class AppTest {
         // The order screens keep the open order, its tab and info, the files tab's "+" button and the picked photos.
         OrderFragment.order = null;
         OrderFragment.position = -1;
+        OrderFragment.isFromNotificationScreen = false;
         OrdeInfoFragment.info = null;
         OrderFilesFragment.pickFile = null;
         PhotosUploadBottomDialog.photosDataModelList = new ArrayList<>();

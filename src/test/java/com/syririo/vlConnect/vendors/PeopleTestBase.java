@@ -19,22 +19,11 @@ import com.syririo.vlConnect.fragment.VendorDetailFragment;
 import com.syririo.vlConnect.fragment.VendorListFragment;
 import com.syririo.vlConnect.nav.NavViewListItem;
 
-import org.junit.After;
 
 import java.time.Duration;
 
 /** Reaches the client and vendor screens the way a user does (drawer, rows, header). */
 abstract class PeopleTestBase extends AppTest {
-
-    /** A window left attached would lay out this test's screens in the next test. */
-    @After
-    public void closeScreen() throws Exception {
-        if (activity != null) activity.getWindowManager().removeViewImmediate(activity.getWindow().getDecorView());
-        // the file provider keeps its roots (this test's temporary folders) for the JVM
-        java.lang.reflect.Field cache = androidx.core.content.FileProvider.class.getDeclaredField("sCache");
-        cache.setAccessible(true);
-        ((java.util.Map<?, ?>) cache.get(null)).clear();
-    }
 
     /** Taps the drawer item with this title once the drawer lists it. */
     void openDrawer(String title) {
