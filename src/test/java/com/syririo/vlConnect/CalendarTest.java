@@ -144,7 +144,7 @@ public class CalendarTest extends DeviceAppTest {
         cv.put(Calendars.ACCOUNT_NAME, "admin");
         cv.put(Calendars.ACCOUNT_TYPE, "admin");
         cv.put(Calendars.NAME, "com.syririo.vlConnect");
-        cv.put(Calendars.CALENDAR_DISPLAY_NAME, "VL Connect");
+        cv.put(Calendars.CALENDAR_DISPLAY_NAME, "Vendor App");
         long id = ContentUris.parseId(cr.insert(Calendars.CONTENT_URI, cv));
         cv.put(Calendars.NAME, "personal");
         cv.put(Calendars.CALENDAR_DISPLAY_NAME, "Personal");
@@ -240,7 +240,7 @@ public class CalendarTest extends DeviceAppTest {
         try (Cursor c = activity.getContentResolver().query(Calendars.CONTENT_URI, new String[]{"calendar_displayName", "account_name", "calendar_access_level"}, "name=?", new String[]{"com.syririo.vlConnect"}, null)) {
             assertEquals(1, c.getCount());
             c.moveToFirst();
-            assertEquals("VL Connect admin 700", c.getString(0) + " " + c.getString(1) + " " + c.getInt(2));
+            assertEquals("Vendor App admin 700", c.getString(0) + " " + c.getString(1) + " " + c.getInt(2));
         }
     }
 
