@@ -15,6 +15,7 @@ import com.syririo.vlConnect.fragment.SettingFragment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import stubs.device.DeviceCalendar;
 
 /** The device parts the calendar and notification jobs need: the phone's calendar, the drawer and the settings list. */
 abstract class DeviceAppTest extends AppTest {

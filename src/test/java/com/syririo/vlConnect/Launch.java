@@ -36,6 +36,7 @@ public class Launch {
     public void launch() throws Exception {
         System.setProperty("stub.quiet", "true");
         System.setProperty("vlconnect.baseUrl", StubServer.start(0).baseUrl());
+        org.robolectric.Robolectric.setupContentProvider(stubs.device.DeviceCalendar.class, "com.android.calendar");
         Application app = RuntimeEnvironment.getApplication();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         Activity shown = start(app.getPackageManager().resolveActivity(main, 0).activityInfo.name, main);

@@ -1,4 +1,9 @@
-package com.syririo.vlConnect;
+/*
+ * Stand-in for the phone's calendar provider (authority com.android.calendar), part of the device these
+ * machines lack: keeps what the app inserts in an in-memory database so that it can be read back.
+ * Registered by the start command's launcher and by the tests.
+ */
+package stubs.device;
 
 import android.content.ContentProvider;
 import android.content.ContentUris;
@@ -7,7 +12,6 @@ import android.database.Cursor;
 import android.database.sqlite.SQLiteDatabase;
 import android.net.Uri;
 
-/** The phone's calendar provider (com.android.calendar) for the tests: keeps what is inserted in an in-memory database. */
 public class DeviceCalendar extends ContentProvider {
     private SQLiteDatabase db;
 
