@@ -19,7 +19,7 @@ import java.util.regex.Pattern;
 
 final class J {
     static final DateTimeFormatter TS = DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss");
-    private static final Pattern REL = Pattern.compile("@(-?\\d+)(?: (\\d\\d):(\\d\\d))?(Z?)");
+    private static final Pattern REL = Pattern.compile("@(-?\\d+)(?: (\\d\\d):(\\d\\d)|(m))?(Z?)");
 
     static JsonObject o(Object... kv) {
         JsonObject r = new JsonObject();
@@ -141,7 +141,7 @@ final class J {
         }
     }
 
-    /** Replaces every "@N HH:MM[Z]" string in the tree with that many days from today. */
+    /** Replaces every "@N HH:MM[Z]" string in the tree with that many days from today, and "@Nm[Z]" with N minutes from now. */
     static JsonElement dates(JsonElement e) {
         if (e.isJsonObject()) {
             for (Map.Entry<String, JsonElement> en : e.getAsJsonObject().entrySet()) en.setValue(dates(en.getValue()));
@@ -151,9 +151,10 @@ final class J {
         } else if (e.isJsonPrimitive() && e.getAsJsonPrimitive().isString()) {
             Matcher m = REL.matcher(e.getAsString());
             if (m.matches()) {
-                LocalDateTime t = java.time.LocalDate.now().plusDays(Long.parseLong(m.group(1)))
+                LocalDateTime t = m.group(4) != null ? LocalDateTime.now().plusMinutes(Long.parseLong(m.group(1)))
+                        : java.time.LocalDate.now().plusDays(Long.parseLong(m.group(1)))
                         .atTime(m.group(2) == null ? 0 : Integer.parseInt(m.group(2)), m.group(3) == null ? 0 : Integer.parseInt(m.group(3)));
-                return new JsonPrimitive(ts(t) + (m.group(4).isEmpty() ? "" : ".000Z"));
+                return new JsonPrimitive(ts(t) + (m.group(5).isEmpty() ? "" : ".000Z"));
             }
         }
         return e;

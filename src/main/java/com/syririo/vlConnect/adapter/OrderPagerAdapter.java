@@ -40,6 +40,11 @@ public class OrderPagerAdapter extends HostPagerAdapter {
     }
 
     @Override
+    protected Object data() {
+        return OrderFragment.order;
+    }
+
+    @Override
     public Fragment getItem(int position) {
         OrderGetById.OrderDetails details = OrderFragment.order.getOrderDetails();
         Bundle args = new Bundle();

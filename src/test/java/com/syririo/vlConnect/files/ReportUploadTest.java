@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 import android.content.Intent;
 import android.view.View;
 import android.widget.CheckBox;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
@@ -18,6 +19,7 @@ import com.syririo.vlConnect.dialog.AccountRestrictedBottomDialog;
 import com.syririo.vlConnect.dialog.PaymentStepsBottomDialog;
 import com.syririo.vlConnect.dialog.ReportDeliveryFailedBottomDialog;
 import com.syririo.vlConnect.dialog.ReportUploadBottomDialog;
+import com.syririo.vlConnect.fragment.AddPaymentInfoFragment;
 import com.syririo.vlConnect.util.ServerUtil;
 
 import org.junit.Test;
@@ -137,6 +139,26 @@ public class ReportUploadTest extends OrderFilesBase {
         shown(screen.getChildFragmentManager(), ReportUploadBottomDialog.class);
         assertEquals("Account successfully activated", lastToast());
         assertFalse(activity.isDeactivatedDueToNonPayment);
+    }
+
+    /** The restricted account's refused card on file is replaced through the card form, filled from it. */
+    @Test
+    public void restrictedAccountUpdatesItsCardOnFile() {
+        openFiles("restricted", 1011);
+        PaymentStepsBottomDialog steps = upload(R.id.layoutReportSelectOption, activity.getSupportFragmentManager(), PaymentStepsBottomDialog.class);
+        AccountRestrictedBottomDialog restricted = shown(steps.getChildFragmentManager(), AccountRestrictedBottomDialog.class);
+        TextView card = restricted.getView().findViewById(R.id.cardNumb);
+        waitFor("the card on file", () -> card.getText().toString().equals("**** **** **** 0341"));
+        restricted.getView().findViewById(R.id.newCardLayout).performClick();
+        restricted.getView().findViewById(R.id.contiBtn).performClick();
+        AddPaymentInfoFragment form = shown(steps.getChildFragmentManager(), AddPaymentInfoFragment.class);
+        EditText number = form.getView().findViewById(R.id.cardNumb);
+        assertEquals("Morgan Hale **** **** **** 0341", ((EditText) form.getView().findViewById(R.id.cardName)).getText() + " " + number.getHint());
+        number.setText("5555555555554444");
+        ((EditText) form.getView().findViewById(R.id.cardCCV)).setText("321");
+        form.getView().findViewById(R.id.saveBtn).performClick();
+        waitFor("the new card", () -> "Card information updated successfully".equals(lastToast()));
+        assertEquals("4444", server.state("cards").getAsJsonArray().get(1).getAsJsonObject().get("cardLastFour").getAsString());
     }
 
     /** Completing an order whose fee can't be charged: the delivery-failed step retries the charge. */

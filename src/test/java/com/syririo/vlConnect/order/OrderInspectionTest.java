@@ -3,6 +3,7 @@ package com.syririo.vlConnect.order;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import android.app.AlertDialog;
@@ -24,6 +25,8 @@ import com.syririo.vlConnect.dialog.OrderSetInspectionBottomDialog;
 import com.syririo.vlConnect.dialog.ProposedInspectDatesDialog2;
 import com.syririo.vlConnect.dialog.TimePicketListDialog;
 import com.syririo.vlConnect.fragment.OrdeInfoFragment;
+import com.syririo.vlConnect.fragment.OrderFilesFragment;
+import com.syririo.vlConnect.fragment.OrderFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -68,6 +71,27 @@ public class OrderInspectionTest extends OrderScreenBase {
         waitFor("the inspection date", () -> (day + "T10:00:00").equals(str(serverOrder(1009).get("inspectionDate"))));
         waitFor("the toast", () -> "Inspection date set successfully".equals(lastToast()));
         waitFor("the info tab", () -> infoDates().contains("|" + infoDay(day) + "|10:00 AM|"));
+    }
+
+    /** The save reloads the order while the Files tab shows: that page stays and lists the order's files anew. */
+    @Test
+    public void scheduleTheInspectionFromTheFilesTab() {
+        openOrder("admin", "LS-1004");
+        OrderFilesFragment files = tab(1, OrderFilesFragment.class);
+        RecyclerView list = files.getView().findViewById(R.id.orderFilesList);
+        waitFor("the files", () -> files.sub != null && files.sub.isUnsubscribed());
+        String shown = rows(list);
+        pick("Set Inspection Date");
+        OrderSetInspectionBottomDialog sheet = shown(activity.getSupportFragmentManager(), OrderSetInspectionBottomDialog.class);
+        LocalDate day = LocalDate.now().plusDays(3);
+        pickDateAndTime(sheet, day, "10:00 AM");
+        rx.Subscription before = files.sub;
+        sheet.getView().findViewById(R.id.addComment).performClick();
+        waitFor("the toast", () -> "Inspection date set successfully".equals(lastToast()));
+        waitFor("the reloaded order", () -> (day + "T10:00:00").equals(OrderFragment.order.getOrderDates().getInspectionDate()));
+        waitFor("the files anew", () -> files.sub != before && files.sub.isUnsubscribed());
+        assertSame(files, screen.mapList.get(1));
+        assertEquals(shown, rows(list));
     }
 
     @Test

@@ -59,7 +59,7 @@ abstract class OrderScreenBase extends AppTest {
         });
         list.findViewHolderForAdapterPosition(0).itemView.performClick();
         screen = waitForScreen(OrderFragment.class);
-        // The last order stays in a static until this one arrives; its pages are then rebuilt.
+        // The last order stays in a static until this one arrives; its pages are then made from it.
         waitFor("the order", () -> OrderFragment.order != null && number.equals(OrderFragment.order.getOrderDetails().getOrderNumber())
                 && screen.mapList.get(0) != null && screen.mapList.get(0).getArguments().get("order") == OrderFragment.order);
         return screen;

@@ -60,7 +60,7 @@ public class AcceptOrderTest extends PaymentTestBase {
         click(step(AddPaymentInfoFragment.class), R.id.saveBtn);
         AcceptOrderCardInfoBottomDialog card = step(AcceptOrderCardInfoBottomDialog.class);
         assertEquals("Card information saved successfully", lastToast());
-        JsonObject saved = server.state("cards").getAsJsonArray().get(1).getAsJsonObject();
+        JsonObject saved = server.state("cards").getAsJsonArray().get(2).getAsJsonObject();
         assertEquals("4 1111 1 3 TX", saved.get("subscriberID") + " " + saved.get("cardLastFour").getAsString() + " " + saved.get("ccTypeID")
                 + " " + saved.get("cardExpiryMonth").getAsString() + " " + saved.get("stateCode").getAsString());
         waitFor("the card on file", () -> text(card, R.id.cardNumb).equals("**** **** **** 1111"));
@@ -134,7 +134,7 @@ public class AcceptOrderTest extends PaymentTestBase {
         ((EditText) form.getView().findViewById(R.id.zip)).setText("78734");
         click(form, R.id.saveBtn);
         step(AcceptOrderCardInfoBottomDialog.class);
-        JsonObject saved = server.state("cards").getAsJsonArray().get(1).getAsJsonObject();
+        JsonObject saved = server.state("cards").getAsJsonArray().get(2).getAsJsonObject();
         assertEquals("3 0005", saved.get("ccTypeID") + " " + saved.get("cardLastFour").getAsString());
     }
 

@@ -117,7 +117,7 @@ public class DeclineAndPayTest extends PaymentTestBase {
         click(edit, R.id.saveBtn);
         waitFor("the retry after the new card", () -> shownStep(ReportDeliveryFailedBottomDialog.class) != null && shownStep(ReportDeliveryFailedBottomDialog.class) != failed);
         assertEquals("Card information updated successfully", lastToast());
-        assertEquals("1111", server.state("cards").getAsJsonArray().get(1).getAsJsonObject().get("cardLastFour").getAsString());
+        assertEquals("1111", server.state("cards").getAsJsonArray().get(2).getAsJsonObject().get("cardLastFour").getAsString());
 
         server.setBillingPaid(true);
         click(shownStep(ReportDeliveryFailedBottomDialog.class), R.id.contiBtn);

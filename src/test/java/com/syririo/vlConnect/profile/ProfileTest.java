@@ -100,7 +100,7 @@ public class ProfileTest extends AppTest {
         assertEquals("Avery Quinn **** **** **** 0005 3/" + YEAR, texts(R.id.card_name, R.id.card_number, R.id.card_expiry));
         assertEquals(R.drawable.express3, icon(screen.findViewById(R.id.profileCardImg)));
         assertFalse(shown(R.id.add_payment));
-        JsonObject saved = server.state("cards").getAsJsonArray().get(1).getAsJsonObject();
+        JsonObject saved = server.state("cards").getAsJsonArray().get(2).getAsJsonObject();
         assertEquals("4 3 0005 3 TX Texas", saved.get("subscriberID") + " " + saved.get("ccTypeID") + " " + saved.get("cardLastFour").getAsString()
                 + " " + saved.get("cardExpiryMonth").getAsString() + " " + saved.get("stateCode").getAsString() + " " + saved.get("stateName").getAsString());
     }
@@ -129,7 +129,7 @@ public class ProfileTest extends AppTest {
         assertEquals("Card information updated successfully", lastToast());
         assertEquals("8/" + YEAR, text(R.id.card_expiry));
         assertEquals(R.drawable.master3, icon(screen.findViewById(R.id.profileCardImg)));
-        assertEquals(1, server.state("cards").getAsJsonArray().size());
+        assertEquals(2, server.state("cards").getAsJsonArray().size());
     }
 
     /** The card type follows the prefix (ranges too) and caps the length; a number of no type is refused by the gateway. */
@@ -159,7 +159,7 @@ public class ProfileTest extends AppTest {
         assertEquals(R.drawable.generic_card, icon(fresh.cardImg));
         click(fresh, R.id.saveBtn);
         waitFor("the refusal", () -> "The credit card number is invalid.".equals(lastToast()));
-        assertEquals(0, server.state("cards").getAsJsonArray().size() - 1);
+        assertEquals(2, server.state("cards").getAsJsonArray().size());
         assertTrue(fresh.isAdded() && shown(R.id.add_payment));
     }
 
@@ -182,7 +182,7 @@ public class ProfileTest extends AppTest {
         ((EditText) form.getView().findViewById(R.id.zip)).setText("7873");
         click(form, R.id.saveBtn);
         assertEquals("Please Enter Valid 5 Digit Zip Code", lastToast());
-        assertEquals(1, server.state("cards").getAsJsonArray().size());
+        assertEquals(2, server.state("cards").getAsJsonArray().size());
     }
 
     /** Job 77, add: both pages of the ACH form; the profile shows the account. */

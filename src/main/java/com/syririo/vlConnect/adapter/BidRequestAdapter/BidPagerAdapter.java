@@ -30,6 +30,11 @@ public class BidPagerAdapter extends HostPagerAdapter {
     }
 
     @Override
+    protected Object data() {
+        return host.bidRequestList;
+    }
+
+    @Override
     public Fragment getItem(int position) {
         Bundle args = new Bundle();
         args.putBoolean("isActiveIntegrationOrder", Boolean.TRUE.equals(host.bidRequestList.get(0).getIsActiveIntegrationOrder()));

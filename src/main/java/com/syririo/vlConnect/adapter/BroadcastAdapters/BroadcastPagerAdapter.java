@@ -30,6 +30,11 @@ public class BroadcastPagerAdapter extends HostPagerAdapter {
     }
 
     @Override
+    protected Object data() {
+        return host.broadcastRequestList;
+    }
+
+    @Override
     public Fragment getItem(int position) {
         Bundle args = new Bundle();
         args.putBoolean("isActiveIntegrationOrder", Boolean.TRUE.equals(host.broadcastRequestList.get(0).getIsActiveIntegrationOrder()));
