@@ -7,10 +7,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
+import android.net.Uri;
 import android.os.Bundle;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.ListView;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -32,8 +35,13 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
+import java.io.File;
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
 import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.Collections;
@@ -178,5 +186,90 @@ public abstract class AppTest {
         TextView text = toast.getView().findViewById(R.id.warningMessage);
         assertNotNull(text);
         return text.getText().toString();
+    }
+
+    /** Clicks the view and lets the work it posts run. */
+    protected static void click(View v) {
+        v.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    protected static void click(Fragment f, int id) {
+        click(f.getView().findViewById(id));
+    }
+
+    /** A sheet of this type shown by the activity, once its view exists. */
+    protected <T extends Fragment> T sheet(Class<T> type) {
+        Object[] found = new Object[1];
+        waitFor(type.getSimpleName(), () -> {
+            for (Fragment f : activity.getSupportFragmentManager().getFragments())
+                if (type.isInstance(f) && f.isAdded() && f.getView() != null) return (found[0] = f) != null;
+            return false;
+        });
+        return type.cast(found[0]);
+    }
+
+    /** Taps the row with this text in the list popup shown last (months, years, states, statuses, vendors). */
+    @SuppressWarnings("unchecked")
+    protected static void choose(String row) throws Exception {
+        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
+        Field f = global.getClass().getDeclaredField("mViews");
+        f.setAccessible(true);
+        ListView list = null;
+        for (View r : (List<View>) f.get(global)) if (r.isShown() && listIn(r) != null) list = listIn(r);
+        for (int i = 0; i < list.getAdapter().getCount(); i++)
+            if (withText(list.getAdapter().getView(i, null, list), row) != null) {
+                list.performItemClick(null, i, i);
+                shadowOf(Looper.getMainLooper()).idle();
+                return;
+            }
+        throw new AssertionError("no popup row " + row);
+    }
+
+    protected static ListView listIn(View v) {
+        if (v instanceof ListView) return (ListView) v;
+        if (v instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
+                ListView l = listIn(((ViewGroup) v).getChildAt(i));
+                if (l != null) return l;
+            }
+        return null;
+    }
+
+    /** The first view under root whose text contains the given text. */
+    protected static TextView withText(View root, String text) {
+        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
+        if (root instanceof ViewGroup)
+            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
+                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
+                if (t != null) return t;
+            }
+        return null;
+    }
+
+    /** A file the user has on the device, as the system picker hands it over (a content Uri). */
+    protected Uri deviceFile(String name, byte[] bytes) throws IOException {
+        File dir = new File(activity.getFilesDir(), "picked");
+        dir.mkdirs();
+        File f = new File(dir, name);
+        try (FileOutputStream out = new FileOutputStream(f)) {
+            out.write(bytes);
+        }
+        Uri uri = FileProvider.getUriForFile(activity, "com.syririo.vlConnect.provider", f);
+        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
+            try {
+                return new FileInputStream(f);
+            } catch (IOException e) {
+                throw new RuntimeException(e);
+            }
+        });
+        return uri;
+    }
+
+    /** Answers the picker the app started last with the given result. */
+    protected void answerPicker(Intent result) {
+        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
+        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, result);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 }

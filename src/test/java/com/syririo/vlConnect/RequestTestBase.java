@@ -172,16 +172,6 @@ abstract class RequestTestBase extends AppTest {
         throw new AssertionError("no popup item " + title);
     }
 
-    private static android.widget.ListView listIn(View v) {
-        if (v instanceof android.widget.ListView) return (android.widget.ListView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                android.widget.ListView l = listIn(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        return null;
-    }
-
     static String dialogTitle(AlertDialog d) {
         return shadowOf(d).getTitle().toString();
     }

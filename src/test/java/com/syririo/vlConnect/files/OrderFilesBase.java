@@ -3,13 +3,11 @@ package com.syririo.vlConnect.files;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Looper;
 
-import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -26,12 +24,8 @@ import com.syririo.vlConnect.fragment.OrderFragment;
 import org.junit.After;
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
-import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
 import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
@@ -128,30 +122,5 @@ abstract class OrderFilesBase extends AppTest {
      */
     Uri deviceFile(String name, int size) throws IOException {
         return deviceFile(name, new byte[size]);
-    }
-
-    Uri deviceFile(String name, byte[] bytes) throws IOException {
-        File dir = new File(activity.getFilesDir(), "picked");
-        dir.mkdirs();
-        File f = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(bytes);
-        }
-        Uri uri = FileProvider.getUriForFile(activity, "com.syririo.vlConnect.provider", f);
-        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
-            try {
-                return new FileInputStream(f);
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        return uri;
-    }
-
-    /** Answers the picker the app started last with the given result. */
-    void answerPicker(Intent result) {
-        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, result);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }

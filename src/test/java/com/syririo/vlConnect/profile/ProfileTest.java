@@ -339,28 +339,9 @@ public class ProfileTest extends AppTest {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Fragment f, int id) {
-        click(f.getView().findViewById(id));
-    }
-
-    <T extends Fragment> T sheet(Class<T> type) {
-        Object[] found = new Object[1];
-        waitFor(type.getSimpleName(), () -> {
-            for (Fragment f : activity.getSupportFragmentManager().getFragments())
-                if (type.isInstance(f) && f.isAdded() && f.getView() != null) return (found[0] = f) != null;
-            return false;
-        });
-        return type.cast(found[0]);
-    }
-
     /** Taps the row with this text in the list popup shown last (months, years, states). */
     @SuppressWarnings("unchecked")
-    static void choose(String row) throws Exception {
+    protected static void choose(String row) throws Exception {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
         f.setAccessible(true);
@@ -375,22 +356,12 @@ public class ProfileTest extends AppTest {
         throw new AssertionError("no popup row " + row);
     }
 
-    static TextView withText(View root, String text) {
+    protected static TextView withText(View root, String text) {
         if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
                 TextView t = withText(((ViewGroup) root).getChildAt(i), text);
                 if (t != null) return t;
-            }
-        return null;
-    }
-
-    static ListView listIn(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = listIn(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
             }
         return null;
     }

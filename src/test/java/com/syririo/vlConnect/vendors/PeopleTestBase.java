@@ -4,7 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
@@ -18,7 +17,6 @@ import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.fragment.VendorDetailFragment;
 import com.syririo.vlConnect.fragment.VendorListFragment;
 import com.syririo.vlConnect.nav.NavViewListItem;
-
 
 import java.time.Duration;
 
@@ -64,35 +62,8 @@ abstract class PeopleTestBase extends AppTest {
         return profile;
     }
 
-    /** Taps the row with this text in the list popup shown last (statuses, states). */
-    @SuppressWarnings("unchecked")
-    static void choose(String row) throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
-        f.setAccessible(true);
-        ListView list = null;
-        for (View r : (java.util.List<View>) f.get(global)) if (r.isShown() && listIn(r) != null) list = listIn(r);
-        for (int i = 0; i < list.getAdapter().getCount(); i++)
-            if (withText(list.getAdapter().getView(i, null, list), row) != null) {
-                list.performItemClick(null, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        throw new AssertionError("no popup row " + row);
-    }
-
-    private static ListView listIn(View v) {
-        if (v instanceof ListView) return (ListView) v;
-        if (v instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) v).getChildCount(); i++) {
-                ListView l = listIn(((ViewGroup) v).getChildAt(i));
-                if (l != null) return l;
-            }
-        return null;
-    }
-
     /** A sheet or dialog of this type shown by the activity or one of its screens, once its view exists. */
-    <T extends Fragment> T sheet(Class<T> type) {
+    protected <T extends Fragment> T sheet(Class<T> type) {
         Fragment[] found = new Fragment[1];
         waitFor(type.getSimpleName(), () -> (found[0] = shown(type, activity.getSupportFragmentManager())) != null);
         return type.cast(found[0]);
@@ -113,15 +84,6 @@ abstract class PeopleTestBase extends AppTest {
         return null;
     }
 
-    static void click(View v) {
-        v.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-    }
-
-    static void click(Fragment f, int id) {
-        click(f.getView(), id);
-    }
-
     static void click(View root, int id) {
         click(root.findViewById(id));
     }
@@ -138,16 +100,5 @@ abstract class PeopleTestBase extends AppTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
         v.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
         v.layout(0, 0, 1080, v.getMeasuredHeight());
-    }
-
-    /** The first view under root whose text contains the given text. */
-    static TextView withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
     }
 }

@@ -7,10 +7,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
-import android.app.Activity;
 import android.content.Intent;
-import android.net.Uri;
-import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 
@@ -23,12 +20,8 @@ import com.syririo.vlConnect.dialog.VendorInsuranceUpdateBottomDialog;
 import com.syririo.vlConnect.fragment.VendorDetailFragment;
 
 import org.junit.Test;
-import org.robolectric.shadows.ShadowActivity;
 
 import java.io.File;
-import java.io.FileInputStream;
-import java.io.FileOutputStream;
-import java.io.IOException;
 
 /** Jobs 72-74: insurance and its policy document, a vendor document's download, a background-check report. */
 public class VendorDocsTest extends PeopleTestBase {
@@ -115,31 +108,5 @@ public class VendorDocsTest extends PeopleTestBase {
         for (com.google.gson.JsonElement e : find("vendors", "vendorID", vendorId).getAsJsonArray("documents"))
             if (e.getAsJsonObject().get("vendorDocumentID").getAsInt() == docId) return e.getAsJsonObject();
         return null;
-    }
-
-    /** A file the user has on the device, as the system picker hands it over (a content Uri). */
-    Uri deviceFile(String name, byte[] bytes) throws IOException {
-        File dir = new File(activity.getFilesDir(), "picked");
-        dir.mkdirs();
-        File f = new File(dir, name);
-        try (FileOutputStream out = new FileOutputStream(f)) {
-            out.write(bytes);
-        }
-        Uri uri = FileProvider.getUriForFile(activity, "com.syririo.vlConnect.provider", f);
-        shadowOf(activity.getContentResolver()).registerInputStreamSupplier(uri, () -> {
-            try {
-                return new FileInputStream(f);
-            } catch (IOException e) {
-                throw new RuntimeException(e);
-            }
-        });
-        return uri;
-    }
-
-    /** Answers the picker the app started last with the given result. */
-    void answerPicker(Intent result) {
-        ShadowActivity.IntentForResult asked = shadowOf(activity).getNextStartedActivityForResult();
-        shadowOf(activity).receiveResult(asked.intent, Activity.RESULT_OK, result);
-        shadowOf(Looper.getMainLooper()).idle();
     }
 }
