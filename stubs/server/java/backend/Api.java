@@ -209,8 +209,13 @@ final class Api {
     }
 
     static String addr(JsonObject o) {
+        return street(o) + ", " + s(o, "propertyCity") + ", " + s(o, "propertyState") + " " + s(o, "propertyZip");
+    }
+
+    /** The street line: address 2 repeats address 1 with its unit, where it is given. */
+    static String street(JsonObject o) {
         String a2 = nz(s(o, "propertyAddress2"));
-        return s(o, "propertyAddress1") + (a2.isEmpty() ? "" : " " + a2) + ", " + s(o, "propertyCity") + ", " + s(o, "propertyState") + " " + s(o, "propertyZip");
+        return a2.isEmpty() ? s(o, "propertyAddress1") : a2;
     }
 
     JsonObject primary(JsonObject o) {
@@ -1265,7 +1270,7 @@ final class Api {
                 "Status", s(status(i0(o, "subscriberOrderStatusID")), "subscriberOrderStatusDisplayName"), "Rush", b(o, "isRush") ? "Yes" : "No");
         if (fees) det.addProperty("Total Fee", String.format("$%.2f", d0(o, "totalFee")));
         r.add("Order Details", det);
-        r.add("Property", o("Address", s(o, "propertyAddress1") + (nz(s(o, "propertyAddress2")).isEmpty() ? "" : " " + s(o, "propertyAddress2")),
+        r.add("Property", o("Address", street(o),
                 "City", s(o, "propertyCity"), "State", s(o, "propertyState"), "Zip", s(o, "propertyZip"), "County", s(o, "countyName"),
                 "Legal Description", s(o, "propertyLegalDescription")));
         JsonArray as = new JsonArray();

@@ -9,6 +9,7 @@ import android.Manifest;
 import android.app.AlertDialog;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -59,6 +60,7 @@ public class BroadcastRequestTest extends RequestTestBase {
         assertEquals("Broadcast Orders", toolbarTitle());
         View row = waitForRow(list, "B-4001");
         assertTrue(texts(row), texts(row).contains("Hometown Mortgage") && texts(row).contains("$330.0") && texts(row).contains("Not Responded"));
+        assertTrue(texts(row), texts(row).contains("6001 Burnet Rd,\nAustin, TX 78757"));
         assertEquals(2, rows(list).size());
     }
 
@@ -125,6 +127,8 @@ public class BroadcastRequestTest extends RequestTestBase {
         assertTrue(oid > 0);
         int id = oid;
         waitFor("order LS-" + oid, () -> toolbarTitle().contains("LS-" + id));
+        waitFor("the broadcast's street in the header", () -> "6001 Burnet Rd,\nAustin, TX 78757".equals(
+                ((TextView) order.getView().findViewById(R.id.title)).getText().toString()));
     }
 
     @Test

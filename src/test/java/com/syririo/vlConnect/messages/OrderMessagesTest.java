@@ -34,6 +34,7 @@ public class OrderMessagesTest extends MessagesTest {
         assertTrue(texts(message(GATE)).containsAll(Arrays.asList("Dana Client (Client)", "Important")));
         assertFalse(texts(message(ETA)).contains("Important"));
         assertTrue(texts(message(VISITS)).stream().anyMatch(t -> t.matches("\\d days? ago")));
+        assertTrue(texts(message(ETA)).stream().anyMatch(t -> t.matches("\\d+ minutes ago")));
         assertTrue(bold(message(ETA)));
         assertFalse(bold(message(VISITS)));
         assertEquals(View.VISIBLE, msgs.getView().findViewById(R.id.messageFilter).getVisibility());

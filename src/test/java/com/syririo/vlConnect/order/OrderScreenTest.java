@@ -39,6 +39,7 @@ public class OrderScreenTest extends OrderScreenBase {
         openOrder("appraiser", "LS-1003");
         View v = screen.getView();
         assertEquals("LS-1003", ((TextView) v.findViewById(R.id.orderNumberValue)).getText().toString());
+        assertEquals("1200 Barton Hills Dr Unit 204,\nAustin, TX 78704", ((TextView) v.findViewById(R.id.title)).getText().toString());
         assertEquals("Accepted", ((TextView) v.findViewById(R.id.orderStatusValue)).getText().toString());
         assertTrue(((TextView) v.findViewById(R.id.dueDateValue)).getText().length() > 0);
         assertEquals(View.VISIBLE, v.findViewById(R.id.orderType).getVisibility());
