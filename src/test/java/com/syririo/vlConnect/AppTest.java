@@ -48,6 +48,7 @@ import java.util.Collections;
 import java.util.List;
 import java.util.Map;
 import java.util.function.BooleanSupplier;
+import java.util.function.Predicate;
 
 import backend.StubServer;
 import rx.Subscription;
@@ -210,15 +211,20 @@ public abstract class AppTest {
     }
 
     /** Taps the row with this text in the list popup shown last (months, years, states, statuses, vendors). */
-    @SuppressWarnings("unchecked")
     protected static void choose(String row) throws Exception {
+        choose(row, t -> t.contains(row));
+    }
+
+    /** Taps the first row of the list popup shown last that holds a text matching. */
+    @SuppressWarnings("unchecked")
+    protected static void choose(String row, Predicate<String> match) throws Exception {
         Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
         Field f = global.getClass().getDeclaredField("mViews");
         f.setAccessible(true);
         ListView list = null;
         for (View r : (List<View>) f.get(global)) if (r.isShown() && listIn(r) != null) list = listIn(r);
         for (int i = 0; i < list.getAdapter().getCount(); i++)
-            if (withText(list.getAdapter().getView(i, null, list), row) != null) {
+            if (textWhere(list.getAdapter().getView(i, null, list), match) != null) {
                 list.performItemClick(null, i, i);
                 shadowOf(Looper.getMainLooper()).idle();
                 return;
@@ -238,10 +244,15 @@ public abstract class AppTest {
 
     /** The first view under root whose text contains the given text. */
     protected static TextView withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().contains(text)) return (TextView) root;
+        return textWhere(root, t -> t.contains(text));
+    }
+
+    /** The first view under root whose text matches. */
+    protected static TextView textWhere(View root, Predicate<String> match) {
+        if (root instanceof TextView && match.test(((TextView) root).getText().toString())) return (TextView) root;
         if (root instanceof ViewGroup)
             for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
+                TextView t = textWhere(((ViewGroup) root).getChildAt(i), match);
                 if (t != null) return t;
             }
         return null;

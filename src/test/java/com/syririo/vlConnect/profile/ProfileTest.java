@@ -9,7 +9,6 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.ContentValues;
 import android.os.Looper;
 import android.view.View;
-import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.ListView;
@@ -31,7 +30,6 @@ import com.syririo.vlConnect.util.DBHelper;
 import org.junit.Test;
 
 import java.util.Calendar;
-import java.util.List;
 
 /** Jobs 75-77: the profile, the card and the ACH account, reached from the drawer header or Settings. */
 public class ProfileTest extends AppTest {
@@ -339,30 +337,8 @@ public class ProfileTest extends AppTest {
         return shadowOf(v.getDrawable()).getCreatedFromResId();
     }
 
-    /** Taps the row with this text in the list popup shown last (months, years, states). */
-    @SuppressWarnings("unchecked")
+    /** Taps the row whose text is exactly this in the list popup shown last (months, years, states). */
     protected static void choose(String row) throws Exception {
-        Object global = Class.forName("android.view.WindowManagerGlobal").getMethod("getInstance").invoke(null);
-        java.lang.reflect.Field f = global.getClass().getDeclaredField("mViews");
-        f.setAccessible(true);
-        ListView list = null;
-        for (View r : (List<View>) f.get(global)) if (r.isShown() && listIn(r) != null) list = listIn(r);
-        for (int i = 0; i < list.getAdapter().getCount(); i++)
-            if (withText(list.getAdapter().getView(i, null, list), row) != null) {
-                list.performItemClick(null, i, i);
-                shadowOf(Looper.getMainLooper()).idle();
-                return;
-            }
-        throw new AssertionError("no popup row " + row);
-    }
-
-    protected static TextView withText(View root, String text) {
-        if (root instanceof TextView && ((TextView) root).getText().toString().equals(text)) return (TextView) root;
-        if (root instanceof ViewGroup)
-            for (int i = 0; i < ((ViewGroup) root).getChildCount(); i++) {
-                TextView t = withText(((ViewGroup) root).getChildAt(i), text);
-                if (t != null) return t;
-            }
-        return null;
+        choose(row, row::equals);
     }
 }
