@@ -20,6 +20,8 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
+import backend.StubServer;
+
 /** Sign-in and the stored session: jobs 1-4 and 7, and the session gates. */
 public class SessionTest extends AppTest {
 
@@ -86,6 +88,19 @@ public class SessionTest extends AppTest {
         waitForScreen(DashboardOrdersFragment.class);
         assertNotEquals(token, LoginResponse.getUserToken(activity));
         assertEquals("staff", LoginResponse.getLoginUser(activity).getUserLogin());
+    }
+
+    @Test
+    public void withTheServerOutOfReachAStoredSessionStillLeavesTheSplash() throws Exception {
+        signIn("staff");
+        settle();
+        int port = server.port();
+        server.stop();
+        try {
+            restart();
+        } finally {
+            server = StubServer.start(port);
+        }
     }
 
     @Test

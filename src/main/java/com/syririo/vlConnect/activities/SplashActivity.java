@@ -60,7 +60,6 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     void getUserDetail(boolean isUserLoggedIn){
-        final UseCaseActivity activity = new UseCaseActivity();
         String userToken = LoginResponse.getUserToken(this);
         // An empty token skips the server and opens the login screen after 500 ms.
         if(userToken.length() > 0) {
@@ -106,8 +105,8 @@ public class SplashActivity extends AppCompatActivity {
                                         LoginResponse.clearUser(SplashActivity.this);
                                         redirectToUseCaseActivity(200L, "LOGIN");
                                     }else if(exception1 != null && exception1.getErrorMessage().equalsIgnoreCase(getString(R.string.userDeactivated))){
-                                        ServerUtil.logoutUser(activity,BuildConfig.VERSION_NAME,osVersion,brand,model);
-                                        LoginResponse.clearUser(activity);
+                                        ServerUtil.logoutUser(SplashActivity.this,BuildConfig.VERSION_NAME,osVersion,brand,model);
+                                        LoginResponse.clearUser(SplashActivity.this);
                                         ActivityUtils.showAlertToast(this, exception1.getErrorMessage(), getResources().getString(R.string.warning));
                                         redirectToUseCaseActivity(200L, "LOGIN");
                                     }
@@ -123,13 +122,20 @@ public class SplashActivity extends AppCompatActivity {
                             }else {
                                 LoginResponse.clearUser(SplashActivity.this);
                                 LoginResponse.saveUser(this, response);
+                                redirectToUseCaseActivity(100L, "DASHBOARD");
                             }
                         });
+                    } else {
+                        LoginResponse.clearUser(SplashActivity.this);
+                        redirectToUseCaseActivity(200L, "LOGIN");
                     }
                 }else if(exception != null && exception.getErrorMessage().equalsIgnoreCase(getString(R.string.userDeactivated))){
-                    ServerUtil.logoutUser(activity,BuildConfig.VERSION_NAME,osVersion,brand,model);
-                    LoginResponse.clearUser(activity);
+                    ServerUtil.logoutUser(SplashActivity.this,BuildConfig.VERSION_NAME,osVersion,brand,model);
+                    LoginResponse.clearUser(SplashActivity.this);
                     ActivityUtils.showAlertToast(SplashActivity.this, exception.getErrorMessage(), getResources().getString(R.string.warning));
+                    redirectToUseCaseActivity(100L, "LOGIN");
+                }
+                else if(userDetail == null){
                     redirectToUseCaseActivity(100L, "LOGIN");
                 }
                 else if(LoginResponse.updateUser(SplashActivity.this, userToken, userDetail) && !isUserLoggedIn){
