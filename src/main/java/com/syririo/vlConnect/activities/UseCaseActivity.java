@@ -495,7 +495,7 @@ public class UseCaseActivity extends AppCompatActivity implements View.OnClickLi
      */
     public void getAllUserACL() {
         ServerUtil.getAllUserACL(this, (model1, throwable) -> {
-            if (throwable != null && ServerUtil.isApError(throwable)) {
+            if ((throwable != null && ServerUtil.isApError(throwable)) || model1 == null) {
                 return;
             }
             userACLList = new ArrayList<>();
@@ -533,7 +533,7 @@ public class UseCaseActivity extends AppCompatActivity implements View.OnClickLi
     public void getAppConfigSettings() {
         // Always requests the "PROD" configuration set. An ApError keeps the previous appConfig.
         ServerUtil.getAppConfigSettings("PROD", this, (model, throwable) -> {
-            if (throwable != null && ServerUtil.isApError(throwable)) {
+            if ((throwable != null && ServerUtil.isApError(throwable)) || model == null) {
                 return;
             }
             appConfig = new AppConfig();
