@@ -124,6 +124,7 @@ public class BidDocumentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // The position is looked up at click time, so it still matches the list after items move.
         RecyclerView.ViewHolder holder = recyclerView.findContainingViewHolder(v);
         int position = holder.getAdapterPosition();
+        if (position == RecyclerView.NO_POSITION) return;
         fragment.download(this.parentPosition, position, products.get(position));
     }
 
