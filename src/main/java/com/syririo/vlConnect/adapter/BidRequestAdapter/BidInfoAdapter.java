@@ -59,14 +59,13 @@ public class BidInfoAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         try {
             // Before setData(BidDetailDataModel) every type is -1. Afterwards dataList is empty,
-            // so get(position) throws, the catch logs it and the position itself becomes the view
-            // type.
+            // so get(position) throws, the catch logs it and the row falls back to type -1.
             if (bidDetailDataModel == null) return -1;
             else if (dataList.get(position) != null) return 0;
         } catch (Exception e) {
             e.printStackTrace();
         }
-        return position;
+        return -1;
     }
 
     @Override
