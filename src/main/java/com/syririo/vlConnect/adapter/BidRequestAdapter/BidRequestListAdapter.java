@@ -27,6 +27,7 @@ import com.syririo.vlConnect.util.ServerUtil;
 import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
@@ -106,7 +107,7 @@ public class BidRequestListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
                 String address2, city, st, zip;
-                address2 = bidRequestList.get(position).getPropertyAddress2().length() == 0 ? "N/A" : bidRequestList.get(position).getPropertyAddress2();
+                address2 = bidRequestList.get(position).getPropertyAddress2() == null || bidRequestList.get(position).getPropertyAddress2().length() == 0 ? "N/A" : bidRequestList.get(position).getPropertyAddress2();
                 city = bidRequestList.get(position).getPropertyCity() != null ? bidRequestList.get(position).getPropertyCity() : "N/A";
                 st = bidRequestList.get(position).getPropertyState() != null ? bidRequestList.get(position).getPropertyState() : "N/A";
                 zip = bidRequestList.get(position).getPropertyZip() != null ? bidRequestList.get(position).getPropertyZip() : "N/A";
@@ -120,6 +121,7 @@ public class BidRequestListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // the requested date and due date labels are hidden.
                 if (bidRequestList.get(position).getClosingDate() != null) {
                     viewHolder.requestedDate.setVisibility(View.VISIBLE);
+                    viewHolder.dueDateTxt.setVisibility(View.VISIBLE);
                     if (bidRequestList.get(position).getClosingDate() != null) {
                         String requestedOn = bidRequestList.get(position).getBidRequestedOn();
                         String closingDate = bidRequestList.get(position).getClosingDate().toString();
@@ -256,6 +258,8 @@ public class BidRequestListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // A null response only clears find and refreshes.
         if (orderResponse != null) {
             orders = orderResponse.getBidRequestOrders();
+            if (bidRequestList == null)
+                bidRequestList = new ArrayList<>();
             if (bidRequestList.size() == 0) {
                 bidRequestList.addAll(orders);
                 BidRequestListFragment.orderResponse = orderResponse;
