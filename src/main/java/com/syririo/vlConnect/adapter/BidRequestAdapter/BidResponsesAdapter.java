@@ -19,6 +19,7 @@ import com.syririo.vlConnect.util.Util;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Locale;
 import java.util.Map;
 
 /**
@@ -79,15 +80,15 @@ public class BidResponsesAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                     listHolder.vendorName.setText(responsesList.get(0).getBidResponses().get(position).getVendorName());
                     // intValue truncates the day count: 2.9 shows as "2 Days".
                     listHolder.turnTime.setText((turnTime==null)?"N/A":(turnTime.intValue())+" Days");
-                    // Double's own text form gets a "0" appended: 150.5 shows as "$150.50" and
+                    // The fee is shown with two decimals: 150.5 shows as "$150.50" and
                     // 150.0 as "$150.00".
-                    listHolder.userFee.setText((fee == null) ? "N/A" : "$" + fee + "0");
+                    listHolder.userFee.setText((fee == null) ? "N/A" : "$" + String.format(Locale.US, "%.2f", fee));
 
                     // Rush turn time and fee rows are shown only when a rush bid was selected.
                     // GONE collapses their space when not.
                     if(responsesList.get(0).getBidResponses().get(position).getIsRushBidSelected()){
                         listHolder.rushTurnTime.setText((rushTurnTime==null)?"N/A":(rushTurnTime.intValue())+" Days");
-                        listHolder.rushFee.setText((rushFee == null) ? "N/A" : "$" + rushFee + "0");
+                        listHolder.rushFee.setText((rushFee == null) ? "N/A" : "$" + String.format(Locale.US, "%.2f", rushFee));
                         listHolder.rushTurnTimeLayout.setVisibility(View.VISIBLE);
                         listHolder.rushfeeLayout.setVisibility(View.VISIBLE);
 
