@@ -68,7 +68,7 @@ public class BroadcastDocumentAdapter extends RecyclerView.Adapter<RecyclerView.
             else if (parentPosition==1 &&  ((UseCaseActivity)fragment.getActivity()).identifierACLModel.acl_downloadReport)
              holder.file_image.setVisibility(View.VISIBLE);
             else holder.file_image.setVisibility(View.INVISIBLE);
-            if (position != getItemCount()) {
+            if (position != getItemCount() - 1) {
                 holder.line.setVisibility(View.VISIBLE);
             }
             BroadcastFilesDataModel.BroadcastRequestOrderDocumentDocuments documentModel = products.get(position);
