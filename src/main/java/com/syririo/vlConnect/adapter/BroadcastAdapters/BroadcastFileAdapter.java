@@ -57,11 +57,13 @@ public class BroadcastFileAdapter extends RecyclerView.Adapter<RecyclerView.View
     @Override
     public int getItemCount() {
         // With a report and supporting docs the count is 2. With either one, or with neither (the
-        // placeholder), it is 1. Photos never add to the count.
+        // placeholder), it is 1. Photos, when there are some, add one more row.
         int count = 0;
         if (broadcastReportFilesDataModel != null)
             count += 1;
         if (bidDocsList.size()>0)
+        count = count + 1;
+        if (bidPhotosList != null && bidPhotosList.size() > 0)
         count = count + 1;
          count = count > 1 ? count : 1;
         return count;
