@@ -89,7 +89,7 @@ public class BroadcastMapListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                orderHolder.dueDate.setText(format.format(date));
+                orderHolder.dueDate.setText(date != null ? format.format(date) : "N/A");
             }
             else
                 orderHolder.dueDate.setText("N/A");
@@ -104,7 +104,7 @@ public class BroadcastMapListAdapter extends RecyclerView.Adapter<RecyclerView.V
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                orderHolder.inpection.setText(format.format(date));
+                orderHolder.inpection.setText(date != null ? format.format(date) : "N/A");
             }
             else
                 orderHolder.inpection.setText("N/A");
