@@ -128,7 +128,7 @@ public class BroadcastRequestListAdapter extends RecyclerView.Adapter<RecyclerVi
                 ViewHolder viewHolder = (ViewHolder) holder;
                 final LoginResponse loginResponse = LoginResponse.getLoginUser(fragment.getActivity());
                 // set textview
-                String addressLine1 = broadcastRequestList.get(position).getPropertyAddress2().length() != 0 ? broadcastRequestList.get(position).getPropertyAddress2() : "N/A";
+                String addressLine1 = broadcastRequestList.get(position).getPropertyAddress2() != null && broadcastRequestList.get(position).getPropertyAddress2().length() != 0 ? broadcastRequestList.get(position).getPropertyAddress2() : "N/A";
                 String city = broadcastRequestList.get(position).getPropertyCity() != null ? broadcastRequestList.get(position).getPropertyCity() : "N/A";
                 String state = broadcastRequestList.get(position).getPropertyState() != null ? broadcastRequestList.get(position).getPropertyState() : "N/A";
                 String zipCode = broadcastRequestList.get(position).getPropertyZip() != null ? broadcastRequestList.get(position).getPropertyZip() : "N/A";
@@ -143,12 +143,15 @@ public class BroadcastRequestListAdapter extends RecyclerView.Adapter<RecyclerVi
                 // delete option only for user roles 1 and 2
                 viewHolder.img.setVisibility(loginResponse.getUserRoleID().intValue() == 1 || loginResponse.getUserRoleID().intValue() == 2 ? View.VISIBLE : View.GONE);
                 viewHolder.orderNumber.setText(broadcastRequestList.get(position).getOrderNumber());
-                // Fee and closing date are written only when the order has a due date.
+                // Fee and closing date come from the order when it has a due date; otherwise both show the fallback text.
                 if (broadcastRequestList.get(position).getOrderDueDate() != null) {
                     Double appraiserFee = broadcastRequestList.get(position).getAppraiserFee();
                     String formatDate = formattedDate(broadcastRequestList.get(position).getOrderDueDate().toString());
                     viewHolder.fee.setText(appraiserFee != null ? "$" + appraiserFee : na);
                     viewHolder.closingDate.setText(formatDate != null ? formatDate : na);
+                } else {
+                    viewHolder.fee.setText(na);
+                    viewHolder.closingDate.setText(na);
                 }
                 ((ViewHolder) holder).img.setOnClickListener(v -> {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
