@@ -314,11 +314,11 @@ public class CalenderEventListAdapter extends RecyclerView.Adapter<RecyclerView.
     }
 
     /**
-     * Parses a string in "yyyy-MM-dd'T'hh:mm:ss" form and reformats it with format, building new
+     * Parses a string in "yyyy-MM-dd'T'HH:mm:ss" form and reformats it with format, building new
      * formatters on every call.
      */
     public String formattedDate(String date, String format) {
-        DateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+        DateFormat simpleDate = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         Date d = null;
         SimpleDateFormat cFormat = null;
         try {
