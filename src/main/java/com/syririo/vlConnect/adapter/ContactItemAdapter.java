@@ -99,8 +99,8 @@ public class ContactItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private void redirectToMessage(int position) {
         String smsNumber = valueList.get(position);
         // Every non-digit is removed, so "(555) 123-4567" becomes "5551234567"; a leading "+" is
-        // dropped as well.
-        smsNumber = smsNumber.replaceAll("[\\D]", "");
+        // kept.
+        smsNumber = smsNumber.replaceAll("(?!^\\+)\\D", "");
         Uri uri = Uri.parse("smsto:" + smsNumber);
         Intent smsIntent = new Intent(Intent.ACTION_VIEW);
         smsIntent.setType("vnd.android-dir/mms-sms");
@@ -110,7 +110,7 @@ public class ContactItemAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     private void redirectToCall(int position) {
         String dial = valueList.get(position);
-        dial = dial.replaceAll("[\\D]", "");
+        dial = dial.replaceAll("(?!^\\+)\\D", "");
         Intent intent = new Intent(Intent.ACTION_DIAL);
         intent.setData(Uri.parse("tel:" + dial));
         fragment.startActivity(intent);
