@@ -149,9 +149,9 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             position = dashboardList.size() > 0 ? dashboardList.size() : 0;
             dashboardList.addAll(mList);
         }
-        // A range change is sent only when the new list is non-empty and not shorter than the one
+        // A range change is sent only when the new list is non-empty and the same size as the one
         // removed. For example, removing 5 and adding 3 triggers a full refresh.
-        if(mList.size() > 0 && mList.size() >= count){
+        if(mList.size() > 0 && mList.size() == count){
             notifyItemRangeChanged(position,mList.size());
         }else{
             notifyDataSetChanged();
@@ -164,8 +164,10 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
         }
         // Old grid tiles are removed, and the new ones are inserted at index 0, so grid tiles
         // always precede list tiles.
+        int count = 0;
         for(int i=0; i< dashboardList.size();i++){
             if(dashboardList.get(i).getDashboardType() == grid){
+                count++;
                 dashboardList.remove(i);
                 i--;
             }
@@ -176,7 +178,11 @@ public class DashboardAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             }else{
                 dashboardList.addAll(mList);
             }
-            notifyItemRangeChanged(0,mList.size());
+            if(mList.size() == count){
+                notifyItemRangeChanged(0,mList.size());
+            }else{
+                notifyDataSetChanged();
+            }
         }else{
             notifyDataSetChanged();
         }
