@@ -1,6 +1,7 @@
 package com.syririo.vlConnect.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -48,6 +49,9 @@ public class ListAdapter extends BaseAdapter {
         }
         RelativeLayout rl=vi.findViewById(R.id.parentLayout);
         TextView textView=vi.findViewById(R.id.list_text);
+        if (textView.getTag(R.id.list_text) == null) {
+            textView.setTag(R.id.list_text, textView.getTextColors());
+        }
         textView.setText(list.get(position).getSubscriberOrderStatusName());
 
         // Statuses that are not manually settable are greyed out, and the row loses any click
@@ -55,6 +59,8 @@ public class ListAdapter extends BaseAdapter {
         if (!list.get(position).getSubscriberIsManuallySet()){
             textView.setTextColor(context.getResources().getColor(R.color.lightGrey));
             vi.setOnClickListener(null);
+        } else {
+            textView.setTextColor((ColorStateList) textView.getTag(R.id.list_text));
         }
         return vi;
     }
