@@ -97,7 +97,7 @@ public class MapListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                 } catch (ParseException e) {
                     e.printStackTrace();
                 }
-                viewHolder.dueDate.setText(simpleDate.format(date));
+                viewHolder.dueDate.setText(date!=null?simpleDate.format(date):"N/A");
             }else{
 
                 viewHolder.dueDate.setText("N/A");
@@ -117,7 +117,7 @@ public class MapListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     e.printStackTrace();
                 }
 
-                viewHolder.inpection.setText(simpleDate.format(date));
+                viewHolder.inpection.setText(date!=null?simpleDate.format(date):"N/A");
 
             }else{
 
