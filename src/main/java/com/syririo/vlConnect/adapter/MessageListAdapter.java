@@ -111,9 +111,9 @@ public class MessageListAdapter extends ArrayAdapter<SubscriberCommonResponse> i
         // Get the Arraylist Model object data for particular position
         TextView title = row.findViewById(R.id.messageTitle);
         title.setTextColor(activity.getResources().getColor(R.color.textDark));
-        // Until open is set, the closed spinner shows "Select Message". Once it is open, data must
-        // have an entry at this position.
-        title.setText(activity.open?data.get(position).getSubscriberCommonResponseName():"Select Message");
+        // Until open is set, the closed spinner shows "Select Message". Once it is open, the entry
+        // at this position is shown when data has one.
+        title.setText(activity.open&&data!=null&&position<data.size()?data.get(position).getSubscriberCommonResponseName():"Select Message");
 
 
 
