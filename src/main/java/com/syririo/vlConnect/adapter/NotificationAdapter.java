@@ -48,8 +48,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
     @Override
     public int getItemViewType(int position) {
         // Maps notification type IDs 1 to 5 to view types 0 to 4, and any other ID to 5. With
-        // notificationType 2, only ID 1 keeps a view type of its own; every other ID gets -1. An
-        // empty or null list also gives -1.
+        // notificationType 2, only ID 1 keeps a view type of its own; every other ID gets 5. An
+        // empty or null list gives -1.
         if (notificationType == 1) {
             if (notificationList == null || notificationList.size() == 0) {
                 return -1;
@@ -75,7 +75,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 if (notificationList.get(position).getNotificationTypeID() == 1) {
                     return 0;
                 } else {
-                    return -1;
+                    return 5;
                 }
             }
         } else {
@@ -136,6 +136,8 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
                 // instead of 2 to OrderFragment.
                 if (notification.getNotificationSubTypeID() == 2) {
                     ((OrderMessege) holder).viewMessage.setText("Set Inspection");
+                } else {
+                    ((OrderMessege) holder).viewMessage.setText(((OrderMessege) holder).defaultViewMessageText);
                 }
                 ((OrderMessege) holder).notificationtTitle.setText(Html.fromHtml(notification.getNotification()));
                 ((OrderMessege) holder).notificationDuration.setText(Util.printDifference2(notification.getCreatedTimeLapse()));
@@ -350,6 +352,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
         TextView notificationDuration;
         TextView notificationSubtitle;
         TextView viewMessage;
+        CharSequence defaultViewMessageText;
         View line;
 
         public OrderMessege(View itemView) {
@@ -360,6 +363,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             notificationDuration = (TextView) itemView.findViewById(R.id.notificationDuration);
             notificationSubtitle = (TextView) itemView.findViewById(R.id.notificationSubtitle);
             viewMessage = (TextView) itemView.findViewById(R.id.viewMessage);
+            defaultViewMessageText = viewMessage.getText();
             line = (View) itemView.findViewById(R.id.line);
         }
     }
