@@ -116,7 +116,7 @@ public class OrderDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                 } else {
                     // A value that is not an object is shown as plain text in the default colour,
                     // with no time.
-                    mholder.orderDate.setText(jsonElement.getAsString() + "");
+                    mholder.orderDate.setText((jsonElement.isJsonNull() ? this.na : jsonElement.getAsString()) + "");
                     mholder.orderDate.setTextColor(fragment.getResources().getColor(R.color.alphablack));
                     mholder.orderTime.setVisibility(View.GONE);
                     mholder.orderDateLabel.setVisibility(View.GONE);
