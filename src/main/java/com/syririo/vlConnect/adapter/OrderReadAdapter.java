@@ -96,7 +96,7 @@ public class OrderReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (mHolder instanceof OrderReadAdapter.ViewHolder) {
                 final ViewHolder holder = (ViewHolder) mHolder;
                 String propertyAddress2 = " ";
-                if (orderList.get(position).getPropertyAddress2().length() != 0) {
+                if (orderList.get(position).getPropertyAddress2() != null && orderList.get(position).getPropertyAddress2().length() != 0) {
                     propertyAddress2 = orderList.get(position).getPropertyAddress2();
                 } else {
                     propertyAddress2 = "N/A";
@@ -150,13 +150,14 @@ public class OrderReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     final String finalPropertyCity = propertyCity;
                     final String finalPropertyState = propertyState;
                     final String finalPropertyZip = propertyZip;
+                    final OrdersList.Order boundOrder = orderList.get(position);
                     holder.img.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Read at click time, so only the row that now holds this view is
-                            // redrawn after unflagging.
-                            int itemPosition = recyclerView.findContainingViewHolder(view).getAdapterPosition();
-                            item = orderList.get(position);
+                            // Looked up at click time, so only the row that now holds this order
+                            // is redrawn after unflagging.
+                            item = boundOrder;
+                            int itemPosition = orderList.indexOf(item);
                             // Flagged order: ask for confirmation, then clear the flag locally,
                             // send the update and redraw. The local change happens before the
                             // server answers and is not undone if the request fails.
