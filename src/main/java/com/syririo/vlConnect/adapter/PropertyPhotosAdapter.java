@@ -88,6 +88,17 @@ public class PropertyPhotosAdapter extends RecyclerView.Adapter<PropertyPhotosAd
             dataAdapter.setDropDownViewResource(android.R.layout.simple_spinner_item);
             holder.photoTypeSpin.setAdapter(dataAdapter);
 
+        holder.photoTypeSpin.setSelection(photosDataModelsList.get(position).getSpinPosition());
+        // The watcher belongs to the holder and outlives one bind, so its position must be
+        // updated before setText below. That setText fires afterTextChanged, which has to
+        // report to this row's index.
+        holder.customCommentListener.updatePosition(position);
+        String imageComment = photosDataModelsList.get(position).getImageComment();
+        // "N/A" is the model's marker for no comment and is not shown as text.
+        if (!imageComment.equals("N/A")){
+            holder.comments.setText(imageComment);
+        }
+
         try {
             // We first get the bitmap from the content resolver, after that we will get the orientation information with ExifInterface
             Bitmap imageBitmap = MediaStore.Images.Media.getBitmap(mcontext.getContentResolver(), photosDataModelsList.get(position).getImageUriData());
@@ -99,16 +110,6 @@ public class PropertyPhotosAdapter extends RecyclerView.Adapter<PropertyPhotosAd
 
 
             holder.imagePreview.setImageBitmap(rotateBitmap);
-            holder.photoTypeSpin.setSelection(photosDataModelsList.get(position).getSpinPosition());
-            // The watcher belongs to the holder and outlives one bind, so its position must be
-            // updated before setText below. That setText fires afterTextChanged, which has to
-            // report to this row's index.
-            holder.customCommentListener.updatePosition(position);
-            String imageComment = photosDataModelsList.get(position).getImageComment();
-            // "N/A" is the model's marker for no comment and is not shown as text.
-            if (!imageComment.equals("N/A")){
-                holder.comments.setText(imageComment);
-            }
         }
         catch(IOException e)
         {
@@ -250,10 +251,14 @@ public class PropertyPhotosAdapter extends RecyclerView.Adapter<PropertyPhotosAd
     private static Bitmap rotateImageIfRequired(Context context, Bitmap img, Uri selectedImage) throws IOException {
         InputStream input = context.getContentResolver().openInputStream(selectedImage);
         ExifInterface ei;
-        if (Build.VERSION.SDK_INT > 23)
-            ei = new ExifInterface(input);
-        else
-            ei = new ExifInterface(selectedImage.getPath());
+        try {
+            if (Build.VERSION.SDK_INT > 23)
+                ei = new ExifInterface(input);
+            else
+                ei = new ExifInterface(selectedImage.getPath());
+        } finally {
+            if (input != null) input.close();
+        }
 
         int orientation = ei.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
 
