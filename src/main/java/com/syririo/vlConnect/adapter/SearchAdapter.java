@@ -127,7 +127,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
             /*address line 2*/
             String address2;
-            if (orderList.get(position).getPropertyAddress2().length() != 0) {
+            if (orderList.get(position).getPropertyAddress2() != null && orderList.get(position).getPropertyAddress2().length() != 0) {
                 address2 = orderList.get(position).getPropertyAddress2();
             } else {
                 address2 = "N/A";
