@@ -63,13 +63,13 @@ public class UserForgetPasswordAdapter extends RecyclerView.Adapter<UserForgetPa
             String userName = userFirstName+" "+userLastName;
 
             // Only the first three login characters are shown. The login needs at least three
-            // characters and the first name at least one, or substring throws.
+            // characters, or substring throws. An empty first name gives empty initials.
             String userEmail = (list.get(position).getUserLogin().substring(0,3))+"******";
-            String userInitials = (list.get(position).getUserFirstName().substring(0,1));
+            String userInitials = (userFirstName.isEmpty() ? "" : userFirstName.substring(0,1));
 
             // The avatar hue comes from the first character of the first name, so names sharing an
-            // initial share a colour. userFirstName must be non-empty here.
-            String value = String.valueOf(userFirstName.charAt(0));
+            // initial share a colour. An empty first name hashes to a hue of 0.
+            String value = userInitials;
             String colorHex = convertHslToHexColor(new float[]{getHashOfString(value),0.5f,0.4f});
             // The tint is applied only on Android Q and above, where BlendModeColorFilter exists.
             // Older versions keep the layout's own background.
