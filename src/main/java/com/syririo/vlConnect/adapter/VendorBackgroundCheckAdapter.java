@@ -57,9 +57,12 @@ public class VendorBackgroundCheckAdapter extends RecyclerView.Adapter<VendorBac
     public void onBindViewHolder(VendorBackgroundCheckViewHolder holder, int position) {
         if (holder instanceof VendorBackgroundCheckViewHolder) {
             VendorBackgroundCheckResponseModel.Datum data = list.get(position);
-            // A null or empty status becomes "N/A". That matches no branch below, so the badge
-            // layout, image and text are not set for that row.
+            // A null or empty status becomes "N/A". The badge is cleared first, so a status that
+            // matches no branch below shows its own text with no background or image.
             String status = data.getStatus() == null || data.getStatus().length() == 0 ? notAvailable : data.getStatus();
+            holder.statusLayout.setBackground(null);
+            holder.statusImg.setImageDrawable(null);
+            holder.statusTxt.setText(status);
 
             String dateNew = Util.getDateNew(data.getCreatedOn());
             String onlyTime = Util.getOnlyTime(data.getCreatedOn());
@@ -112,7 +115,7 @@ public class VendorBackgroundCheckAdapter extends RecyclerView.Adapter<VendorBac
                 holder.statusTxt.setText("In-Progress");
             } else if (status.equals("Complete")) {
                 // A "Complete" check is split by its result. "Clear" shows the completed badge,
-                // and "Consider" is shown as "Failed". Any other result leaves the badge unset,
+                // and "Consider" is shown as "Failed". Any other result keeps the cleared badge,
                 // and getResult must not be null here.
                 if (data.getResult().equals("Clear")) {
                     holder.statusTxt.setText("Clear");
@@ -154,8 +157,8 @@ public class VendorBackgroundCheckAdapter extends RecyclerView.Adapter<VendorBac
     }
 
     /**
-     * Shows the loader and downloads the report by document id. Only a non-null body hides the
-     * loader and opens the report dialog, titled with the document's file name. The error argument
+     * Shows the loader and downloads the report by document id. The loader is hidden either way;
+     * only a non-null body opens the report dialog, titled with the document's file name. The error argument
      * is not examined here.
      */
     private void viewBackgroundCheckReport(VendorBackgroundCheckResponseModel.Datum data, VendorBackgroundCheckViewHolder holder) {
@@ -167,6 +170,8 @@ public class VendorBackgroundCheckAdapter extends RecyclerView.Adapter<VendorBac
                 BackgroundCheckReportDialog dialog = new BackgroundCheckReportDialog();
                 dialog.setValues(body, data.getDocument().getFileName());
                 dialog.show(fragment.getActivity().getSupportFragmentManager(), dialog.getTag());
+            } else {
+                LoaderDialog.hideLoader(fragment);
             }
         });
     }
