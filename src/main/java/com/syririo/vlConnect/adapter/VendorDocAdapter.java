@@ -68,6 +68,8 @@ public class VendorDocAdapter extends RecyclerView.Adapter<VendorDocAdapter.Vend
             // object as the list's last element.
             if (list.get(position) == list.get(list.size() - 1)) {
                 holder.documentSeperator.setVisibility(View.GONE);
+            } else {
+                holder.documentSeperator.setVisibility(View.VISIBLE);
             }
 
             // The icon's selected state marks a file already stored locally, looked up by document
