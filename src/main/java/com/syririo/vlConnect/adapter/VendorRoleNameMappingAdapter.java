@@ -115,6 +115,7 @@ public class VendorRoleNameMappingAdapter extends RecyclerView.Adapter<RecyclerV
             if (vendorRole.getFeeSplitIsFix()) {
                 Double feeSplit = Double.valueOf(vendorRole.getFeeSplit());
                 updateVendorRoleMappingViewHolder.edtFeesValues.setText(String.format("%.0f", feeSplit));
+                updateVendorRoleMappingViewHolder.edtFeesValues.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
             } else {
                 Double feeSplitPercentage = Double.valueOf(vendorRole.getFeeSplitPercentage());
                 updateVendorRoleMappingViewHolder.edtFeesValues.setText(String.format("%.0f", feeSplitPercentage));
@@ -136,7 +137,7 @@ public class VendorRoleNameMappingAdapter extends RecyclerView.Adapter<RecyclerV
                     if (vendorRole.getFeeSplitIsFix()) {
                         Double feeSplit = Double.valueOf(vendorRole.getFeeSplit());
                         updateVendorRoleMappingViewHolder.edtFeesValues.setText(String.format("%.0f", feeSplit));
-                        updateVendorRoleMappingViewHolder.edtFeesValues.setCompoundDrawablesWithIntrinsicBounds(null, null, ContextCompat.getDrawable(context, R.drawable.img_percentage), null);
+                        updateVendorRoleMappingViewHolder.edtFeesValues.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
                     } else {
                         updateVendorRoleMappingViewHolder.edtFeesValues.setText("0");
                         updateVendorRoleMappingViewHolder.edtFeesValues.setCompoundDrawablesWithIntrinsicBounds(null, null, null, null);
