@@ -116,7 +116,7 @@ public class CalenderEventItem {
             }
             // If existing items reach past the batch's last value, the batch is inserted before
             // the first item with a greater value. Otherwise it is appended.
-            if (!(parsesEventItems.size() == 0) && parsesEventItems.get(parsesEventItems.size() - 1).getCalenderValue() >= currentData) {
+            if (!(parsesEventItems.size() == 0) && parsesEventItems.get(parsesEventItems.size() - 1).getCalenderValue() > currentData) {
                 int position = 0;
                 for (int i = 0; i < parsesEventItems.size(); i++) {
                     if (parsesEventItems.get(i).getCalenderValue() > currentData) {
