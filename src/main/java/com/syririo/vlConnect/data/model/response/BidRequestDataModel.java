@@ -2660,7 +2660,7 @@ public class BidRequestDataModel implements Serializable {
      * cursor.cursor.next, cursor.cursor.hasNext and so on. Both Cursor and Cursor_ are inner
      * classes of the model.
      */
-    public class Cursor {
+    public class Cursor implements Serializable {
 
         /**
          * The key repeats the outer field's name: this is the second "cursor" in the path.
@@ -2682,7 +2682,7 @@ public class BidRequestDataModel implements Serializable {
     /**
      * Paging state of one response page. Every field is boxed and is null when its key is absent.
      */
-    public class Cursor_ {
+    public class Cursor_ implements Serializable {
 
         /**
          * Typed Object while next is a String. A numeric prev value therefore arrives as a Double,
