@@ -60,7 +60,7 @@ public class BroadcastRequestDataModel implements Serializable {
      * constructor or field initializer, and instances made that way have no enclosing model
      * attached.
      */
-    public class Cursor {
+    public class Cursor implements Serializable {
 
         @SerializedName("cursor")
         @Expose
@@ -80,7 +80,7 @@ public class BroadcastRequestDataModel implements Serializable {
      * Paging state for the page just returned. Values are kept exactly as sent. Nothing here
      * checks hasNext against next, or totalRows against the size of broadcastRequestOrders.
      */
-    public class Cursor_ {
+    public class Cursor_ implements Serializable {
 
         /**
          * Typed Object, so Gson keeps whatever JSON type arrives. A string stays a String. A
