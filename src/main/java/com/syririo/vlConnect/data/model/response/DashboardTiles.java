@@ -249,9 +249,11 @@ public class DashboardTiles {
 
             String[] names = new String[menuClauses.size()];
             menuClauses.toArray(names);
-            // With an empty array, makePlaceholders(0) throws here, so stale grid rows stay and
-            // null is returned.
-            db.delete(TABLE_DASHBOARD_MENU, MENU_TYPE + " not in (" + makePlaceholders(names.length) + ") and " + DASHBOARD_TYPE + "=" + viewType, names);
+            // With an empty array, all grid rows are removed instead, avoiding makePlaceholders(0).
+            if (names.length != 0)
+                db.delete(TABLE_DASHBOARD_MENU, MENU_TYPE + " not in (" + makePlaceholders(names.length) + ") and " + DASHBOARD_TYPE + "=" + viewType, names);
+            else
+                db.delete(TABLE_DASHBOARD_MENU, DASHBOARD_TYPE + "=?", new String[]{String.valueOf(viewType)});
             return getGrid(viewType, db);
         } catch (Exception ignore) {
             ignore.printStackTrace();
