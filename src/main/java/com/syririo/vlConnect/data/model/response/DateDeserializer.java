@@ -20,11 +20,16 @@ public class DateDeserializer implements JsonDeserializer<Date> {
             String utcTimeString = json.getAsString();
             // Cuts off fractional seconds, e.g. "…T10:15:30.250Z" becomes "…T10:15:30". Otherwise
             // it cuts a "-hh:mm" offset at the first '-' after 'T'. A string with 'T' but no later
-            // '-' makes substring throw, so it yields null.
+            // '-' is cut at the 'Z' zone letter instead, if there is one.
             if (utcTimeString.contains("."))
                 utcTimeString = utcTimeString.substring(0, utcTimeString.indexOf("."));
-            else if (utcTimeString.contains("T"))
-                utcTimeString = utcTimeString.substring(0, utcTimeString.indexOf("-", utcTimeString.indexOf("T")));//remove any extra zone posted
+            else if (utcTimeString.contains("T")) {
+                int cut = utcTimeString.indexOf("-", utcTimeString.indexOf("T"));
+                if (cut < 0)
+                    cut = utcTimeString.indexOf("Z", utcTimeString.indexOf("T"));
+                if (cut >= 0)
+                    utcTimeString = utcTimeString.substring(0, cut);//remove any extra zone posted
+            }
             return TimeUtils.getLocalTime(utcTimeString);
         } catch (Exception e) {
             e.printStackTrace();
