@@ -1334,7 +1334,7 @@ public class VendorListResponse {
          * Non-static inner class of Vendor. Creating one in code needs an existing Vendor, as
          * vendor.new VendorRole(), and each instance holds a hidden reference to that Vendor.
          */
-        public class VendorRole {
+        public class VendorRole implements Serializable {
 
             @SerializedName("vendorRoleMappingID")
             @Expose
