@@ -274,7 +274,7 @@ public interface RESTInterface {
     Observable<OrderContacts> getContactId(@Path("id") String filename, @Header("token") String sessKey, @Header("client_id") String clientID);
 
     @GET("/api/v1/OrderMessage/GetAll/{orderId}")
-    Observable<OrderMessaheList> getOrderMessageesById(@Query("orderId") String orderId, @Header("token") String sessKey, @Header("client_id") String clientID);
+    Observable<OrderMessaheList> getOrderMessageesById(@Path("orderId") String orderId, @Header("token") String sessKey, @Header("client_id") String clientID);
 
     @GET("api/v1/OrderProposedInspectionDate/GetProposedInspectionDates")
     Observable<ProposedDatesResponse> getProposedInspectDates(@Query("orderid") Integer orderId, @Header("token") String sessKey, @Header("client_id") String clientID);
@@ -401,7 +401,7 @@ public interface RESTInterface {
 
 
     @GET("/api/v1/Dashboard/GetOrderReminder/{timeperiod}")
-    Observable<ReminderModel> reminderList(@Query("timeperiod") String timeperiod, @Header("token") String sessKey, @Header("client_id") String clientID);
+    Observable<ReminderModel> reminderList(@Path("timeperiod") String timeperiod, @Header("token") String sessKey, @Header("client_id") String clientID);
 
     @POST("/api/v1/User/Login")
     Observable<LoginResponse> login(@Body Map<String, String> loginRequest, @Header("client_id") String clientID);
