@@ -277,7 +277,9 @@ public class ACHPaymentDialog extends BottomSheetDialogFragment implements View.
         // This call is asynchronous. stateList stays null until it returns, and until then the
         // state pickers in onClick do nothing.
         ServerUtil.getStateList(getActivity(), (states, error) -> {
-            stateList = states.getStates();
+            if (states != null) {
+                stateList = states.getStates();
+            }
         });
     }
 
