@@ -137,7 +137,7 @@ public class AcceptOrderCardInfoBottomDialog extends BottomSheetDialogFragment i
         // The callback runs after the view is shown. On a null response the card labels keep their
         // inflated text.
         ServerUtil.getPaymentInfo(getActivity(),subscriberId, (response, error) -> {
-            if (response != null) {
+            if (response != null && getActivity() != null) {
                 ((UseCaseActivity) getActivity()).cardInfoModelList = response.getSubscriberCardInformation();
                 // An empty card list is still cached, so the next open finds size 0 and fetches
                 // again. hasCardInformation is set only when at least one card exists.
