@@ -123,7 +123,7 @@ public class AcceptOrderCardInfoDialog extends Fragment implements View.OnClickL
         ServerUtil.getPaymentInfo(getActivity(),subscriberId, (response, error) -> {
             // The callback arrives after the view is shown. A null response leaves the labels as
             // inflated, and an empty list is cached, so the next open fetches again.
-            if (response != null) {
+            if (response != null && getActivity() != null) {
                 ((UseCaseActivity) getActivity()).cardInfoModelList = response.getSubscriberCardInformation();
                 if (((UseCaseActivity) getActivity()).cardInfoModelList.size() > 0) {
                     ((UseCaseActivity) getActivity()).hasCardInformation = true;
@@ -156,7 +156,7 @@ public class AcceptOrderCardInfoDialog extends Fragment implements View.OnClickL
                         engagementInstruction=UseCaseActivity.engagementInstructionForImperativeOrder;
                     } else{
                         OrdeInfoFragment ordeInfoFragment = (OrdeInfoFragment) mapList.get(0);
-                        if (OrdeInfoFragment.info.has(getString(R.string.engagement))){
+                        if (OrdeInfoFragment.info != null && OrdeInfoFragment.info.has(getString(R.string.engagement))){
                             String engagementInstruction2 = OrdeInfoFragment.info.get(getString(R.string.engagement)).getAsJsonObject().toString();
                             engagementInstruction=engagementInstruction2;
                         }
