@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -132,14 +133,17 @@ public class AcceptOrderFinalDialog extends Fragment implements View.OnClickList
                     }
                     else{
                         // Billing failures close the parent, store the message on UseCaseActivity
-                        // and open a payment-failed PaymentStepsDialog. Other errors are not
-                        // reported.
+                        // and open a payment-failed PaymentStepsDialog. Other errors close the
+                        // parent and show the error message.
                         if (e.getIsErrorDueToBilling()) {
                             ((PaymentStepsDialog) getParentFragment()).dialogDismissByAcceptorder(false, null);
                             ((UseCaseActivity) getActivity()).cardBillingErrorMsg = e.getErrorMessage();
                             PaymentStepsDialog dialog = new PaymentStepsDialog();
                             dialog.setValues(order, this, R.string.card_payment_failed_dialog, R.string.card_payment_failed_dialog);
                             dialog.show(getActivity().getSupportFragmentManager(), null);
+                        } else {
+                            ((PaymentStepsDialog) getParentFragment()).dialogDismissByAcceptorder(false, null);
+                            Toast.makeText(getActivity(), e.getErrorMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });
