@@ -218,12 +218,14 @@ public class AddPaymentInfoBottomDialog extends BottomSheetDialogFragment implem
             // above, so that assignment must come first.
             PaymentCard card = setCardIcon(s.toString());
 
-            // When no card type matches, cardTypeId keeps its previous value, which starts at 0.
+            // When no card type matches, cardTypeId is reset to 0.
             if (card != null) {
 
                 cardTypeId = cardType(card);
 
 
+            } else {
+                cardTypeId = 0;
             }
         } else {
             // On deletion only the icon is reset. cardNumber, cardTypeId and the length filter
@@ -346,7 +348,9 @@ public class AddPaymentInfoBottomDialog extends BottomSheetDialogFragment implem
      */
     public void getAllStates() {
         ServerUtil.getStateList(getActivity(), (responseBody, searchError) -> {
-            stateList = responseBody.getStates();
+            if (responseBody != null) {
+                stateList = responseBody.getStates();
+            }
 
         });
     }
