@@ -130,7 +130,7 @@ public class AddPaymentInfoDialog extends DialogFragment implements TextWatcher,
         dialog.setView(view);
         // Back and outside taps cannot close the dialog. Only Cancel or a successful save/update
         // dismisses it.
-        dialog.setCancelable(false);
+        setCancelable(false);
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         int animations = R.style.DialogAnimation;
         dialog.getWindow().getAttributes().windowAnimations = animations;
@@ -203,6 +203,8 @@ public class AddPaymentInfoDialog extends DialogFragment implements TextWatcher,
             PaymentCard paymentCard = setCardIcon(s.toString());
             if (paymentCard != null) {
                 cardTypeId = cardType(paymentCard);
+            } else {
+                cardTypeId = 0;
             }
         } else {
             cardImg.setImageResource(R.drawable.generic_card);
@@ -304,7 +306,9 @@ public class AddPaymentInfoDialog extends DialogFragment implements TextWatcher,
      */
     public void getAllStates() {
         ServerUtil.getStateList(getActivity(), (data, e) -> {
-            stateList = data.getStates();
+            if (data != null) {
+                stateList = data.getStates();
+            }
         });
     }
 
@@ -322,7 +326,7 @@ public class AddPaymentInfoDialog extends DialogFragment implements TextWatcher,
             LoaderDialog.hideLoader(this);
             if (response != null){
                 JsonObject data = response.getAsJsonObject("informations");
-                String message = data.get("message").toString();
+                String message = data.get("message").getAsString();
                 ActivityUtils.showAlertToast(getActivity(),message, getResources().getString(R.string.success));
                 // Here the listener is notified before dismissing. updatePaymentInfo does the same
                 // two steps in the reverse order.
@@ -344,7 +348,7 @@ public class AddPaymentInfoDialog extends DialogFragment implements TextWatcher,
             LoaderDialog.hideLoader(this);
             if (response != null){
                 JsonObject data = response.getAsJsonObject("informations");
-                String message = data.get("message").toString();
+                String message = data.get("message").getAsString();
                 ActivityUtils.showAlertToast(getActivity(),message, getResources().getString(R.string.success));
                 getDialog().dismiss();
                 addPaymentDialogDismiss.paymentDialogDismiss();
