@@ -20,6 +20,7 @@ import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.adapter.ListStringAdapter;
 import com.syririo.vlConnect.fragment.SynMyCalenderFragment;
 
+import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -55,6 +56,9 @@ public class AlertListDialog extends DialogFragment {
 
         // The adapter is built from list here, so setList must be called before the dialog is
         // shown.
+        if (list == null) {
+            list = new ArrayList<>();
+        }
         adapter = new ListStringAdapter(getContext(), list);
 
         update = view.findViewById(R.id.select_dialog_listview);
@@ -100,6 +104,7 @@ public class AlertListDialog extends DialogFragment {
         dialog.setView(view);
 
         dialog.setCancelable(false);
+        setCancelable(false);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
