@@ -78,8 +78,8 @@ public class AllSubscribersDialog extends DialogFragment {
         recyclerView.setLayoutManager(layoutManager);
 
 
-        // adapter stays null until the server reply reaches renderData. Typing before then reaches
-        // the filter call with no adapter.
+        // adapter stays null until the server reply reaches renderData. Typing before then skips
+        // the filter call.
         getAllSubcribers(view);
 
         companyName2.addTextChangedListener(new TextWatcher() {
@@ -93,7 +93,9 @@ public class AllSubscribersDialog extends DialogFragment {
                 // The list is visible only for more than three characters, e.g. 4 shows it and 3
                 // hides it.
                 recyclerView.setVisibility(charSequence.length() > 3 ? View.VISIBLE : View.INVISIBLE);
-                adapter.getFilter().filter(charSequence.toString());
+                if (adapter != null) {
+                    adapter.getFilter().filter(charSequence.toString());
+                }
             }
 
             @Override
@@ -116,7 +118,7 @@ public class AllSubscribersDialog extends DialogFragment {
         dialog.setView(view);
 
         // Back and outside taps do not close the dialog. Only the cancel and update buttons do.
-        dialog.setCancelable(false);
+        setCancelable(false);
 
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
