@@ -94,6 +94,7 @@ public class BidMapListDialog extends DialogFragment {
 
         // Back and outside taps do not close the dialog. Only cancel and update do.
         dialog.setCancelable(false);
+        setCancelable(false);
 
         // Only the inflated layout's own background is visible around the content.
         dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
