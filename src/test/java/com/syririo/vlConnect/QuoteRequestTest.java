@@ -178,6 +178,18 @@ public class QuoteRequestTest extends RequestTestBase {
     }
 
     @Test
+    public void quoteWithoutATurnTimeAskedIsSubmittedWithARushTurnTime() {
+        RequestSeed.set(server, "bids", 3001, "isDaysToCompleteRequested", "false");
+        BidRequestFragment quote = openQuote("appraiser", "Q-3001");
+        quote.getView().findViewById(R.id.submitBtn).performClick();
+        View form = waitForDialog(BidSubmitBottomDialog.class).getView();
+        fill(form, R.id.fee, "425", R.id.r1);
+        fill(form, R.id.rushDays, "5", R.id.rushFee, "500", R.id.saveBtn);
+        waitForToast("Bid Response successfully submitted");
+        assertEquals(5, response(3001, 32).get("RushBidDaysToComplete").getAsInt());
+    }
+
+    @Test
     public void quoteSubmitFromTheDashboardStrip() {
         signIn("admin");
         DashboardOrdersFragment dash = waitForScreen(DashboardOrdersFragment.class);

@@ -62,6 +62,8 @@ public class BidSubmitBottomDialog extends BottomSheetDialogFragment implements 
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
 
+        if (isDaysCompleteRequested == null || isAppraiserFeeRequested == null)
+            return null;
         View view = View.inflate(getContext(), R.layout.dialog_bid_submit, null);
         selectAppraiser = view.findViewById(R.id.selectAppraiser);
         appraiserTitle = view.findViewById(R.id.appraiserText);
@@ -206,7 +208,7 @@ public class BidSubmitBottomDialog extends BottomSheetDialogFragment implements 
                 } else {
                     // Rush must be strictly faster than the normal turn time. With a normal time
                     // of 10 days, 10 is rejected and 7 is accepted.
-                    if (Integer.valueOf(rushDays) >= Integer.valueOf(fee)) {
+                    if (!fee.equals("") && Integer.valueOf(rushDays) >= Integer.valueOf(fee)) {
                         ActivityUtils.showAlertToast(getActivity(), "Rush Turn Time must be less than Normal Turn Time", "warning");
                         return null;
                     }
