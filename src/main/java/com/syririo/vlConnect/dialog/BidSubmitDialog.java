@@ -18,6 +18,7 @@ import androidx.appcompat.widget.ListPopupWindow;
 import androidx.fragment.app.DialogFragment;
 
 import com.google.gson.JsonArray;
+import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.adapter.BidRequestAdapter.BidAppraiserListAdapter;
@@ -113,6 +114,7 @@ public class BidSubmitDialog extends DialogFragment implements View.OnClickListe
 
         server_listDialog.setView(itemview);
         server_listDialog.setCancelable(false);
+        setCancelable(false);
         // The window is transparent so that only the layout's own background is drawn.
         server_listDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         server_listDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation; // applying styles
@@ -217,7 +219,7 @@ public class BidSubmitDialog extends DialogFragment implements View.OnClickListe
 
                 // Rush must be strictly faster: rush 5 with normal 5 is rejected, while rush 3
                 // with normal 5 passes.
-                if (Integer.valueOf(rushBidDaysToComplete) >= Integer.valueOf(bidDaysToComplete)){
+                if (isDaysCompleteRequested && Integer.valueOf(rushBidDaysToComplete) >= Integer.valueOf(bidDaysToComplete)){
                     ActivityUtils.showAlertToast(getActivity(),  "Rush Turn Time must be less than Normal Turn Time", "warning");
                     return null;
                 }
@@ -280,7 +282,8 @@ public class BidSubmitDialog extends DialogFragment implements View.OnClickListe
 
                 // On success at least one entry is expected in informations.
                 JsonArray informations = response.getAsJsonArray("informations");
-                String message = informations.get(0).getAsJsonObject().get("message").toString();
+                JsonElement messageElement = informations.get(0).getAsJsonObject().get("message");
+                String message = messageElement.isJsonNull() ? "" : messageElement.getAsString();
                 if(message.equals("") || message == null){
                     ActivityUtils.showAlertToast(getActivity(),  "Bid Response successfully submitted", getResources().getString(R.string.success));
                 }else{
