@@ -91,6 +91,7 @@ public class BroadcastSubmitDialog extends DialogFragment implements View.OnClic
         addPaymentDialog = builder.create();
         // Back presses and outside taps do not close it; only Cancel or a successful submit does.
         addPaymentDialog.setCancelable(false);
+        setCancelable(false);
         // The window is transparent so only the inflated layout's own background shows.
         addPaymentDialog.getWindow().setBackgroundDrawable(new ColorDrawable(android.graphics.Color.TRANSPARENT));
         // Set before show() so the animation is in place when the window first appears.
@@ -170,7 +171,7 @@ public class BroadcastSubmitDialog extends DialogFragment implements View.OnClic
             LoaderDialog.hideLoader(this);
             if (data != null) {
                try {
-                   String msg = data.getAsJsonObject("informations").get("message").toString();
+                   String msg = data.getAsJsonObject("informations").get("message").getAsString();
                    orderId = data.getAsJsonObject("informations").get("orderid").toString();
 
                    if (msg.equals("") || msg == null) {
