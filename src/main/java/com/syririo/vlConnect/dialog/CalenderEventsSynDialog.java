@@ -170,25 +170,30 @@ public class CalenderEventsSynDialog extends DialogFragment implements View.OnCl
         String selection = "((" + CalendarContract.Events.CALENDAR_ID + " = ? and " + CalendarContract.Events.DTSTART + " >= " + date.getTime() + " ) AND (" + CalendarContract.Events.DTSTART + " <= " + cal.getTime().getTime() + " ))";
         Cursor calendarsCursor = context.getContentResolver().
                 query(CalendarContract.Events.CONTENT_URI, projection, selection, new String[]{selectedCalendar + ""}, null);
-        calendarsCursor.moveToFirst();
-        int rounds = calendarsCursor.getCount();
+        try {
+            calendarsCursor.moveToFirst();
+            int rounds = calendarsCursor.getCount();
 
-        String[] dateEnded = new String[rounds];
-        nameOfEvent.clear();
-        startDates.clear();
-        endDates.clear();
-        descriptions.clear();
-        for (int i = 0; i < rounds; i++) {
+            String[] dateEnded = new String[rounds];
+            nameOfEvent.clear();
+            startDates.clear();
+            endDates.clear();
+            descriptions.clear();
+            for (int i = 0; i < rounds; i++) {
 
-            // Column indexes follow the projection order: 0 DTSTART, 1 DTEND, 2 TITLE, 3
-            // DESCRIPTION, 4 _ID. Reordering the projection means changing these indexes too.
-            nameOfEvent.add(calendarsCursor.getString(2));
-            startDates.add(CalenderUtils.getDate(Long.parseLong(calendarsCursor.getString(0))));
-            endDates.add(CalenderUtils.getDate(Long.parseLong(calendarsCursor.getString(1))));
-            descriptions.add(calendarsCursor.getString(3));
-            ids.add(calendarsCursor.getString(4));
-            dateEnded[i] = calendarsCursor.getString(1);
-            calendarsCursor.moveToNext();
+                // Column indexes follow the projection order: 0 DTSTART, 1 DTEND, 2 TITLE, 3
+                // DESCRIPTION, 4 _ID. Reordering the projection means changing these indexes too.
+                nameOfEvent.add(calendarsCursor.getString(2));
+                startDates.add(CalenderUtils.getDate(Long.parseLong(calendarsCursor.getString(0))));
+                String endValue = calendarsCursor.getString(1);
+                endDates.add(endValue == null ? null : CalenderUtils.getDate(Long.parseLong(endValue)));
+                descriptions.add(calendarsCursor.getString(3));
+                ids.add(calendarsCursor.getString(4));
+                dateEnded[i] = endValue;
+                calendarsCursor.moveToNext();
+            }
+        } finally {
+            calendarsCursor.close();
         }
 
 
