@@ -93,8 +93,8 @@ public class ClientAgreementUpdateBottomDialog extends BottomSheetDialogFragment
         String clientState = order.getClient().getStateCode();
         String clientZip = order.getClient().getZip();
         clientMasterId = order.getClient().getClientMasterID();
-        // The parts are joined with single spaces, so all-empty parts give two spaces, not "N/A".
-        String cityStateZip = clientCity + " " + clientState + " " + clientZip;
+        // Missing parts are left out and the result is trimmed, so all-empty parts give "N/A".
+        String cityStateZip = ((clientCity == null ? "" : clientCity) + " " + (clientState == null ? "" : clientState) + " " + (clientZip == null ? "" : clientZip)).trim().replaceAll("\\s+", " ");
         String clientName = order.getClient().getName();
         String clientAddress = order.getClient().getAddress();
         titleName.setText(clientName);
@@ -103,7 +103,7 @@ public class ClientAgreementUpdateBottomDialog extends BottomSheetDialogFragment
 
         // Colour 0 is fully transparent, so the sheet background shows behind the HTML.
         webView.setBackgroundColor(0);
-        webView.loadData(htmlText, "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, htmlText, "text/html", "utf-8", null);
     }
 
     @Override

@@ -60,7 +60,7 @@ public class ConditionsAndAgreementTest extends PaymentTestBase {
         openFromStrip("admin", "LS-1001");
         ClientAgreementUpdateBottomDialog sheet = step(ClientAgreementUpdateBottomDialog.class);
         assertEquals("First Capital Lending", text(sheet, R.id.title));
-        assertTrue(shadowOf((WebView) sheet.getView().findViewById(R.id.web_view)).getLastLoadData().data.contains("Vendor agreement."));
+        assertTrue(shadowOf((WebView) sheet.getView().findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("Vendor agreement."));
         click(sheet, R.id.contiBtn);
         waitFor("the acceptance", () -> "Client agreement updated successfully".equals(lastToast()));
         assertEquals(false, order(1001).get("isAgreementUpdated").getAsBoolean());
