@@ -80,8 +80,8 @@ public class ClientAgreementUpdateDialog extends Fragment implements View.OnClic
         String clientZip = order.getClient().getZip();
         // Kept for acceptClientAgreement, which sends it to the server.
         clientMasterId = order.getClient().getClientMasterID();
-        // Joined with spaces, so empty parts still give a non-empty string and never "N/A".
-        String cityStateZip = clientCity + " " + clientState + " " + clientZip;
+        // Joined with spaces and trimmed, missing parts taken as empty, so all-empty parts give "N/A".
+        String cityStateZip = ((clientCity == null ? "" : clientCity) + " " + (clientState == null ? "" : clientState) + " " + (clientZip == null ? "" : clientZip)).trim();
         String clientName = order.getClient().getName();
         String clientAddress = order.getClient().getAddress();
         titleName.setText(clientName);
@@ -90,7 +90,7 @@ public class ClientAgreementUpdateDialog extends Fragment implements View.OnClic
 
         // Transparent background, so the hosting screen shows behind the HTML.
         webView.setBackgroundColor(0);
-        webView.loadData(htmlText, "text/html", "utf-8");
+        webView.loadDataWithBaseURL(null, htmlText, "text/html", "utf-8", null);
     }
 
     @Override
