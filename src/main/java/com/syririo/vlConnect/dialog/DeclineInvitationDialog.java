@@ -88,6 +88,10 @@ public class DeclineInvitationDialog extends BottomSheetDialogFragment implement
      * until the server replies.
      */
     public void declineClient(String reason) {
+        if (fragment == null) {
+            dismiss();
+            return;
+        }
         if (reason.equals("") || reason == null) {
             ActivityUtils.showAlertToast(fragment.getActivity(), "Enter the reason to decline client", "warning");
         } else {
