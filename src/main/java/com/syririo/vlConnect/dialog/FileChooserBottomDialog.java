@@ -182,7 +182,7 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
             @Override
             public void onClick(View v) {
 
-                if (spinnerPosition == 0) {
+                if (spinnerPosition == null || spinnerPosition == 0) {
                     ActivityUtils.showAlertToast(activity, "Please select document type", "warning");
                 } else if (filenameText1.getText().toString().equals("Select Document")) {
                     ActivityUtils.showAlertToast(activity, "Please select file", "warning");
@@ -405,7 +405,6 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
         try {
             // retrieve the file name using the Cursor
              cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-            String[] column = cursor.getColumnNames();
 
             if (cursor != null && cursor.moveToFirst()) {
                 // Throws IllegalArgumentException when the provider has no DISPLAY_NAME column.
@@ -427,10 +426,13 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
                 File photoFile = createTemporalFileFrom(inputStream);
                 path = photoFile.getPath();
             } catch (FileNotFoundException e) {
+                path = null;
             } catch (IOException e) {
+                path = null;
             } finally {
                 try {
-                    inputStream.close();
+                    if (inputStream != null)
+                        inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -459,17 +461,18 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
                 }
             }
             OutputStream outputStream = new FileOutputStream(targetFile);
-
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-
-            outputStream.flush();
-
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
