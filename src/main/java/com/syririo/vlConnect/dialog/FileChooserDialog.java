@@ -169,7 +169,7 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
             public void onClick(View v) {
                 // Picking the placeholder again keeps the previous type IDs, so this check is what
                 // blocks the upload.
-                if (spinnerPosition == 0) {
+                if (spinnerPosition == null || spinnerPosition == 0) {
                     ActivityUtils.showAlertToast(activity, "Please select document type", "warning");
                     return;
                 }
@@ -329,7 +329,6 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
                     progressBar.setProgress(100);
                     percent.setText("100%");
 
-                    ActivityUtils.showAlertToast(activity, "Document was added successfully", "success");
                     // addDocument runs before dismiss because it reads the checkbox states.
                     addDocument();
                     dismiss();
@@ -375,6 +374,7 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
         ServerUtil.addDocs(request, getActivity(), (t, exception) -> {
             // The parent is notified and the post-upload message sent only on code 200.
             if (t.getCode() == 200) {
+                ActivityUtils.showAlertToast(activity, "Document was added successfully", "success");
                 docsAdded.docsAdded();
 
                 postDocumentUpload();
@@ -443,8 +443,8 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
         try {
             String[] proj = new String[]{MediaStore.Images.Media.DISPLAY_NAME};
             r = this.getActivity().getContentResolver().query(uri, null, null, null, null);
-            r.getColumnNames();
             if (r != null && r.moveToFirst()) {
+                r.getColumnNames();
                 int columnIndex = r.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
                 filename = r.getString(columnIndex);
             }
@@ -454,10 +454,10 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
             }
         }
 
-        // Only URIs with an authority are copied. If the copy fails, path keeps its previous
-        // value.
+        // Only URIs with an authority are copied. If the copy fails, path is left null.
         if (uri.getAuthority() != null) {
             InputStream is = null;
+            path = null;
             try {
                 is = this.getActivity().getContentResolver().openInputStream(uri);
                 path = createTemporalFileFrom(is).getPath();
@@ -465,7 +465,9 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
             } catch (IOException e) {
             } finally {
                 try {
-                    is.close();
+                    if (is != null) {
+                        is.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -490,17 +492,19 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
             targetFile = createTemporalFile();
             OutputStream outputStream = new FileOutputStream(targetFile);
 
-            // read returns -1 at end of stream, and each chunk writes only the bytes actually
-            // read.
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-            outputStream.flush();
-
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                // read returns -1 at end of stream, and each chunk writes only the bytes actually
+                // read.
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -539,7 +543,6 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
                     progressBar.setProgress(100);
                     percent.setText("100%");
 
-                    ActivityUtils.showAlertToast(activity, "Document was added successfully", "success");
                     addDocument();
                     dismiss();
                 });
