@@ -62,6 +62,10 @@ public class FlagOrderDialog  extends DialogFragment implements View.OnClickList
     @NonNull
     @Override
     public Dialog onCreateDialog(@Nullable Bundle savedInstanceState) {
+        if (flagInterface == null) {
+            // Restored from saved state without setValues; onCreate has queued the dismissal.
+            return super.onCreateDialog(savedInstanceState);
+        }
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
         final AlertDialog alertDialog = builder.create();
         final View dialogLayout = View.inflate(getContext(), R.layout.flag_order_dialog, null);
@@ -126,7 +130,7 @@ public class FlagOrderDialog  extends DialogFragment implements View.OnClickList
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // A dialog restored from saved state is dismissed; undefined night mode leaves it alone
+        // A dialog restored from saved state is dismissed, whatever the night mode
         switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
             case Configuration.UI_MODE_NIGHT_YES:
                 if (savedInstanceState != null) {
@@ -136,11 +140,11 @@ public class FlagOrderDialog  extends DialogFragment implements View.OnClickList
             case Configuration.UI_MODE_NIGHT_NO:
                 break;
             default:
-                return;
+                break;
         }
 
 
-        // This is reached only for night mode yes or no. A restored instance is dismissed because
+        // This is reached for every night mode. A restored instance is dismissed because
         // the values from setValues are not kept in the saved bundle.
         if (savedInstanceState != null) {
             dismiss();
@@ -175,8 +179,8 @@ public class FlagOrderDialog  extends DialogFragment implements View.OnClickList
 
                 if(comment.getText().toString().length()!=0) {
 
-                    int roleId = LoginResponse.getUserRole(getContext());
-                    LoginResponse loginUser = LoginResponse.getLoginUser(getActivity());
+                    int roleId = LoginResponse.getUserRole(activity);
+                    LoginResponse loginUser = LoginResponse.getLoginUser(activity);
 
                     JsonObject orderMessage = new JsonObject();
 
@@ -196,12 +200,12 @@ public class FlagOrderDialog  extends DialogFragment implements View.OnClickList
 
 
 
-                    ServerUtil.addMessage(orderMessage, getActivity(), (result, error) -> {
+                    ServerUtil.addMessage(orderMessage, activity, (result, error) -> {
                         JSONObject jsonObj = result.getJSONArray("informations").getJSONObject(0);
                     });
                 }else {
-                    ActivityUtils.showAlertToast(getActivity(),"Please Enter Message Text",
-                            getResources().getString(R.string.warning));
+                    ActivityUtils.showAlertToast(activity,"Please Enter Message Text",
+                            activity.getString(R.string.warning));
                 }
             }
         });
