@@ -138,11 +138,18 @@ public class ForgetPasswordDialog extends DialogFragment implements View.OnClick
     /**
      * With more than one user, the list is shown and the send button is relabelled.
      * rememberUserLoginFlag stays false, so the next press uses the user chosen in onSelectUser.
-     * Otherwise users.get(0) is reset directly; an empty list would make that call throw.
+     * With no users, the user is told that no account was found. Otherwise users.get(0) is reset
+     * directly.
      */
     private void handleGetAllUsersResponse(UserEmailListModel userEmailListModel, String email) {
 
         List<UserEmailListModel.User> users = userEmailListModel.getUsers();
+
+        if (users.isEmpty()) {
+            ActivityUtils.showAlertToast(getActivity(), "No account found for this email",
+                    getResources().getString(R.string.warning));
+            return;
+        }
 
         if (users.size() > 1) {
             forgetPasswordMainSelectionLayout.setVisibility(View.GONE);
