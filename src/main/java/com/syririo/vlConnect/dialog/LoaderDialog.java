@@ -50,6 +50,7 @@ public class LoaderDialog extends AppCompatDialogFragment {
     public static void hideLoader(Fragment f) {
         LoaderDialog dialog = null;
         try {
+            f.getChildFragmentManager().executePendingTransactions();
             dialog = (LoaderDialog) f.getChildFragmentManager().findFragmentByTag("loader");
             if (dialog != null) {
                 // pause is set from onPause. Once the dialog is paused, dismiss() can fail after
