@@ -94,6 +94,10 @@ public class MFAVerificationBottomDialog extends BottomSheetDialogFragment imple
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = View.inflate(getContext(), R.layout.mfa_verficiation_dialog, null);
+        if (userNumber == null) {
+            // Restored from saved state without setValues; onCreate has queued the dismissal.
+            return view;
+        }
         sharedPref = getActivity().getSharedPreferences(getActivity().getPackageName(), 0);
         editor = getActivity().getSharedPreferences(getActivity().getPackageName(), 0).edit();
         // Requests the first code at once by phone, since type starts as MFA_OTP_TYPE_NUMBER.
@@ -237,6 +241,9 @@ public class MFAVerificationBottomDialog extends BottomSheetDialogFragment imple
     private void sendCodeToEmail(View view) {
         // From here on, resends and verification use the email address.
         type = Constants.MFA_OTP_TYPE_EMAIL;
+        timerView.setEnabled(false);
+        timerView.setClickable(false);
+        timerView.setPressed(false);
         customTimer.updateTimer(31000, 1000,true);
         getOTP(type, userEmail);
         txtMessage.setText("An email with a 4-digit verification code was just sent to ");
@@ -262,6 +269,9 @@ public class MFAVerificationBottomDialog extends BottomSheetDialogFragment imple
 
 
             ServerUtil.verifyOTP(getActivity(), type, sendTo, OTPCode, token, ((response, error) -> {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response != null) {
 
                     int statusCode = response.get("code").getAsInt();
@@ -371,7 +381,9 @@ public class MFAVerificationBottomDialog extends BottomSheetDialogFragment imple
         super.onDismiss(dialog);
         // Stops the countdown on every dismissal, whether it comes from the cross, a verified code
         // or the system.
-        customTimer.cancelTimer();
+        if (customTimer != null) {
+            customTimer.cancelTimer();
+        }
     }
 
     @Override
