@@ -33,6 +33,7 @@ import com.syririo.vlConnect.util.ActivityUtils;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.SubmitBottomDialogCloseListener;
 
+import java.text.DateFormatSymbols;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
@@ -88,6 +89,10 @@ public class OrderMarkInspectionBottomDialog extends BottomSheetDialogFragment i
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View rootView = inflater.inflate(R.layout.fragment_mark_inspection_complete, container, false);
+        if (order == null) {
+            // Restored from saved state without setValues; onCreate has queued the dismissal.
+            return rootView;
+        }
         ((UseCaseActivity) getActivity()).setToolbarTitle("Set Inspection Completed Date");
         ((UseCaseActivity) getActivity()).setToolbarIcon(false);
         // Parses only the leading hour and minute; "14:30:00" reads as 14:30 and the seconds are
@@ -113,7 +118,7 @@ public class OrderMarkInspectionBottomDialog extends BottomSheetDialogFragment i
         if (order.getOrderDates().getInspectedDate() != null) {
             try {
                 inspectedDate = inputSDF.parse(order.getOrderDates().getInspectedDate().toString());
-                inspectionDate = inputSDF.parse(order.getOrderDates().getInspectionDate().toString());
+                inspectionDate = order.getOrderDates().getInspectionDate() != null ? inputSDF.parse(order.getOrderDates().getInspectionDate().toString()) : null;
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -229,7 +234,14 @@ public class OrderMarkInspectionBottomDialog extends BottomSheetDialogFragment i
                     try {
                         dateTime = inputSDF1.parse(dateAndTime);
                     } catch (ParseException e) {
-                        e.printStackTrace();
+                        DateFormatSymbols symbols = DateFormatSymbols.getInstance(Locale.getDefault());
+                        symbols.setAmPmStrings(new String[]{"AM", "PM"});
+                        inputSDF1.setDateFormatSymbols(symbols);
+                        try {
+                            dateTime = inputSDF1.parse(dateAndTime);
+                        } catch (ParseException e1) {
+                            e1.printStackTrace();
+                        }
                     }
                     String outputDateStr = outputSDF.format(dateTime);
                     InspectedDateRequest inspectedDateRequest =  null;
@@ -284,6 +296,12 @@ public class OrderMarkInspectionBottomDialog extends BottomSheetDialogFragment i
     @Override
     public void onClick(View view) {
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        setInspectionTime = null;
     }
     /**
      * Clearing the time first leaves only the date fields; output uses full day and month names
