@@ -116,6 +116,10 @@ public class OrderSetInspectionBottomDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_set_inspection, container, false);
+        if (order == null) {
+            // Restored from saved state without setValues; onCreate has queued the dismissal.
+            return view;
+        }
         setInspectionDate = view.findViewById(R.id.setInspectionDateValue);
         setInspectionTime = view.findViewById(R.id.setInspectionTimeValue);
         currentInspectionDate = view.findViewById(R.id.currentInspectionDateValue);
@@ -143,8 +147,8 @@ public class OrderSetInspectionBottomDialog extends BottomSheetDialogFragment {
             }
         }
 
-        currentInspectionDate.setText(order.getOrderDates().getInspectionDate() != null ? sdf.format(dispOrderDate): "N/A");
-        if (order.getOrderDates().getInspectionDate()!= null )
+        currentInspectionDate.setText(order.getOrderDates() != null && order.getOrderDates().getInspectionDate() != null ? sdf.format(dispOrderDate): "N/A");
+        if (order.getOrderDates() != null && order.getOrderDates().getInspectionDate()!= null )
         {
             setInspectionDate.setText(sdf.format(dispOrderDate));
             String hourt = order.getOrderDates().getInspectionDate().toString();
@@ -249,6 +253,8 @@ public class OrderSetInspectionBottomDialog extends BottomSheetDialogFragment {
                 dispOrderDate1 = sdf1.parse(inspectionDate);
             } catch (ParseException e) {
                 e.printStackTrace();
+                ActivityUtils.showAlertToast(getActivity(), "Please select inspection Date and Time", getResources().getString(R.string.warning));
+                return;
             }
             String newDate = formatter1.format(dispOrderDate1);
             // newDate carries no offset, so the device's default time zone is sent with it.
@@ -358,6 +364,15 @@ public class OrderSetInspectionBottomDialog extends BottomSheetDialogFragment {
         pickerListDialog.setList(mTimeList, "Set Inspection Time");
         pickerListDialog.show(getChildFragmentManager(), null);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        View root = getView();
+        if (root != null && root.findViewById(R.id.setInspectionTimeValue) == setInspectionTime) {
+            setInspectionTime = null;
+        }
+        super.onDestroyView();
     }
 
     @Override
