@@ -75,6 +75,14 @@ public class PaymentStepsDialog extends DialogFragment implements View.OnClickLi
         }
     }
 
+    @Override
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        // STYLE_NO_TITLE removes the window title, leaving R.layout.dialog_payment_steps as the
+        // whole dialog content.
+        setStyle(STYLE_NO_TITLE, R.style.DialogStyle);
+    }
+
     /**
      * Method used to inflate layout file
      *
@@ -86,9 +94,6 @@ public class PaymentStepsDialog extends DialogFragment implements View.OnClickLi
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container,
                              Bundle savedInstanceState) {
-        // STYLE_NO_TITLE removes the window title, leaving R.layout.dialog_payment_steps as the
-        // whole dialog content.
-        setStyle(STYLE_NO_TITLE, R.style.DialogStyle);
         View v = inflater.inflate(R.layout.dialog_payment_steps, container, false);
         return v;
     }
