@@ -365,6 +365,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
         // Requires the listener passed to setValues; it runs for every dismissal, including the
         // ones the upload chain triggers.
         myDialogCloseListenerInterface.handleDialogClose(dialog);
@@ -468,7 +469,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
 
         // Entries without a path go to the else branch. There index moves on without counting the
         // entry as uploaded.
-        if (photosDataModelList.get(index).getImagePath() != null && index != photosDataModelList.size()){
+        if (index < photosDataModelList.size() && photosDataModelList.get(index).getImagePath() != null){
 
         fileRecycler.setClickable(false);
         // The overlay blocks touches on the list while an upload runs.
@@ -517,7 +518,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
                             index = index + 1;
                             filesUploaded = filesUploaded + 1;
 
-                            if (totalFilesToUpload == filesUploaded) {
+                            if (totalFilesToUpload == filesUploaded || index >= photosDataModelList.size()) {
                                 dismiss();
                                 docsAdded.docsAdded();
                             } else {
@@ -536,7 +537,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
             // Skipped entries still advance index, so the next call looks at the following photo.
             index = index + 1;
 
-            if (totalFilesToUpload == filesUploaded) {
+            if (totalFilesToUpload == filesUploaded || index >= photosDataModelList.size()) {
                 dismiss();
             } else {
                 uploadMultipartGoogleDrive(photosDataModelList.get(index).getImagePath());
@@ -558,8 +559,11 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
 
             //write the bytes in file
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(b);
-            fos.close();
+            try {
+                fos.write(b);
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -593,11 +597,11 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
         PostDocsUploadRequest.docsMessageRequest postDocRequest = new PostDocsUploadRequest.docsMessageRequest(Integer.parseInt(orderID),
                 "", selectedDocTypeId, name, false, false, true, false);
 
-        // Records pile up across photos and are sent together in one request once every file is
-        // counted as uploaded.
+        // Records pile up across photos and are sent together in one request once there is a
+        // record for every file to upload.
         postDocRequestList.add(postDocRequest);
 
-        if (totalFilesToUpload == filesUploaded) {
+        if (postDocRequestList.size() == totalFilesToUpload) {
             ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList), getActivity(), (response, t) -> {
                 // The dialog closes whatever the code, but docsAdded is called only on 200.
                 if (response.getCode() == 200) {
@@ -638,7 +642,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
         Cursor cursor = null;
         try {
             cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-            String[] columnName = cursor.getColumnNames();
+            String[] columnName = cursor != null ? cursor.getColumnNames() : null;
 
             if (cursor != null && cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
@@ -657,13 +661,16 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
                 inputStream = getActivity().getContentResolver().openInputStream(uri);
                 File file = createTemporalFileFrom(inputStream);
                 path = file.getPath();
+                filePath = path;
             } catch (FileNotFoundException e) {
                 // the stream is closed below
             } catch (IOException e) {
                 // the stream is closed below
             } finally {
                 try {
-                    inputStream.close();
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -688,15 +695,17 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
             targetFile = createTemporalFile();
             OutputStream outputStream = new FileOutputStream(targetFile);
 
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-            outputStream.flush();
-
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return targetFile;
@@ -747,7 +756,11 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
 
             // Overwrites the source file with the downscaled JPEG. Any exception makes the method
             // return null.
-            selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            try {
+                selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            } finally {
+                outputStream.close();
+            }
 
             return file;
         } catch (Exception e) {
