@@ -180,6 +180,7 @@ public class ProposedInspectDatesDialog2 extends BottomSheetDialogFragment {
 
     @Override
     public void onDismiss(@NonNull final DialogInterface dialog) {
+        super.onDismiss(dialog);
         // The listener is used without a null check, so it must be assigned before any dismissal.
         myDialogCloseListenerInterface.handleDialogClose(dialog);
     }
