@@ -187,6 +187,8 @@ public class ReminderBottomDialog extends BottomSheetDialogFragment implements V
         // updates both tab counts. The loader stays visible until the callback runs.
         ServerUtil.getDashBoardReminderList(day, getActivity(), (response, ex) -> {
             LoaderDialog.hideLoader(ReminderBottomDialog.this);
+            if (ex != null || response == null)
+                return;
             this.response = response;
             adapter.updateList(response);
             txtInspectionCount.setText(String.valueOf(response.getInspectionReminders().size()));
