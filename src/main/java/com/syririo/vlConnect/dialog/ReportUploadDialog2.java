@@ -205,6 +205,9 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
             }else {
                 updateReport(products.get(index).getFilePath(), products.get(index).getProductId(), index);
             }
+        } else {
+            index++;
+            uploadReports();
         }
 
     }
@@ -262,6 +265,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
                                 OrderFragment orderFragment = new OrderFragment();
                                 orderFragment.updateStatus(Integer.parseInt(orderID));
                                 dismiss();
+                                isUploadSucceed = true;
                                 docsAdded.docsAdded();
                             } else {
                                 uploadReports();
@@ -322,13 +326,14 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
                             setAdapter();
                             ActivityUtils.showAlertToast(activity, filename + " Report was added successfully", "success");
 
-                            updateDocument(productId, products.get(index).getFileName(), products.get(0).getDocumentId(),products.get(index).getUadProduct());
+                            updateDocument(productId, products.get(index).getFileName(), products.get(index).getDocumentId(),products.get(index).getUadProduct());
                             index++;
                             filesUploaded++;
                             if (totalFilesToUpload == filesUploaded) {
                                 OrderFragment orderFragment = new OrderFragment();
                                 orderFragment.updateStatus(Integer.parseInt(orderID));
                                 dismiss();
+                                isUploadSucceed = true;
                                 docsAdded.docsAdded();
                             } else {
                                 uploadReports();
@@ -546,7 +551,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
                                     filesUploaded++;
                                     uniqueFileName = uniqueXMLFileName;
                                     docServerFilePath = docServerXMLFilePath;
-                                    updateDocument(productId, products.get(index).getFileName(), products.get(0).getDocumentId(), products.get(index).getUadProduct());
+                                    updateDocument(productId, products.get(index).getFileName(), products.get(index).getDocumentId(), products.get(index).getUadProduct());
                                 }else {
                                     filesUploaded++;
                                     addDocument(productId, products.get(index).getFileName(), products.get(index).getUadProduct(), uniqueXMLFileName, docServerXMLFilePath);
@@ -593,11 +598,12 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
             docsAdded.docsAdded();
         }
 
+        String docFileName = filename;
         ServerUtil.addDocs(addDocsRequest, getActivity(), new ServerUtil.addDocsCallback() {
             @Override
             public void finish(AddDocResponse updateProfileResponse, ServerException exception) {
                 if (updateProfileResponse.getCode() == 200) {
-                        postDocumentUpload(uadProduct, productId);
+                        postDocumentUpload(uadProduct, productId, docFileName);
                 }
             }
         });
@@ -609,11 +615,12 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         AddDocsRequest addDocsRequest = new AddDocsRequest(Integer.valueOf(Integer.parseInt(orderID)), null, productId,
                 getString(R.string.orderReport), fileName, uniqueFileName, chkOrderComplete.isChecked(), false, uadProduct.toString(), docServerFilePath, false, true,documentId);
 
+        String docFileName = filename;
         ServerUtil.updateDocs(addDocsRequest, getActivity(), new ServerUtil.addDocsCallback() {
             @Override
             public void finish(AddDocResponse updateProfileResponse, ServerException exception) {
                 if (updateProfileResponse.getCode() == 200) {
-                    postDocumentUpload(uadProduct, productId);
+                    postDocumentUpload(uadProduct, productId, docFileName);
                 }
             }
         });
@@ -624,15 +631,21 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
      * after the last file's message succeeds.
      */
     public void postDocumentUpload(boolean uadProduct, int productId) {
+        postDocumentUpload(uadProduct, productId, filename);
+    }
+
+    private void postDocumentUpload(boolean uadProduct, int productId, String docFileName) {
         PostDocsUploadRequest.docsMessageRequest postDocsRequestMessage = new PostDocsUploadRequest.docsMessageRequest
-                (Integer.parseInt(orderID), "", selectedDocTypeId, filename, uadProduct, true, false, false);
+                (Integer.parseInt(orderID), "", selectedDocTypeId, docFileName, uadProduct, true, false, false);
         // The list is rebuilt for each call, so every request carries exactly one message.
         postDocRequestList = new ArrayList<>();
         postDocRequestList.add(postDocsRequestMessage);
         ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList), getActivity(), (response, exception) -> {
             if (response.getCode() == 200) {
                 if (totalFilesToUpload == filesUploaded){
-                    docsAdded.docsAdded();
+                    if (!isUploadSucceed) {
+                        docsAdded.docsAdded();
+                    }
                     OrderFragment orderFragment = new OrderFragment();
                     orderFragment.updateStatus(Integer.parseInt(orderID));
                     dismiss();
@@ -806,8 +819,8 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         Cursor cursor = null;
         try {
             cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-            String[] columnNames = cursor.getColumnNames();
             if (cursor != null) {
+                String[] columnNames = cursor.getColumnNames();
                 if (cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
                     filename = cursor.getString(columnIndex);
@@ -828,7 +841,9 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
                 path = photoFile.getPath();
 
             } catch (FileNotFoundException e) {
+                throw new RuntimeException(e);
             } catch (IOException e) {
+                throw new RuntimeException(e);
             } finally {
                 try {
                     inputStream.close();
@@ -866,16 +881,18 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
             }
             OutputStream outputStream = new FileOutputStream(targetFile);
 
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-
-            outputStream.flush();
-
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
