@@ -42,7 +42,7 @@ public class TermsAndConditionBottomDialog extends BottomSheetDialogFragment {
         ActivityUtils.setSetting(webView);
         webView.setBackgroundColor(0);
         if (termsHtml != null)
-            webView.loadData(termsHtml, "text/html", "utf-8");
+            webView.loadDataWithBaseURL(null, termsHtml, "text/html", "utf-8", null);
         view.findViewById(R.id.accept).setOnClickListener(v -> accept());
         return view;
     }
