@@ -298,7 +298,7 @@ public class VendorDetailUpdateBottomDialog extends BottomSheetDialogFragment im
         chkIsCommercial.setChecked(vendor.getIsCommercial());
 
         // Address fields are filled once the state list has loaded, so state names can be resolved
-        statesUpdated.observe(getActivity(), new Observer<Boolean>() {
+        statesUpdated.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isUpdated) {
                 if (isUpdated) {
@@ -345,7 +345,9 @@ public class VendorDetailUpdateBottomDialog extends BottomSheetDialogFragment im
      */
     private void getAllStates() {
         ServerUtil.getStateList(getActivity(), (response, serverException) -> {
-            stateList = response.getStates();
+            if (response != null) {
+                stateList = response.getStates();
+            }
             statesUpdated.setValue(true);
         });
     }
@@ -594,15 +596,15 @@ public class VendorDetailUpdateBottomDialog extends BottomSheetDialogFragment im
     /**
      * Copies the physical fields as currently typed. The mailing state code falls back to the
      * vendor's stored physical code unless the user picked a different physical state.
-     * physicalStateCode is set by the states observer or the state popup and must be non-null
-     * here.
+     * physicalStateCode is set by the states observer or the state popup and may still be null
+     * here, in which case the stored code is kept.
      */
     private void sameMailingAddressFill() {
         edtMailingAddress.setText(edtPhysicalAddress.getText().toString());
         edtMailingCity.setText(edtPhysicalCity.getText().toString());
         edtMailingZip.setText(edtPhysicalZip.getText().toString());
         mailingStateCode = vendor.getVendorStateCode();
-        if (!physicalStateCode.equals(vendor.getVendorStateCode())) {
+        if (physicalStateCode != null && !physicalStateCode.equals(vendor.getVendorStateCode())) {
             mailingStateCode = physicalStateCode;
         }
         edtMailingState.setText(getStateName(mailingStateCode));
