@@ -223,6 +223,8 @@ public class AddPaymentInfoFragment extends BottomSheetDialogFragment implements
 
             if (paymentCard != null) {
                 cardTypeId = cardType(paymentCard);
+            } else {
+                cardTypeId = 0;
             }
 
         } else {
@@ -340,7 +342,9 @@ public class AddPaymentInfoFragment extends BottomSheetDialogFragment implements
 
     public void getAllStates() {
         ServerUtil.getStateList(getActivity(), (data, err) -> {
-            stateList = data.getStates();
+            if (data != null) {
+                stateList = data.getStates();
+            }
 
         });
 
