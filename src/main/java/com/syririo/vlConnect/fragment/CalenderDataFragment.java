@@ -52,6 +52,7 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Locale;
+import java.util.Objects;
 
 public class CalenderDataFragment extends Fragment implements ViewTreeObserver.OnGlobalLayoutListener, CalenderEventSyncInterface {
     public RecyclerView calender, eventsList;
@@ -93,6 +94,8 @@ public class CalenderDataFragment extends Fragment implements ViewTreeObserver.O
     private List<CalendarEvent> arraylist;
     private int adapterPosition;
     private boolean sync;
+    private CalenderScroller eventsScroller;
+    private RecyclerScroller calenderScroller;
 
     int MAX_VELOCITY_Y = 6500;
     private SimpleDateFormat mm;
@@ -225,6 +228,10 @@ public class CalenderDataFragment extends Fragment implements ViewTreeObserver.O
         calenderData = new CalendeDateAdapter(this, calender, recyclerScroller);
         eventsList.setAdapter(calenderEvent);
         calender.setAdapter(calenderData);
+        eventsList.removeOnScrollListener(eventsScroller);
+        calender.removeOnScrollListener(calenderScroller);
+        eventsScroller = scroller;
+        calenderScroller = recyclerScroller;
         eventsList.addOnScrollListener(scroller);
         calender.addOnScrollListener(recyclerScroller);
         calenderData.notifyDataSetChanged();
@@ -310,8 +317,8 @@ public class CalenderDataFragment extends Fragment implements ViewTreeObserver.O
                                 // Only events due within the next seven days that have no matching
                                 // title and start date on the device are queued. eventsToSync is
                                 // never cleared here, so it keeps growing across months and
-                                // resumes.
-                                if(isEventInNextSevenDays(events.get(i))&&!isEventExistInMblCalendar(events.get(i))) {
+                                // resumes, but an event already queued is not added again.
+                                if(isEventInNextSevenDays(events.get(i))&&!isEventExistInMblCalendar(events.get(i))&&!isEventQueued(events.get(i))) {
                                     eventsToSync.add(events.get(i));
                                 }
                                 // Besides returning an id, this deletes the device event whose
@@ -634,6 +641,18 @@ public class CalenderDataFragment extends Fragment implements ViewTreeObserver.O
         return "Order "+event.getOrderNumber() + " has "+ getString(R.string.insepection_scheduled);
     }
 
+    private boolean isEventQueued(CalendarEvent event) {
+        for (CalendarEvent queued : eventsToSync) {
+            if (Objects.equals(queued.getType(), event.getType())
+                    && Objects.equals(queued.getOrderNumber(), event.getOrderNumber())
+                    && Objects.equals(queued.getInspectionDate(), event.getInspectionDate())
+                    && Objects.equals(queued.getOrderDueDate(), event.getOrderDueDate())) {
+                return true;
+            }
+        }
+        return false;
+    }
+
     private String getMobileCalendarEventTitleDue(CalendarEvent event){
         return "Order "+event.getOrderNumber() + " is "+ getString(R.string.due);
     }
@@ -711,13 +730,15 @@ public class CalenderDataFragment extends Fragment implements ViewTreeObserver.O
         for (int i = 0; i < countCalendars; i++) {
             nameOfEvent.add(calendarCursor.getString(2));
             startDates.add(CalenderUtils.getDate(Long.parseLong(calendarCursor.getString(0))));
-            endDates.add(CalenderUtils.getDate(Long.parseLong(calendarCursor.getString(1))));
+            String endValue = calendarCursor.getString(1);
+            endDates.add(endValue == null ? null : CalenderUtils.getDate(Long.parseLong(endValue)));
             descriptions.add(calendarCursor.getString(3));
             ids.add(calendarCursor.getString(4));
 
             calendarNames[i] = calendarCursor.getString(1);
             calendarCursor.moveToNext();
         }
+        calendarCursor.close();
 
         return nameOfEvent;
     }
