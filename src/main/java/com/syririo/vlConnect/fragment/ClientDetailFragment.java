@@ -138,7 +138,7 @@ public class ClientDetailFragment extends Fragment implements View.OnClickListen
      * each call.
      */
     void bindData() {
-        if (client == null) {
+        if (client == null || getView() == null) {
             return;
         }
         name = getView().findViewById(R.id.title);
@@ -244,7 +244,7 @@ public class ClientDetailFragment extends Fragment implements View.OnClickListen
                 LoaderDialog.hideLoader(ClientDetailFragment.this);
                 // Only code 200 removes the buttons and shows the server's first message. Any
                 // other code leaves the card in place with no feedback.
-                if (response.getCode() == 200) {
+                if (response != null && response.getCode() == 200) {
                     // After 3 s the card slides up by its own height over 300 ms and is then set
                     // GONE. getView is checked because the fragment may have lost its view during
                     // the delay.
@@ -262,10 +262,10 @@ public class ClientDetailFragment extends Fragment implements View.OnClickListen
                                                 super.onAnimationEnd(animation);
                                                 if (getView() != null) {
                                                     getView().findViewById(R.id.card_buttons).setVisibility(View.GONE);
+                                                    ActivityUtils.showAlertToast(getActivity(),
+                                                            ((OrderRespone.Information) response.getInformations().get(0)).getMessage(),
+                                                            getResources().getString(R.string.success));
                                                 }
-                                                ActivityUtils.showAlertToast(getActivity(),
-                                                        ((OrderRespone.Information) response.getInformations().get(0)).getMessage(),
-                                                        getResources().getString(R.string.success));
                                             }
                                         });
                             }
@@ -303,10 +303,9 @@ public class ClientDetailFragment extends Fragment implements View.OnClickListen
         for (int i = 0; i < 18; i++) {
             if (toReturn.contains("&quot;")) {
                 toReturn = toReturn.replace("&quot;", "\"");
-            } else {
-                if (toReturn.contains(escapeMetaCharacters[i])) {
-                    toReturn = toReturn.replace(escapeMetaCharacters[i], "\\" + escapeMetaCharacters[i]);
-                }
+            }
+            if (toReturn.contains(escapeMetaCharacters[i])) {
+                toReturn = toReturn.replace(escapeMetaCharacters[i], "\\" + escapeMetaCharacters[i]);
             }
 
         }
