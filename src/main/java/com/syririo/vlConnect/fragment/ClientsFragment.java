@@ -78,7 +78,7 @@ public class ClientsFragment extends Fragment implements ServerResponse<ClientLi
                     LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int position = layoutManager.findFirstVisibleItemPosition();
                     View firstVisibileView = layoutManager.findViewByPosition(position);
-                    int topView = firstVisibileView.getTop();
+                    int topView = firstVisibileView == null ? -1 : firstVisibileView.getTop();
                     if ((topView == 0) && (position == 0)) {
                         scrollToTop.animate().alpha(1.0f).setDuration(200).setListener(new AnimatorListenerAdapter() {
                             @Override
@@ -125,6 +125,14 @@ public class ClientsFragment extends Fragment implements ServerResponse<ClientLi
                 break;
         }
         return mView;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subcription != null) {
+            subcription.unsubscribe();
+        }
+        super.onDestroyView();
     }
 
     @Override
