@@ -206,13 +206,21 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
                 getActivity().getPackageName(), Context.MODE_PRIVATE);
         editor = getActivity().getSharedPreferences(
                 getActivity().getPackageName(), Context.MODE_PRIVATE).edit();
-        // The flag is written as true before the request, and the launcher callback ignores the
-        // result, so this preference does not follow the user's answer.
+        // The flag is written as true before the request, and the launcher callback then records
+        // the user's answer on devices where the permission is requested at runtime.
         editor.putBoolean("notification_permission_granted", true);
         editor.apply();
         // requestPermissionLauncher is registered in a field initializer, which runs before
         // onCreate, as registerForActivityResult requires.
         requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getContext() != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -371,7 +379,9 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
                             // cursor and orderListType for the tab. A null subcription2 means no
                             // paging yet.
                             subcription2 = Util.getImperativeOrdersListData(orderListType, getActivity(), dataListNew, (imperativeOrdersModelData, serverException) -> {
-                                onImperativeList1(imperativeOrdersModelData, orderListType);
+                                if (imperativeOrdersModelData != null) {
+                                    onImperativeList1(imperativeOrdersModelData, orderListType);
+                                }
                             });
                             loading = true;
                         }
@@ -408,6 +418,9 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
      */
     @Override
     public void sendData(JsonObject grid, ServerException e) throws ParseException, JSONException {
+        if (getView() == null) {
+            return;
+        }
         RecyclerView rc = getView().findViewById(R.id.orderType);
         DashboardAdapter adapter = (DashboardAdapter) rc.getAdapter();
         ArrayList<DashboardTiles> gridData = DashboardTiles.parseGridData(grid,
@@ -416,6 +429,9 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
         // make call api call for list data
         subcription = ServerUtil.getDashBoardList(getActivity(), (list, error) -> {
             LoaderDialog.hideLoader(DashboardOrdersFragment.this);
+            if (getView() == null) {
+                return;
+            }
             refereshData.setRefreshing(false);
             ArrayList<DashboardTiles> listData = DashboardTiles.parseListData(list,
                     getActivity());
@@ -547,15 +563,20 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
      * Get today's due date and inspection reminders for the orders.
      */
     private void getRemindersForOrders() {
-        // Counts are written only when at least one reminder exists. With none, the previous text
-        // stays.
+        // Counts are written from the response. With no reminders, both counts are set to 0.
         LoaderDialog.showLoader(this);
         ServerUtil.getDashBoardReminderList("TODAY", getActivity(), (data, error) -> {
             LoaderDialog.hideLoader(DashboardOrdersFragment.this);
+            if (data == null) {
+                return;
+            }
             reminderModel = data;
             if (data.getDueDateReminders().size() != 0 || data.getInspectionReminders().size() != 0) {
                 inspectionCount.setText(String.valueOf(data.getInspectionReminders().size()));
                 orderDueCount.setText(String.valueOf(data.getDueDateReminders().size()));
+            } else {
+                inspectionCount.setText(String.valueOf(0));
+                orderDueCount.setText(String.valueOf(0));
             }
         });
     }
@@ -624,8 +645,10 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
                     // response replaces the adapter when it arrives.
                     if (dataListNew.getOrders().size() == 0) {
                         if (orderBidLayout.getVisibility() == View.VISIBLE) {
+                            orderListType = 2;
                             getImperativeOrders(2);
                         } else if (orderBroadcastLayout.getVisibility() == View.VISIBLE) {
+                            orderListType = 3;
                             getImperativeOrders(3);
                         }
                     }
@@ -1128,9 +1151,13 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
         }
     }
 
-    // The permission result is not used
+    // The permission result is stored where the permission is requested at runtime
     private final ActivityResultLauncher<String> requestPermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            this.editor.putBoolean("notification_permission_granted", isGranted);
+                            this.editor.apply();
+                        }
                     }
             );
 
