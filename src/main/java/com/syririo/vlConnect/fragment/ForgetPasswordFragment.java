@@ -88,6 +88,14 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (backpressedlistener == this) {
+            backpressedlistener = null;
+        }
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_forget_password, container, false);
         ((UseCaseActivity)getActivity()).getSupportActionBar().hide();
@@ -123,6 +131,7 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
                 resetPasswordLinkView.setVisibility(View.GONE);
                 associatedUsersView.setVisibility(View.GONE);
                 forgetPassMainView.setVisibility(View.VISIBLE);
+                selectedUserLogin = null;
                 // The adapter's selection index is static, so reset it or the chooser reopens with
                 // the old row marked.
                 UserForgetPasswordAdapter.selectedPosition = -1 ;
@@ -262,8 +271,8 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
 
 
     /**
-     * Only code 200 switches to the link panel and hides the loader; any other code leaves the
-     * screen as it is. Hiding the back arrow leaves the sign-in button as the only way out of the
+     * Only code 200 switches to the link panel; any other code only hides the loader and leaves
+     * the panels as they are. Hiding the back arrow leaves the sign-in button as the only way out of the
      * link panel.
      */
     public void ForgetPassResponse( LogoutResponse user){
@@ -274,6 +283,8 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
             forgetPassMainView.setVisibility(View.GONE);
             associatedUsersView.setVisibility(View.GONE);
             resetPasswordLinkView.setVisibility(View.VISIBLE);
+        } else {
+            LoaderDialog.hideLoader(this);
         }
     }
     /**
