@@ -52,11 +52,11 @@ public class MapFragment extends Fragment implements CustomSwitch.SwitchStateLis
         filter.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (!click) {
+                if (getChildFragmentManager().findFragmentByTag("mapFiltersDialog") == null) {
                     click = true;
                     MapFiltersDialog dialog = new MapFiltersDialog();
                     dialog.setDefalutFilter(radius, rush, flagged, datRange);
-                    dialog.show(getChildFragmentManager(), null);
+                    dialog.showNow(getChildFragmentManager(), "mapFiltersDialog");
                 }
                 click = false;
             }
@@ -164,8 +164,7 @@ public class MapFragment extends Fragment implements CustomSwitch.SwitchStateLis
     //to calculate zoom for our map
     public Double zoomValue() {
         Double data = 0.0;
-        // Larger radius gives smaller zoom so the circle stays in view; 15 and 20 miles share one
-        // zoom level.
+        // Larger radius gives smaller zoom so the circle stays in view.
         switch (radius) {
             case "WITHIN 5 MILES":
                 data = 11.2308;
@@ -177,7 +176,7 @@ public class MapFragment extends Fragment implements CustomSwitch.SwitchStateLis
                 data = 9.66604;
                 break;
             case "WITHIN 20 MILES":
-                data = 9.66604;
+                data = 9.2308;
                 break;
             case "WITHIN 25 MILES":
                 data = 8.91771;
