@@ -30,6 +30,7 @@ public class MapParentFragment extends Fragment implements CustomSwitch.SwitchSt
      */
     private int lastIndex = -1;
     private TextView filter;
+    private TextWatcher filterWatcher;
     private OrderGetById order;
 
     /**
@@ -67,7 +68,7 @@ public class MapParentFragment extends Fragment implements CustomSwitch.SwitchSt
 
         // Changing the text is the filter-change signal; setChangeStatusValue reaches the children
         // only through this watcher.
-        filter.addTextChangedListener(new TextWatcher() {
+        filterWatcher = new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
             }
@@ -88,9 +89,19 @@ public class MapParentFragment extends Fragment implements CustomSwitch.SwitchSt
             public void afterTextChanged(Editable editable) {
 
             }
-        });
+        };
+        filter.addTextChangedListener(filterWatcher);
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (filter != null && filterWatcher != null) {
+            filter.removeTextChangedListener(filterWatcher);
+        }
+        filterWatcher = null;
+        super.onDestroyView();
     }
 
     @Override
@@ -184,8 +195,7 @@ public class MapParentFragment extends Fragment implements CustomSwitch.SwitchSt
     //to calculate zoom for our map
     public Double zoomValue() {
         Double data = 0.0;
-        // Same table as MapFragment; 15 and 20 miles share one zoom level, and unknown text gives
-        // 10.0.
+        // Same table as MapFragment; unknown text gives 10.0.
         switch (filter.getText().toString()) {
             case "Within 5 Miles":
                 data = 11.2308;
@@ -197,7 +207,7 @@ public class MapParentFragment extends Fragment implements CustomSwitch.SwitchSt
                 data = 9.66604;
                 break;
             case "Within 20 Miles":
-                data = 9.66604;
+                data = 9.2308;
                 break;
             case "Within 25 Miles":
                 data = 8.91771;
