@@ -233,6 +233,8 @@ public class NotificationFragment extends Fragment implements ServerResponse<Not
                                         if (getView() != null)
                                             topPannel.setVisibility(View.GONE);
 
+                                        if (getActivity() == null)
+                                            return;
                                         MainApplication app = (MainApplication) getActivity().getApplication();
                                         if(app.activity!=null)
                                             app.activity.getNotificationCount();
@@ -252,6 +254,16 @@ public class NotificationFragment extends Fragment implements ServerResponse<Not
     public void getClientInvitationNotificationData() {
         LoaderDialog.showLoader(this);
         subscriptionC = ServerUtil.getClientInvitationListCount(getActivity(), (data, err) -> onClientNotificationList(data));
+    }
+
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        if (subcriptionA != null)
+            subcriptionA.unsubscribe();
+        if (subscriptionC != null)
+            subscriptionC.unsubscribe();
+        LoaderDialog.hideLoader(this);
     }
 
     @Override
