@@ -64,6 +64,12 @@ public class OrdeInfoFragment extends Fragment implements Referesher, SwipeRefre
     }
 
     @Override
+    public void onDestroyView() {
+        if (subsc != null) subsc.unsubscribe();
+        super.onDestroyView();
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
      }
@@ -71,6 +77,7 @@ public class OrdeInfoFragment extends Fragment implements Referesher, SwipeRefre
     {
         // The subscription is kept so onRefresh can tell whether this fetch is still running.
         subsc = ServerUtil.getOrderInfo(orderId, getActivity(), (data, err) -> {
+            if (getView() == null) return;
             refereshData.setRefreshing(false);
             OrderInfoAdapter mAdapter = (OrderInfoAdapter) ((RecyclerView)getView().findViewById(R.id.order_info)).getAdapter();
             OrdeInfoFragment.info = data;
@@ -167,6 +174,7 @@ public class OrdeInfoFragment extends Fragment implements Referesher, SwipeRefre
 
     public void getProposedInspectDates(Integer orderID) {
         ServerUtil.getProposedInspectDates(getActivity(), orderID, (data, err) -> {
+            if (err != null || data == null) return;
             proposedDatesResponse = data;
             // With proposed dates, a user coming from the notification screen gets the dialog
             // directly; anyone else is asked first. With no dates and sub-type 2, the user is told
