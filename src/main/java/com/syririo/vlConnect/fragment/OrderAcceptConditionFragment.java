@@ -196,7 +196,7 @@ public class OrderAcceptConditionFragment extends BottomSheetDialogFragment impl
 
 
 
-        String addressLine2 = (order.getOrderDetails().getPropertyAddress2().length()) != 0 ?
+        String addressLine2 = order.getOrderDetails().getPropertyAddress2() != null && (order.getOrderDetails().getPropertyAddress2().length()) != 0 ?
                 order.getOrderDetails().getPropertyAddress2(): "N/A";
 
         String city = order.getOrderDetails().getPropertyCity() != null ?
@@ -295,7 +295,7 @@ public class OrderAcceptConditionFragment extends BottomSheetDialogFragment impl
                 // On 200 the parent closes with the response. The one exact server message "Order
                 // Accepted with Conditions" is reworded; any other first message is shown as-is.
                 // Every other code closes the parent with no response and shows no toast.
-                if (response.getCode() == 200) {
+                if (response != null && response.getCode() == 200) {
                     PaymentStepsBottomDialog dialog = (PaymentStepsBottomDialog) getParentFragment();
                     dialog.dialogDismissByAcceptorder(true, response);
 
