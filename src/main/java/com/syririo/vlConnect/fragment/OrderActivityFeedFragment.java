@@ -88,9 +88,9 @@ public class OrderActivityFeedFragment extends Fragment implements View.OnClickL
         TextView dueDateValue = rootView.findViewById(R.id.dueDateValue);
         TextView orderType = rootView.findViewById(R.id.orderType);
         img = rootView.findViewById(R.id.bookMark);
-        // Only address2 falls back on being empty, and it must be non-null or length() throws.
+        // Only address2 falls back on being empty, or on being null.
         // City, state and zip fall back to "N/A" only when null.
-        title.setText((order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A") + ",\n" + (order.getOrderDetails().getPropertyCity() != null ? order.getOrderDetails().getPropertyCity() : "N/A") + ", " + (order.getOrderDetails().getPropertyState() != null ? order.getOrderDetails().getPropertyState() : "N/A") + " " + (order.getOrderDetails().getPropertyZip() != null ? order.getOrderDetails().getPropertyZip() : "N/A"));
+        title.setText((order.getOrderDetails().getPropertyAddress2() != null && order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A") + ",\n" + (order.getOrderDetails().getPropertyCity() != null ? order.getOrderDetails().getPropertyCity() : "N/A") + ", " + (order.getOrderDetails().getPropertyState() != null ? order.getOrderDetails().getPropertyState() : "N/A") + " " + (order.getOrderDetails().getPropertyZip() != null ? order.getOrderDetails().getPropertyZip() : "N/A"));
         img.setSelected(order.getOrderDetails().getFlag());
         img.setOnClickListener(this);
 
@@ -107,7 +107,7 @@ public class OrderActivityFeedFragment extends Fragment implements View.OnClickL
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            dueDateValue.setText(displayFormat.format(date));
+            dueDateValue.setText(date != null ? displayFormat.format(date) : "N/A");
         } else {
             dueDateValue.setText("N/A");
         }
@@ -153,13 +153,13 @@ public class OrderActivityFeedFragment extends Fragment implements View.OnClickL
 
     @Override
     public void onClick(View view) {
-        // The flag is flipped before any check, so inside the branches getFlag() already holds the
-        // requested state: false means the user is unflagging, true means flagging. Choosing No,
-        // or cancelling the bottom dialog, flips it back.
-        order.getOrderDetails().setFlag(!order.getOrderDetails().getFlag());
+        // The flag is flipped before the dialog is chosen, so inside the branches getFlag() already
+        // holds the requested state: false means the user is unflagging, true means flagging.
+        // Choosing No, or cancelling the bottom dialog, flips it back.
         // Role 3 users, and users without acl_flagOrder, get no dialog.
         if (LoginResponse.getLoginUser(getActivity()).getUserRoleID() != 3) {
             if (((UseCaseActivity) getActivity()).identifierACLModel.acl_flagOrder) {
+                order.getOrderDetails().setFlag(!order.getOrderDetails().getFlag());
                 if (!order.getOrderDetails().getFlag()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("Are you sure you want to unflag this Order?")
@@ -183,7 +183,7 @@ public class OrderActivityFeedFragment extends Fragment implements View.OnClickL
                     AlertDialog alert11 = builder.create();
                     alert11.show();
                 } else {
-                    String propertyAddress = order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
+                    String propertyAddress = order.getOrderDetails().getPropertyAddress2() != null && order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
                     String propertyCity = order.getOrderDetails().getPropertyCity() != null ? order.getOrderDetails().getPropertyCity() : "N/A";
                     String state = order.getOrderDetails().getPropertyState() != null ? order.getOrderDetails().getPropertyState() : "N/A";
                     String zipcode = order.getOrderDetails().getPropertyZip() != null ? order.getOrderDetails().getPropertyZip() : "N/A";
@@ -205,11 +205,18 @@ public class OrderActivityFeedFragment extends Fragment implements View.OnClickL
             getData();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (sub != null)
+            sub.unsubscribe();
+        super.onDestroyView();
+    }
+
     public void updateFlag(OrderRequest orderRequest) {
         ServerUtil.updateFlag(orderRequest, getActivity(), (respone, e) -> {
             // The toast appears only for code 200. Its text says unflagged because this class
             // calls updateFlag only from the unflag confirmation.
-            if (respone.getCode() == 200) {
+            if (respone != null && respone.getCode() == 200) {
                 ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");
             }
         });
