@@ -188,7 +188,7 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
             case Configuration.UI_MODE_NIGHT_YES:
                 if (savedInstanceState != null)
                     getActivity().getSupportFragmentManager().popBackStack();
-                // falls through
+                break;
 
             case Configuration.UI_MODE_NIGHT_NO:
                 if (savedInstanceState != null)
@@ -223,6 +223,10 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
                     LoaderDialog.showLoader(OrderAddMessageFragment.this);
                     ServerUtil.addMessage(creds, getActivity(), (data, e) -> {
                         LoaderDialog.hideLoader(OrderAddMessageFragment.this);
+                        if (data == null) {
+                            chk = false;
+                            return;
+                        }
                         // The toast text is taken from the first element of the "informations"
                         // array in the response. The screen then pops back off the stack.
                         JSONObject data1 = data.getJSONArray("informations").getJSONObject(0);
@@ -235,12 +239,12 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
                 ActivityUtils.showAlertToast(getActivity(), "Please Enter Message Text", getResources().getString(R.string.warning));
             }
         } else if (v.getId() == R.id.bookMark) {
-            // Flipped before any check, so below, false means the user is unflagging and true
-            // means flagging. Choosing No, or cancelling the bottom dialog, restores it.
-            order.getOrderDetails().setFlag(!order.getOrderDetails().getFlag());
+            // Flipped before the dialog is chosen, so below, false means the user is unflagging
+            // and true means flagging. Choosing No, or cancelling the bottom dialog, restores it.
             // Role 3 users, and users without acl_flagOrder, get no dialog.
             if (LoginResponse.getLoginUser(getActivity()).getUserRoleID() != 3) {
                 if (((UseCaseActivity) getActivity()).identifierACLModel.acl_flagOrder) {
+                    order.getOrderDetails().setFlag(!order.getOrderDetails().getFlag());
                     if (!order.getOrderDetails().getFlag()) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setMessage("Are you sure you want to unflag this Order?")
@@ -264,7 +268,7 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
                         AlertDialog alert11 = builder.create();
                         alert11.show();
                     } else {
-                        String propertyAddress = order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
+                        String propertyAddress = order.getOrderDetails().getPropertyAddress2() != null && order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
                         String propertyCity = order.getOrderDetails().getPropertyCity() != null ? order.getOrderDetails().getPropertyCity() : "N/A";
                         String state = order.getOrderDetails().getPropertyState() != null ? order.getOrderDetails().getPropertyState() : "N/A";
                         String zipcode = order.getOrderDetails().getPropertyZip() != null ? order.getOrderDetails().getPropertyZip() : "N/A";
@@ -282,7 +286,7 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
         ServerUtil.updateFlag(orderRequest, getActivity(), (respone, e) -> {
             // The toast appears only for code 200. It says unflagged because this class calls
             // updateFlag only from the unflag confirmation.
-            if (respone.getCode() == 200) {
+            if (respone != null && respone.getCode() == 200) {
                 ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");
             }
         });
