@@ -80,6 +80,8 @@ public class OrderContactsFragment extends Fragment implements Referesher, Swipe
     @Override
     public void refereshData() {
         subscription = ServerUtil.getContactData(id, getActivity(), (contacts, e) -> {
+            if (getView() == null)
+                return;
             ContactAdapter adapter = (ContactAdapter) ((RecyclerView) getView().findViewById(R.id.contactList)).getAdapter();
             refereshData.setRefreshing(false);
             // A null response keeps the previously loaded list, so a failed refresh leaves the
@@ -104,5 +106,12 @@ public class OrderContactsFragment extends Fragment implements Referesher, Swipe
         refereshData.setRefreshing(subscription.isUnsubscribed());
         if (subscription.isUnsubscribed())
             refereshData();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null)
+            subscription.unsubscribe();
+        super.onDestroyView();
     }
 }
