@@ -124,7 +124,7 @@ public class OrderFilesFragment extends Fragment implements Referesher, SwipeRef
         super.setUserVisibleHint(isVisibleToUser);
         // Rebuilds the product rows from the order that OrderFragment holds statically each time
         // this tab becomes visible.
-        if (isVisibleToUser) {
+        if (isVisibleToUser && getActivity() != null) {
             OrderFragment f = (OrderFragment) getParentFragment();
             order = OrderFragment.order;
             populateListData();
@@ -308,6 +308,9 @@ public class OrderFilesFragment extends Fragment implements Referesher, SwipeRef
     void getOrderReportFiles() {
         sub = ServerUtil.getOrderDocFiles(getString(R.string.orderReport), orderId, getActivity(), (orderReport, errorStatus) -> {
             refereshData.setRefreshing(false);
+            if (orderReport == null) {
+                return;
+            }
             // Sorts in place by ascending index before the list is shared with the adapter and the
             // upload dialogs. Collections.sort is stable, so documents with equal indexes keep
             // their server order.
@@ -345,8 +348,9 @@ public class OrderFilesFragment extends Fragment implements Referesher, SwipeRef
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A non-zero result means a permission was denied. An empty result array passes this loop
-        // and re-enters the request.
+        // A non-zero result means a permission was denied. An empty result array stops here.
+        if (grantResults.length == 0)
+            return;
         for (int i : grantResults) {
             if (i != 0) {
                 Toast.makeText(getActivity(), R.string.storage_permission, Toast.LENGTH_LONG).show();
@@ -500,7 +504,7 @@ public class OrderFilesFragment extends Fragment implements Referesher, SwipeRef
             // Opens the all-files access screen for this package. If that intent cannot be
             // started, falls back to the general screen. Request code 100 is what onActivityResult
             // checks.
-            Intent intent = new Intent(Settings.ACTION_MANAGE_ALL_FILES_ACCESS_PERMISSION);
+            Intent intent = new Intent(Settings.ACTION_MANAGE_APP_ALL_FILES_ACCESS_PERMISSION);
             intent.addCategory("android.intent.category.DEFAULT");
             intent.setData(Uri.parse(String.format("package:%s", getActivity().getApplicationContext().getPackageName())));
             startActivityForResult(intent, 100);
