@@ -81,6 +81,7 @@ public class OrderMapListFragment extends Fragment implements SwipeRefreshLayout
         }
     }
     void getData(){
+        if (sub != null) sub.unsubscribe();
         if (getParentFragment()instanceof MapParentFragment){
             sub = ServerUtil.getMapData(order.getOrderDetails().getOrderID(), map.networkRadiusValue(), getActivity(), (response, exception) -> {
                 setData(response);
@@ -96,6 +97,7 @@ public class OrderMapListFragment extends Fragment implements SwipeRefreshLayout
             if(OrderMapFragment.lastLocation==null){
                 ActivityUtils.showAlertToast(getActivity(),"Please grant permission of Location", getResources().getString(R.string.info));
                 MapListAdapter.find=false;
+                refereshData.setRefreshing(false);
             }else {
                 sub = ServerUtil.getMainMapData(OrderMapFragment.lastLocation.getLatitude(), OrderMapFragment.lastLocation.getLongitude(), mapFragment.networkRadiusValue(),
                         mapFragment.flagged(), mapFragment.rush(), mapFragment.dateRange(), getActivity(), (response, exception) -> {
@@ -108,7 +110,8 @@ public class OrderMapListFragment extends Fragment implements SwipeRefreshLayout
     void setData(NearByOrders orders){
         // Every response ends the pull-to-refresh spinner.
         this.refereshData.setRefreshing(false);
-        this.data = orders.getOrders();
+        if (orders != null)
+            this.data = orders.getOrders();
         ((MapListAdapter) orderList.getAdapter()).notifyData(orders);
     }
 
@@ -116,9 +119,17 @@ public class OrderMapListFragment extends Fragment implements SwipeRefreshLayout
     public void onRefresh() {
         // The spinner stays only if a new request will start. A pull while the previous
         // subscription is still active is ignored, so requests never overlap.
-        refereshData.setRefreshing(sub.isUnsubscribed());
-        if (sub.isUnsubscribed()) {
+        refereshData.setRefreshing(sub == null || sub.isUnsubscribed());
+        if (sub == null || sub.isUnsubscribed()) {
             getData();
         }
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sub != null) {
+            sub.unsubscribe();
+        }
+        super.onDestroyView();
     }
 }
