@@ -61,7 +61,7 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
     private DatePickerDialog datePickerDialog;
     /**
      * Static, so it is shared by all instances and refers to the field of the most recently
-     * created view.
+     * created view until that view is destroyed.
      */
     public static EditText setInspectionTime;
     private EditText setInspectionDate, currentInspectionDate;
@@ -118,7 +118,7 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
         if (order.getOrderDates().getInspectedDate() != null) {
             try {
                 formattedDate = inputeDateFormat.parse(order.getOrderDates().getInspectedDate().toString());
-                currentDate = inputeDateFormat.parse(order.getOrderDates().getInspectionDate().toString());
+                currentDate = order.getOrderDates().getInspectionDate() != null ? inputeDateFormat.parse(order.getOrderDates().getInspectionDate().toString()) : null;
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -199,8 +199,8 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
             shareClient.setChecked(false);
         }
 
-        // Address2 is checked for emptiness, while city, state and zip are checked for null.
-        String orderAddress = order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
+        // Address2 is checked for null or emptiness, while city, state and zip are checked for null.
+        String orderAddress = order.getOrderDetails().getPropertyAddress2() != null && order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
         String orderCity = order.getOrderDetails().getPropertyCity() != null ? order.getOrderDetails().getPropertyCity() : "N/A";
         String orderState = order.getOrderDetails().getPropertyState() != null ? order.getOrderDetails().getPropertyState() : "N/A";
         String orderZip = order.getOrderDetails().getPropertyZip() != null ? order.getOrderDetails().getPropertyZip() : "N/A";
@@ -299,6 +299,8 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
                     currentDate1 = format.parse(date);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    ActivityUtils.showAlertToast(getActivity(), "Please select new inspected Date and Time", getResources().getString(R.string.warning));
+                    return;
                 }
                 // Sent as a local timestamp without an offset. The default time zone's toString()
                 // is passed alongside.
@@ -348,6 +350,14 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
                 }
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && setInspectionTime == getView().findViewById(R.id.setInspectionTimeValue)) {
+            setInspectionTime = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -432,7 +442,7 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
                 });
                 alertDialog.create().show();
             } else {
-                String orderAddress = order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
+                String orderAddress = order.getOrderDetails().getPropertyAddress2() != null && order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
                 String orderCity = order.getOrderDetails().getPropertyCity() != null ? order.getOrderDetails().getPropertyCity() : "N/A";
                 String orderState = order.getOrderDetails().getPropertyState() != null ? order.getOrderDetails().getPropertyState() : "N/A";
                 String orderZip = order.getOrderDetails().getPropertyZip() != null ? order.getOrderDetails().getPropertyZip() : "N/A";
@@ -443,12 +453,14 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
                         orderAddress + ", " + orderCity + ", " + orderState + " " + orderZip, order.getOrderDetails().getFlag(), this, order.getOrderDetails().getIsIntegrationOrder(), order.getOrderDetails().getMasterOrderStatusID(), order.getOrderDetails().getActiveIntegrationOrder());
                 updateOrderBottomSheetDialog.show(getChildFragmentManager(), null);
             }
+        } else {
+            order.getOrderDetails().setFlag(!order.getOrderDetails().getFlag());
         }
     }
 
     public void updateFlag(final OrderRequest orderRequest) {
         ServerUtil.updateFlag(orderRequest, getActivity(), (respone, exception) -> {
-            if (respone.getCode() == 200) {
+            if (respone != null && respone.getCode() == 200) {
                 // The text always says "unflagged" because this is reached only from the unflag
                 // confirmation.
                 ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");
