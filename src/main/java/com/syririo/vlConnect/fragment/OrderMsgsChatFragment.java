@@ -189,7 +189,7 @@ public class OrderMsgsChatFragment extends Fragment implements CustomSwitch.Swit
             ServerUtil.markRead(orderId, params, getActivity(), (data, e) -> {
                 // Only code 200 refilters the list; the toast shows the first entry of
                 // "informations".
-                if (data.getInt("code") == 200) {
+                if (data != null && data.getInt("code") == 200) {
                     RecyclerView recyclerView = getView().findViewById(R.id.orderMessageList);
                     OrderMessageChatAdapter adapter = (OrderMessageChatAdapter) recyclerView.getAdapter();
                     messages = Util.changeList(state, all);
@@ -235,11 +235,19 @@ public class OrderMsgsChatFragment extends Fragment implements CustomSwitch.Swit
     }
 
 
+    @Override
+    public void onDestroyView() {
+        if (sub != null) sub.unsubscribe();
+        RecyclerView recyclerView = getView().findViewById(R.id.orderMessageList);
+        if (adapter == recyclerView.getAdapter()) adapter = null;
+        super.onDestroyView();
+    }
+
     /**
      * Acts on the adapter of the most recently created view.
      */
     public static void refreshItem(int position) {
-        adapter.setReadUnRead(position);
+        if (adapter != null) adapter.setReadUnRead(position);
     }
 
     @Override
