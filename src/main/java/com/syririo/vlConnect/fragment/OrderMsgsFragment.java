@@ -160,7 +160,7 @@ public class OrderMsgsFragment extends Fragment implements CustomSwitch.SwitchSt
         if (menuItem.getItemId() == R.id.allRead) {
             JsonObject params = new JsonObject();
             ServerUtil.markRead(orderId, params, getActivity(), (data, e) -> {
-                if (data.getInt("code") == 200) {
+                if (data != null && data.getInt("code") == 200) {
                     RecyclerView recyclerView = getView().findViewById(R.id.orderMessageList);
                     OrderMessageAdapter adapter = (OrderMessageAdapter) recyclerView.getAdapter();
                     messages = Util.changeList(state, all);
@@ -191,6 +191,17 @@ public class OrderMsgsFragment extends Fragment implements CustomSwitch.SwitchSt
     }
 
     @Override
+    public void onDestroyView() {
+        if (sub != null)
+            sub.unsubscribe();
+        RecyclerView list = getView().findViewById(R.id.orderMessageList);
+        if (adapter == list.getAdapter()) {
+            adapter = null;
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onRefresh() {
         // Same rule as the chat list: a new request starts only when the previous one has
         // finished.
@@ -200,7 +211,9 @@ public class OrderMsgsFragment extends Fragment implements CustomSwitch.SwitchSt
     }
 
     public static void refreshItem(int position) {
-        adapter.setReadUnRead(position);
+        if (adapter != null) {
+            adapter.setReadUnRead(position);
+        }
     }
 
     @Override
