@@ -108,7 +108,9 @@ public class OrderReadFragment extends Fragment implements SwipeRefreshLayout.On
           if (subcription != null && subcription.isUnsubscribed())
             if (visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
               // Passes the last received page response to request the next page.
-              subcription = Util.getOrderData(title, getActivity(), orderResponse, (data, e) -> onordersList1(data));
+              subcription = Util.getOrderData(title, getActivity(), orderResponse, (data, e) -> {
+                if (data != null) onordersList1(data);
+              });
             }
 
         } else {           // moving up
@@ -173,5 +175,13 @@ public class OrderReadFragment extends Fragment implements SwipeRefreshLayout.On
     refereshData.setRefreshing(subcription==null || subcription.isUnsubscribed());
     if(subcription==null || subcription.isUnsubscribed())
     getList();
+  }
+
+  @Override
+  public void onDestroyView() {
+    if (subcription != null)
+      subcription.unsubscribe();
+    LoaderDialog.hideLoader(this);
+    super.onDestroyView();
   }
 }
