@@ -123,6 +123,7 @@ public class OrderSearchFragment extends Fragment implements SearchView.OnQueryT
                 // Stored history is wiped first, then the empty search adapter replaces the recent
                 // list so no stale entries stay on screen.
                 RecentOpenedOrders.clearRecentOrdersAgainstUser(getActivity());
+                searchRecentAdapter.updateList(RecentOpenedOrders.getRecentOrder(getActivity()));
                 showSearchAdapter();
             }
         });
@@ -198,8 +199,9 @@ public class OrderSearchFragment extends Fragment implements SearchView.OnQueryT
     @Override
     public void sendData(OrdersList response, ServerException exception) throws ParseException, JSONException {
         loader.dismiss();
-        // The cast requires the SearchAdapter to still be the attached adapter when the response
-        // arrives.
+        if (exception != null || response == null) return;
+        // The response is applied only while the SearchAdapter is still the attached adapter.
+        if (searchList.getAdapter() != adapter) return;
         SearchAdapter searchAdapter = (SearchAdapter) ((RecyclerView) getView().findViewById(R.id.searchList)).getAdapter();
         searchAdapter.setList(response);
         list = response.getOrders();
