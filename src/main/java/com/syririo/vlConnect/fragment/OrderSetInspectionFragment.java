@@ -59,7 +59,8 @@ public class OrderSetInspectionFragment extends Fragment implements
     private TextView dueDate;
     private ImageView img;
     /**
-     * Public static, so it always refers to the field of the most recently created instance.
+     * Public static, so it refers to the field of the most recently created instance until that
+     * instance's view is destroyed.
      */
     public static EditText setInspectionTime;
     private EditText setInspectionDate, currentInspectionDate;
@@ -235,6 +236,8 @@ public class OrderSetInspectionFragment extends Fragment implements
                     finalDate = datePickerFormat.parse(dt);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    ActivityUtils.showAlertToast(getActivity(), "Please select inspection Date and Time", getResources().getString(R.string.warning));
+                    return;
                 }
                 // Sent as local wall-clock time with no offset. The default TimeZone's toString()
                 // goes alongside in the request.
@@ -284,6 +287,14 @@ public class OrderSetInspectionFragment extends Fragment implements
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && setInspectionTime == getView().findViewById(R.id.setInspectionTimeValue)) {
+            setInspectionTime = null;
+        }
+        super.onDestroyView();
+    }
+
     private static String formatDate(int year, int month, int day) {
         Calendar c = Calendar.getInstance();
         c.setTimeInMillis(0);
@@ -295,12 +306,12 @@ public class OrderSetInspectionFragment extends Fragment implements
 
     @Override
     public void onClick(View view) {
-        // The flag is toggled before the checks. The dialogs below either keep it or toggle it
+        // The flag is toggled once the checks pass. The dialogs below either keep it or toggle it
         // back. Role ID 3 goes through none of the branches.
-        order.getOrderDetails().setFlag(!order.getOrderDetails().getFlag());
         if (LoginResponse.getLoginUser(getActivity()).getUserRoleID() != 3) {
             boolean isFlaged = ((UseCaseActivity) getActivity()).identifierACLModel.acl_flagOrder;
             if (isFlaged) {
+                order.getOrderDetails().setFlag(!order.getOrderDetails().getFlag());
                 // false after the toggle means the order was flagged and is now being unflagged.
                 if (!order.getOrderDetails().getFlag()) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
@@ -326,9 +337,9 @@ public class OrderSetInspectionFragment extends Fragment implements
                     AlertDialog alert11 = builder.create();
                     alert11.show();
                 } else {
-                    // Address2 falls back to "N/A" when empty; city, state and zip fall back when
-                    // null.
-                    String address1 = order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
+                    // Address2 falls back to "N/A" when null or empty; city, state and zip fall back
+                    // when null.
+                    String address1 = order.getOrderDetails().getPropertyAddress2() != null && order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
                     String city = order.getOrderDetails().getPropertyCity() != null ? order.getOrderDetails().getPropertyCity() : "N/A";
                     String state = order.getOrderDetails().getPropertyState() != null ? order.getOrderDetails().getPropertyState() : "N/A";
                     String propertyZip = order.getOrderDetails().getPropertyZip() != null ? order.getOrderDetails().getPropertyZip() : "N/A";
@@ -380,7 +391,7 @@ public class OrderSetInspectionFragment extends Fragment implements
         ServerUtil.updateFlag(orderRequest, getActivity(), (response, exception) -> {
             // Only a 200 response shows the toast. The text says unflagged because this is called
             // from the unflag confirmation.
-            if (response.getCode() == 200) {
+            if (response != null && response.getCode() == 200) {
                 ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");
             }
         });
