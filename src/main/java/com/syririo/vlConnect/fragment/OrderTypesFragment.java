@@ -150,6 +150,14 @@ public class OrderTypesFragment extends Fragment implements CustomSwitch.SwitchS
             adapter.changeData(list);
         });
     }
+
+    @Override
+    public void onDestroy() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroy();
+    }
     @Override
     public void switchState(int position) {
         // Any position but 1 or 2 leaves both filters null. Position 1 sets flagged and position 2
@@ -165,6 +173,7 @@ public class OrderTypesFragment extends Fragment implements CustomSwitch.SwitchS
         // The old rows are removed before the reload, so orders from the previous filter do not
         // stay on screen while the request runs.
         adapter.clear();
+        response = null;
         getList();
         previous = position;
     }
