@@ -78,6 +78,12 @@ public class OrderUnReadFragment extends Fragment implements SwipeRefreshLayout.
         subscription = Util.getOrderData(title, getActivity(), null, (list, error) -> onordersList(list));
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subscription != null) subscription.unsubscribe();
+        super.onDestroyView();
+    }
+
 
     @Nullable
     @Override
