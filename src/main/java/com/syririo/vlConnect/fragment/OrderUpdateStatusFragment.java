@@ -332,9 +332,9 @@ public class OrderUpdateStatusFragment extends Fragment implements View.OnClickL
         // The flag is flipped locally before any dialog, so the dialogs and the request see the
         // intended new value. Every cancel path flips it back.
         if (view.getId() == R.id.bookMark) {
-            order.getOrderDetails().setFlag(!order.getOrderDetails().getFlag());
             if (LoginResponse.getLoginUser(getActivity()).getUserRoleID() != 3) {
                 if (((UseCaseActivity) getActivity()).identifierACLModel.acl_flagOrder) {
+                    order.getOrderDetails().setFlag(!order.getOrderDetails().getFlag());
                     // A false value here means the order was flagged and is being unflagged, which
                     // asks for confirmation. The other branch flags it through the bottom sheet.
                     if (!order.getOrderDetails().getFlag()) {
@@ -377,6 +377,7 @@ public class OrderUpdateStatusFragment extends Fragment implements View.OnClickL
                 LoaderDialog.showLoader(this);
                 ServerUtil.getStatuses(getContext(), (resp, err) -> {
                     LoaderDialog.hideLoader(this);
+                    if (resp == null) return;
                     listStatus = resp;
                     onStatus();
                     // Remember the subscriber status id of the "Completed" status
@@ -454,7 +455,7 @@ public class OrderUpdateStatusFragment extends Fragment implements View.OnClickL
                 (response, serverException) -> {
                     // Only a 200 code gives feedback. The text says "Unflagged" because this is
                     // reached only from the unflag confirmation.
-                    if (response.getCode() == 200) {
+                    if (response != null && response.getCode() == 200) {
                         ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");
                     }
                 });
