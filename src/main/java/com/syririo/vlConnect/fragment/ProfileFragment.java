@@ -369,9 +369,8 @@ public class ProfileFragment extends Fragment implements SwipeRefreshLayout.OnRe
     public void onRefresh() {
         getUserDetail();
         LoginResponse loginResponse = LoginResponse.getLoginUser(getActivity());
-        // On refresh, payment data is reloaded only for role 1. onCreateView loads it for both
-        // role 1 and role 2.
-        if (loginResponse.getUserRoleID() == 1) {
+        // On refresh, payment data is reloaded for role 1 and role 2, as in onCreateView.
+        if (loginResponse.getUserRoleID() == 1 || loginResponse.getUserRoleID() == 2) {
             getPaymentInfo(Integer.parseInt(LoginResponse.getSubscriberId(getActivity())));
             getACHPaymentInfo();
         }
@@ -416,5 +415,14 @@ public class ProfileFragment extends Fragment implements SwipeRefreshLayout.OnRe
     @Override
     public void paymentACHDialogDismiss() {
         getACHPaymentInfo();
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && addPayment == view.findViewById(R.id.addPayment)) {
+            addPayment = null;
+        }
+        super.onDestroyView();
     }
 }
