@@ -67,6 +67,10 @@ public class SignupTest extends AppTest {
     @Test
     public void anIndependentAppraiserSignsUp() {
         SignupFragment signup = openSignup();
+        // A company with an account is picked on the company tab, then the independent tab is taken again.
+        signup.getView().findViewById(R.id.companyBtn).performClick();
+        pickCompany(signup, "Lone");
+        signup.getView().findViewById(R.id.independentBtn).performClick();
         pickState(signup, "Texas");
 
         enter(signup.licenseNumber, "TX-0000000-X");
@@ -103,17 +107,7 @@ public class SignupTest extends AppTest {
         signup.getView().findViewById(R.id.companyBtn).performClick();
         assertEquals(View.VISIBLE, signup.getView().findViewById(R.id.appraisalCompView).getVisibility());
 
-        signup.companyName2.performClick();
-        AllSubscribersBottomDialog picker = waitForPicker(signup);
-        RecyclerView rows = picker.getView().findViewById(R.id.recyclerView);
-        waitFor("the subscribers", () -> rows.getAdapter() != null);
-        ((TextView) picker.getView().findViewById(R.id.companyName2)).setText("Lone");
-        waitFor("the filter", () -> rows.getAdapter().getItemCount() == 1);
-        rows.measure(0, 0);
-        rows.layout(0, 0, 480, 800);
-        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.parentLayout).performClick();
-        picker.getView().findViewById(R.id.select_dialog_listview).performClick();
-        waitFor("the company check", () -> "Company Account Exists".equals(lastToast()));
+        pickCompany(signup, "Lone");
         assertEquals("Lone Star Appraisal Group", signup.companyName2.getText().toString());
         assertEquals("Texas", signup.selectState.getText().toString());
 
@@ -127,6 +121,21 @@ public class SignupTest extends AppTest {
         assertEquals("pat.nguyen", finishSignup(signup, "Your account was created. You can sign in now."));
         JsonElement users = server.state("users");
         assertTrue(users.toString().contains("\"userLogin\":\"pat.nguyen\",\"password\":\"Nguy3n2024\",\"userRoleID\":3,\"subscriberID\":1"));
+    }
+
+    /** Picks the one company whose name the text narrows the picker to; it has an account already. */
+    private void pickCompany(SignupFragment signup, String text) {
+        signup.companyName2.performClick();
+        AllSubscribersBottomDialog picker = waitForPicker(signup);
+        RecyclerView rows = picker.getView().findViewById(R.id.recyclerView);
+        waitFor("the subscribers", () -> rows.getAdapter() != null);
+        ((TextView) picker.getView().findViewById(R.id.companyName2)).setText(text);
+        waitFor("the filter", () -> rows.getAdapter().getItemCount() == 1);
+        rows.measure(0, 0);
+        rows.layout(0, 0, 480, 800);
+        rows.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.parentLayout).performClick();
+        picker.getView().findViewById(R.id.select_dialog_listview).performClick();
+        waitFor("the company check", () -> "Company Account Exists".equals(lastToast()));
     }
 
     private AllSubscribersBottomDialog waitForPicker(SignupFragment signup) {

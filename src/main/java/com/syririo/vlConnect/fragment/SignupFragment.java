@@ -148,7 +148,9 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Ad
      */
     public void getState() {
         ServerUtil.getStateList(getActivity(), (data, e) -> {
-            stateList = data.getStates();
+            if (data != null) {
+                stateList = data.getStates();
+            }
         });
     }
 
@@ -172,7 +174,7 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Ad
         } else if (view.getId() == R.id.signUp) {
             // If the picked company already has an account, the vendor endpoint is used instead of
             // createAccount.
-            if (isSubcriberExist) {
+            if (isVendorSignUp && isSubcriberExist) {
                 signUpWithVendor();
             } else {
                 signUp();
@@ -334,7 +336,7 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Ad
                         lastName.setText("");
                         companyName.setText("");
                     }
-                } else {
+                } else if (response != null) {
                     firstName.setText(response.get("firstName").getAsString());
                     lastName.setText(response.get("lastName").getAsString());
                     // An empty company falls back to the full name, e.g. "Ann" and "Lee" give "Ann
@@ -361,7 +363,7 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Ad
                     if (e != null && ServerUtil.isApError(e)) {
                         userLoginError = email;
                         userLogin.setError(e.getErrorMessage());
-                    } else {
+                    } else if (response != null) {
                         // A message of "true" means the login is taken.
                         if (response.getAsJsonObject("informations").get("message").getAsString().equals("true")) {
                             userLoginError = email;
@@ -401,7 +403,7 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Ad
                 if (e != null && ServerUtil.isApError(e)) {
                     String msg = e.getErrorMessage();
                     Toast.makeText(activity, "" + msg, Toast.LENGTH_SHORT).show();
-                } else {
+                } else if (response != null) {
                     // "true" means the address is already registered, so a login is built from the
                     // names. Otherwise the email itself becomes the login.
                     if (response.getAsJsonObject("informations").get("message").getAsString().equals("true")) {
@@ -421,7 +423,7 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Ad
     public void generateUserLogin(String firstName, String lastName) {
         ServerUtil.generateUserLogin(firstName, lastName, getActivity(), (response, e) -> {
             if (e != null && ServerUtil.isApError(e)) {
-            } else {
+            } else if (response != null) {
                 String message = response.getAsJsonObject("informations").get("message").getAsString();
                 userLogin.setText(message);
             }
@@ -437,7 +439,7 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Ad
         ServerUtil.GetSubscriberExist(getActivity(), id, (response, e) -> {
             if (e != null && ServerUtil.isApError(e)) {
                 ActivityUtils.showAlertToast(getActivity(), e.getErrorMessage(), "error");
-            } else {
+            } else if (response != null) {
                 if (response.getAsJsonObject("informations").get("message").getAsString().equals("true")) {
                     isSubcriberExist = true;
                     ActivityUtils.showAlertToast(getActivity(), "Company Account Exists", "success");
@@ -474,10 +476,13 @@ public class SignupFragment extends Fragment implements View.OnClickListener, Ad
     }
 
     /**
-     * Requires stateList to be loaded before a company is picked. If no code matches, the state
-     * and label keep their earlier values.
+     * If stateList is not loaded or no code matches, the state and label keep their earlier
+     * values.
      */
     public void setStateName(String stateCode) {
+        if (stateList == null) {
+            return;
+        }
         for (State state : stateList) {
             if (state.getStateCode().equals(stateCode)) {
                 int index = stateList.indexOf(state);
