@@ -120,10 +120,11 @@ public class SynMyCalenderFragment extends Fragment implements View.OnClickListe
 
     void doWork() {
         String[] permissions = Util.getPermissions(getActivity());
-        // The permission request is asynchronous, so the calendar step below still runs in this
-        // call. If everything is granted, onRequestPermissionsResult calls doWork again.
+        // The permission request is asynchronous, so the calendar step below waits for the
+        // result. If everything is granted, onRequestPermissionsResult calls doWork again.
         if (permissions.length > 0) {
             requestPermissions(permissions, 30);
+            return;
         }
 
         if (deleteCalender == 2) {
@@ -138,7 +139,9 @@ public class SynMyCalenderFragment extends Fragment implements View.OnClickListe
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
         // requestCode is not checked. An empty grantResults, as after an interrupted request,
-        // passes the loop and runs doWork.
+        // stops here.
+        if (grantResults.length == 0)
+            return;
         for (int grantResult : grantResults) {
             if (grantResult != PackageManager.PERMISSION_GRANTED) {
                 ActivityUtils.showAlertToast(getActivity(), getResources().getString(R.string.calender_permission), getResources().getString(R.string.info));
