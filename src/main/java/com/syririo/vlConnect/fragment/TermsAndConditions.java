@@ -55,6 +55,7 @@ public class TermsAndConditions extends Fragment {
                     webView.loadDataWithBaseURL(null, body.string(), "text/html", "utf-8", null);
                 } catch (IOException ex) {
                     ex.printStackTrace();
+                    webView.loadDataWithBaseURL(null, "<p>Unable to load the page.</p>", "text/html", "utf-8", null);
                 }
             }
         };
