@@ -3,6 +3,7 @@ package com.syririo.vlConnect.fragment;
 import android.Manifest;
 import android.content.pm.PackageManager;
 import android.os.Bundle;
+import android.text.TextUtils;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -245,57 +246,57 @@ public class VendorDetailFragment extends Fragment implements View.OnClickListen
     // Sets vendor basic info
     private void setVendorBasicInfo() {
         // An empty email shows "N/A"; the name is shown as given.
-        email_value.setText(vendorEmail.equals("") ? "N/A" : vendorEmail);
+        email_value.setText(vendorEmail == null || vendorEmail.equals("") ? "N/A" : vendorEmail);
         vendorName.setText(fullname);
     }
 
     // Method to bind vendor contact information data on UI
     private void bindContactAddressData(VendorDetailResponse vendor) {
         // Empty values show notAvailable ("N/A"); the same rule applies to each field below.
-        type_value.setText((vendor.getSubscriberVendorStatus().length() == 0) || (vendor.getSubscriberVendorStatus() == null) ? notAvailable
+        type_value.setText((vendor.getSubscriberVendorStatus() == null) || (vendor.getSubscriberVendorStatus().length() == 0) ? notAvailable
                 : vendor.getSubscriberVendorStatus().toString());
 
-        txtCityPh.setText((vendor.getVendorCity().length() == 0) || (vendor.getVendorCity() == null) ? notAvailable
+        txtCityPh.setText((vendor.getVendorCity() == null) || (vendor.getVendorCity().length() == 0) ? notAvailable
                 : vendor.getVendorCity());
-        txtAddressPh.setText((vendor.getVendorAddress().length() == 0) || (vendor.getVendorAddress() == null) ? notAvailable
+        txtAddressPh.setText((vendor.getVendorAddress() == null) || (vendor.getVendorAddress().length() == 0) ? notAvailable
                 : vendor.getVendorAddress());
-        txtStatePh.setText((vendor.getVendorStateCode().length() == 0) || (vendor.getVendorStateCode() == null) ? notAvailable
+        txtStatePh.setText((vendor.getVendorStateCode() == null) || (vendor.getVendorStateCode().length() == 0) ? notAvailable
                 : vendor.getVendorStateCode());
-        txtZipPh.setText((vendor.getVendorZip().length() == 0) || (vendor.getVendorZip() == null) ? notAvailable
+        txtZipPh.setText((vendor.getVendorZip() == null) || (vendor.getVendorZip().length() == 0) ? notAvailable
                 : vendor.getVendorZip());
 
         // Hidden only when all four physical address fields are empty; any single filled field
         // shows the card with "N/A" in the rest.
-        if ((vendor.getVendorCity().length() == 0) && (vendor.getVendorAddress().length() == 0) && (vendor.getVendorStateCode().length() == 0) && (vendor.getVendorZip().length() == 0)) {
+        if (TextUtils.isEmpty(vendor.getVendorCity()) && TextUtils.isEmpty(vendor.getVendorAddress()) && TextUtils.isEmpty(vendor.getVendorStateCode()) && TextUtils.isEmpty(vendor.getVendorZip())) {
             physicalCard.setVisibility(View.GONE);
         } else {
             physicalCard.setVisibility(View.VISIBLE);
         }
 
-        txtWorkPhone.setText((vendor.getVendorWorkPhone().length() == 0) || (vendor.getVendorWorkPhone() == null) ? notAvailable
+        txtWorkPhone.setText((vendor.getVendorWorkPhone() == null) || (vendor.getVendorWorkPhone().length() == 0) ? notAvailable
                 : vendor.getVendorWorkPhone().toString());
-        txtCellPhone.setText((vendor.getVendorCellPhone().length() == 0) || (vendor.getVendorCellPhone() == null) ? notAvailable
+        txtCellPhone.setText((vendor.getVendorCellPhone() == null) || (vendor.getVendorCellPhone().length() == 0) ? notAvailable
                 : vendor.getVendorCellPhone());
-        txtHomePhone.setText((vendor.getVendorHomePhone().length() == 0) || (vendor.getVendorHomePhone() == null) ? notAvailable
+        txtHomePhone.setText((vendor.getVendorHomePhone() == null) || (vendor.getVendorHomePhone().length() == 0) ? notAvailable
                 : vendor.getVendorHomePhone());
-        txtFax.setText((vendor.getVendorFax().length() == 0) || (vendor.getVendorFax() == null) ? notAvailable
+        txtFax.setText((vendor.getVendorFax() == null) || (vendor.getVendorFax().length() == 0) ? notAvailable
                 : vendor.getVendorFax());
-        txtAccountingEmailValue.setText((vendor.getAccountingEmail().length() == 0) || (vendor.getAccountingEmail() == null) ? notAvailable
+        txtAccountingEmailValue.setText((vendor.getAccountingEmail() == null) || (vendor.getAccountingEmail().length() == 0) ? notAvailable
                 : vendor.getAccountingEmail());
 
-        txtCity.setText((vendor.getVendorMailingCity().length() == 0) || (vendor.getVendorMailingCity() == null) ? notAvailable
+        txtCity.setText((vendor.getVendorMailingCity() == null) || (vendor.getVendorMailingCity().length() == 0) ? notAvailable
                 : vendor.getVendorMailingCity());
-        txtAddress.setText((vendor.getVendorMailingAddress().length() == 0) || (vendor.getVendorMailingAddress() == null) ? notAvailable
+        txtAddress.setText((vendor.getVendorMailingAddress() == null) || (vendor.getVendorMailingAddress().length() == 0) ? notAvailable
                 : vendor.getVendorMailingAddress());
-        txtState.setText((vendor.getVendorMailingStateCode().length() == 0) || (vendor.getVendorMailingStateCode() == null) ? notAvailable
+        txtState.setText((vendor.getVendorMailingStateCode() == null) || (vendor.getVendorMailingStateCode().length() == 0) ? notAvailable
                 : vendor.getVendorMailingStateCode());
-        txtZip.setText((vendor.getVendorMailingZip().length() == 0) || (vendor.getVendorMailingZip() == null) ? notAvailable
+        txtZip.setText((vendor.getVendorMailingZip() == null) || (vendor.getVendorMailingZip().length() == 0) ? notAvailable
                 : vendor.getVendorMailingZip());
 
         // The mailing card needs all four mailing fields filled; one empty field hides the whole
         // card. The physical card, by contrast, shows if any one field is filled.
-        if ((vendor.getVendorMailingCity().length() != 0 && vendor.getVendorMailingAddress().length() != 0 &&
-                vendor.getVendorMailingStateCode().length() != 0 && vendor.getVendorMailingZip().length() != 0)) {
+        if ((!TextUtils.isEmpty(vendor.getVendorMailingCity()) && !TextUtils.isEmpty(vendor.getVendorMailingAddress()) &&
+                !TextUtils.isEmpty(vendor.getVendorMailingStateCode()) && !TextUtils.isEmpty(vendor.getVendorMailingZip()))) {
             mailingCard.setVisibility(View.VISIBLE);
         } else {
             mailingCard.setVisibility(View.GONE);
@@ -334,18 +335,18 @@ public class VendorDetailFragment extends Fragment implements View.OnClickListen
     private void bindInsuranceData(VendorDetailResponse vendor) {
         // The whole insurance card depends only on the company name; a policy number or date
         // without a company name is not shown.
-        if (vendor.getInsuranceCompanyName().length() == 0) {
+        if (TextUtils.isEmpty(vendor.getInsuranceCompanyName())) {
             insuranceCard.setVisibility(View.GONE);
         } else {
             String _insuranceCompanyName = (vendor.getInsuranceCompanyName().length() == 0) || (vendor.getInsuranceCompanyName() == null) ? notAvailable
                     : vendor.getInsuranceCompanyName();
             // Only the expiry date is reformatted, through Util.getDateYear; the other insurance
             // fields are shown as received.
-            String _insuranceExpDate = (vendor.getInsuranceExpDate().length() == 0) || (vendor.getInsuranceExpDate() == null) ? notAvailable
+            String _insuranceExpDate = (vendor.getInsuranceExpDate() == null) || (vendor.getInsuranceExpDate().length() == 0) ? notAvailable
                     : Util.getDateYear(vendor.getInsuranceExpDate());
-            String _insurancePolicyNumber = (vendor.getInsurancePolicyNumber().length() == 0) || (vendor.getInsurancePolicyNumber() == null) ? notAvailable
+            String _insurancePolicyNumber = (vendor.getInsurancePolicyNumber() == null) || (vendor.getInsurancePolicyNumber().length() == 0) ? notAvailable
                     : vendor.getInsurancePolicyNumber();
-            String _insuranceBeneficiaryName = (vendor.getInsuranceBeneficiaryName().length() == 0) || (vendor.getInsuranceBeneficiaryName() == null) ? notAvailable
+            String _insuranceBeneficiaryName = (vendor.getInsuranceBeneficiaryName() == null) || (vendor.getInsuranceBeneficiaryName().length() == 0) ? notAvailable
                     : vendor.getInsuranceBeneficiaryName();
 
             insuranceCompanyName.setText(_insuranceCompanyName);
@@ -419,7 +420,7 @@ public class VendorDetailFragment extends Fragment implements View.OnClickListen
                 vendorEmail = vendor.getVendorEmail();
                 isIntegrated = vendor.getIsIntegrated();
                 // Non-empty values get a label, e.g. "123" shows as "EIN/SSN: 123".
-                txtEinSsn.setText((vendor.getVendorEIN().length() == 0) || (vendor.getVendorEIN() == null) ? notAvailable : "EIN/SSN: " + vendor.getVendorEIN());
+                txtEinSsn.setText((vendor.getVendorEIN() == null) || (vendor.getVendorEIN().length() == 0) ? notAvailable : "EIN/SSN: " + vendor.getVendorEIN());
                 String screeningStatus = vendor.getScreeningStatus();
                 if (screeningStatus != null && !screeningStatus.equals("")) {
                 }
@@ -612,7 +613,7 @@ public class VendorDetailFragment extends Fragment implements View.OnClickListen
 
     @Override
     public void onClick(View v) {
-        if (v.getId() == R.id.imgEditVendor) {
+        if (v.getId() == R.id.imgEditVendor && vendor != null) {
             // An InActive vendor opens the dialog without fetching statuses, so statusList is
             // whatever an earlier fetch left, or null if none has run.
             if (vendor.getSubscriberVendorStatus().equals("InActive")) {
@@ -626,7 +627,7 @@ public class VendorDetailFragment extends Fragment implements View.OnClickListen
             // loaded list if a later fetch returns nothing.
             editBottomDialog.setValues(vendorRolesList, this, this);
             editBottomDialog.show(getActivity().getSupportFragmentManager(), null);
-        } else if (v.getId() == R.id.imgEditInsurance) {
+        } else if (v.getId() == R.id.imgEditInsurance && vendor != null) {
             VendorInsuranceUpdateBottomDialog editBottomDialog = new VendorInsuranceUpdateBottomDialog();
             editBottomDialog.setValues(vendor, this);
             editBottomDialog.show(getActivity().getSupportFragmentManager(), null);
