@@ -120,4 +120,12 @@ public class VendorListFragment extends Fragment implements SwipeRefreshLayout.O
             getData();
         }
     }
+
+    @Override
+    public void onDestroyView() {
+        if (subscription != null && !subscription.isUnsubscribed()) {
+            subscription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
 }
