@@ -248,6 +248,13 @@ public class BidFilesFragment extends Fragment implements Referesher,
         return view;
     }
 
+    @Override
+    public void onDestroyView() {
+        super.onDestroyView();
+        pickFile = null;
+        if (sub != null) sub.unsubscribe();
+    }
+
     /**
      * Without storage permission, this asks for it with request code 1, and the result handler
      * calls back here. With permission, a file already on disk is opened; otherwise it is
@@ -270,8 +277,10 @@ public class BidFilesFragment extends Fragment implements Referesher,
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // A single denial shows the toast and stops. If every result is granted, or the array is
-        // empty, the method runs again.
+        // A single denial shows the toast and stops, and an empty array stops too. If every
+        // result is granted, the method runs again.
+        if (grantResults.length == 0)
+            return;
         for (int grantresult : grantResults) {
             if (grantresult != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getActivity(), R.string.storage_permission, Toast.LENGTH_LONG).show();
@@ -303,6 +312,7 @@ public class BidFilesFragment extends Fragment implements Referesher,
             }
 
             ((BidFileAdapter) recyclerView.getAdapter()).setOrderSupportList(bidRequestDocsList);
+            refereshData.setRefreshing(false);
         });
     }
 
@@ -334,8 +344,8 @@ public class BidFilesFragment extends Fragment implements Referesher,
         // position inside the nested list of row parentPosition. If that row is off screen,
         // findViewHolderForLayoutPosition returns null and nothing is redrawn.
         ServerUtil.downloadBidFile(String.valueOf(orderDocument.getBidOrderDocumentID()), getActivity(), (body, new_error) -> {
+            LoaderDialog.hideLoader(this);
             if (body != null) {
-                LoaderDialog.hideLoader(this);
                 try {
                     Util.writeResponseBodyToDisk(getActivity(), body, orderDocument.getUniqueDocumentFileNameSaved());
                     RecyclerView.ViewHolder viewHolder = recyclerView.findViewHolderForLayoutPosition(parentPosition);
@@ -347,6 +357,8 @@ public class BidFilesFragment extends Fragment implements Referesher,
                     exception.printStackTrace();
                     Toast.makeText(getActivity(), exception.getMessage(), Toast.LENGTH_LONG).show();
                 }
+            } else {
+                Toast.makeText(getActivity(), "Unable to download the file.", Toast.LENGTH_LONG).show();
             }
         });
     }
@@ -477,7 +489,7 @@ public class BidFilesFragment extends Fragment implements Referesher,
             public void onClick(View view) {
                 // Reports for cross-check orders, or orders with a non-empty aciSkyUrl, are not
                 // uploaded from here. The user only gets an alert.
-                if (isCrossCheck || (aciSkyUrl != null && !aciSkyUrl.equals(""))) {
+                if (Boolean.TRUE.equals(isCrossCheck) || (aciSkyUrl != null && !aciSkyUrl.equals(""))) {
                     AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                     builder.setMessage("This order require you to submit report from web portal.")
                             .setTitle("Alert!")
@@ -532,6 +544,8 @@ public class BidFilesFragment extends Fragment implements Referesher,
     public void getPhotoTypeData() {
         photoTypeNames.clear();
         ServerUtil.getPhotoTypes(getActivity(), (photoTypeModel, error) -> {
+            if (photoTypeModel == null)
+                return;
             photoTypeslist = photoTypeModel.getPhotoTypes();
             photoTypeNames.add("Select Photo Type");
             // Index 0 holds the "Select Photo Type" prompt, so server type i-1 lands at index i.
