@@ -61,6 +61,7 @@ public class BidMapListFragment extends Fragment implements SwipeRefreshLayout.O
     }
 
     void getData(){
+        if (sub != null) sub.unsubscribe();
         // Any other parent must be a MapFragment, or the cast in the else branch throws.
         if (getParentFragment() instanceof BidMapParentFragment){
             BidMapParentFragment parentFragment = (BidMapParentFragment) getParentFragment();
@@ -71,7 +72,7 @@ public class BidMapListFragment extends Fragment implements SwipeRefreshLayout.O
             if (bidRequestList != null && bidRequestList.size() > 0)
                 bidRequestOrderId = bidRequestList.get(0).getBidRequestOrderID();
 
-            // The exception is ignored, so setData must receive a non-null result.
+            // On failure setData gets null: the spinner stops and the list shows "No Orders Found".
             sub = ServerUtil.getBidMapData(bidRequestOrderId, parentFragment.networkRadiusValue(), true, getActivity(), new ServerUtil.RequestListener<NearByOrders>() {
                 @Override
                 public void onCompleted(NearByOrders orders, ServerException exception) {
@@ -100,13 +101,21 @@ public class BidMapListFragment extends Fragment implements SwipeRefreshLayout.O
      */
     void setData(NearByOrders orders){
         refereshData.setRefreshing(false);
-        data = orders.getOrders();
+        if (orders != null)
+            data = orders.getOrders();
 
         BidMapListAdapter adapter = (BidMapListAdapter) orderList.getAdapter();
         adapter.notifyData(orders);
 
     }
 
+
+    @Override
+    public void onDestroyView() {
+        if (sub != null)
+            sub.unsubscribe();
+        super.onDestroyView();
+    }
 
     @Override
     public void onRefresh() {
