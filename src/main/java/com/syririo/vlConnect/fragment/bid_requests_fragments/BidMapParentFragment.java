@@ -30,6 +30,7 @@ public class BidMapParentFragment extends Fragment implements BidCustomSwitch.Sw
     public int bidId;
     public List<BidRequestDataModel.BidRequestOrder> bidRequestList = new ArrayList<>();
     private TextView filter;
+    private TextWatcher filterWatcher;
     private BidRequestDataModel bidRequestDataModel;
     private int lastIndex = -1;
 
@@ -74,7 +75,7 @@ public class BidMapParentFragment extends Fragment implements BidCustomSwitch.Sw
         });
 
 
-        filter.addTextChangedListener(new TextWatcher() {
+        filterWatcher = new TextWatcher() {
             public void onTextChanged(CharSequence s, int start, int before, int count) {
 
                 // Text can change after this fragment is detached, when its child fragment manager
@@ -104,11 +105,21 @@ public class BidMapParentFragment extends Fragment implements BidCustomSwitch.Sw
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {}
 
             public void afterTextChanged(Editable editable) {}
-        });
+        };
+        filter.addTextChangedListener(filterWatcher);
 
 
 
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (filter != null && filterWatcher != null) {
+            filter.removeTextChangedListener(filterWatcher);
+        }
+        filterWatcher = null;
+        super.onDestroyView();
     }
 
 
@@ -196,7 +207,7 @@ public class BidMapParentFragment extends Fragment implements BidCustomSwitch.Sw
                 zoomValue = 9.66604;
                 break;
             case "Within 20 Miles":
-                zoomValue = 9.66604;
+                zoomValue = 9.2308;
                 break;
             case "Within 25 Miles":
                 zoomValue = 8.91771;
