@@ -44,7 +44,7 @@ public class BidMsgsFragment extends Fragment implements CustomSwitch.SwitchStat
     private Subscription sub;
     /**
      * This is static, so every onCreateView overwrites it, and refreshItem acts on the most
-     * recently created adapter.
+     * recently created adapter while its view exists.
      */
     static BidMessageAdapter adapter;
 
@@ -98,6 +98,18 @@ public class BidMsgsFragment extends Fragment implements CustomSwitch.SwitchStat
         return v;
     }
 
+    @Override
+    public void onDestroyView() {
+        if (sub != null) {
+            sub.unsubscribe();
+        }
+        RecyclerView list = (RecyclerView) getView().findViewById(R.id.orderMessageList);
+        if (adapter == list.getAdapter()) {
+            adapter = null;
+        }
+        super.onDestroyView();
+    }
+
 
 
     @Override
@@ -143,7 +155,7 @@ public class BidMsgsFragment extends Fragment implements CustomSwitch.SwitchStat
                 // On code 200 the local list is rebuilt from all, and the first "informations"
                 // message is shown as a success toast.
                 ServerUtil.markRead(s, params, getActivity(), (resp, err) -> {
-                    if (resp.getInt("code")==200){
+                    if (resp != null && getView() != null && resp.getInt("code")==200){
                         BidMessageAdapter adp = (BidMessageAdapter) ((RecyclerView)getView().findViewById(R.id.orderMessageList)).getAdapter();
                         messages = Util.changeBidMesgList(state, all);
                         adp.setList(messages);
@@ -192,6 +204,8 @@ public class BidMsgsFragment extends Fragment implements CustomSwitch.SwitchStat
         }
     }
     public static void refreshItem(int pos) {
-        adapter.setReadUnRead(pos);
+        if (adapter != null) {
+            adapter.setReadUnRead(pos);
+        }
     }
 }
