@@ -87,6 +87,7 @@ public class BidRequestFragment extends Fragment implements ViewPager.OnPageChan
     public static BidRequestFragment getInstance(int bid_expired_status) {
 
         BidRequestFragment control = new BidRequestFragment();
+        control.setArguments(new Bundle());
         position = bid_expired_status;
         return control;
     }
@@ -221,7 +222,7 @@ public class BidRequestFragment extends Fragment implements ViewPager.OnPageChan
             includeView.setVisibility(View.GONE);
             bidExpireView.setVisibility(View.VISIBLE);
         } else {
-            includeView.setVisibility(View.VISIBLE);
+            includeView.setVisibility(responsesList.size() > 0 ? View.VISIBLE : View.GONE);
             bidExpireView.setVisibility(View.GONE);
         }
     }
@@ -322,7 +323,7 @@ public class BidRequestFragment extends Fragment implements ViewPager.OnPageChan
 
         // A missing part becomes "N/A". For example, "12 Main St", a null city, "TX" and "75001"
         // render as "12 Main St,\nN/A, TX 75001".
-        String address = bidRequestList.get(0).getPropertyAddress2().length() != 0 ? bidRequestList.get(0).getPropertyAddress2() : "N/A";
+        String address = bidRequestList.get(0).getPropertyAddress2() != null && bidRequestList.get(0).getPropertyAddress2().length() != 0 ? bidRequestList.get(0).getPropertyAddress2() : "N/A";
         String city = bidRequestList.get(0).getPropertyCity() != null ? bidRequestList.get(0).getPropertyCity() : "N/A";
         String state = bidRequestList.get(0).getPropertyState() != null ? bidRequestList.get(0).getPropertyState() : "N/A";
         String zip = bidRequestList.get(0).getPropertyZip() != null ? bidRequestList.get(0).getPropertyZip() : "N/A";
@@ -339,13 +340,14 @@ public class BidRequestFragment extends Fragment implements ViewPager.OnPageChan
     }
 
     /**
-     * Shows the loader. The loader is hidden only inside getBidRequestInfo, which runs only when
-     * the first lookup succeeds.
+     * Shows the loader. The loader is hidden here when the first lookup returns nothing, and
+     * otherwise inside getBidRequestInfo.
      */
     public void getBidRequestById() {
         LoaderDialog.showLoader(BidRequestFragment.this);
         ServerUtil.getBidRequestById(getActivity(), bidOrderId + "", (bidRequest, error) -> {
             if (bidRequest == null) {
+                LoaderDialog.hideLoader(BidRequestFragment.this);
                 ActivityUtils.showNoBidFoundDialog(getActivity(), getFragmentManager());
                 emptyLayout.setVisibility(View.VISIBLE);
             } else if (bidRequest != null) {
@@ -369,7 +371,7 @@ public class BidRequestFragment extends Fragment implements ViewPager.OnPageChan
         pagerAdapter.notifyDataSetChanged();
         viewPager.setCurrentItem(position);
 
-        String address = bidDetailDataModel.getPropertyAddress2().length() != 0 ? bidDetailDataModel.getPropertyAddress2() : "N/A";
+        String address = bidDetailDataModel.getPropertyAddress2() != null && bidDetailDataModel.getPropertyAddress2().length() != 0 ? bidDetailDataModel.getPropertyAddress2() : "N/A";
         String city = bidDetailDataModel.getPropertyCity() != null ? bidDetailDataModel.getPropertyCity() : "N/A";
         String state = bidDetailDataModel.getPropertyState() != null ? bidDetailDataModel.getPropertyState() : "N/A";
         String zip = bidDetailDataModel.getPropertyZip() != null ? bidDetailDataModel.getPropertyZip() : "N/A";
