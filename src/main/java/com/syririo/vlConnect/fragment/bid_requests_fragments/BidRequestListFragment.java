@@ -52,7 +52,7 @@ public class BidRequestListFragment extends Fragment implements SwipeRefreshLayo
 
     String filter = "all";
 
-    String responseStatus = "noctsubmitted";
+    String responseStatus = "notsubmitted";
 
 
     /**
@@ -73,6 +73,12 @@ public class BidRequestListFragment extends Fragment implements SwipeRefreshLayo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subcription != null) subcription.unsubscribe();
+        super.onDestroyView();
     }
 
     @Override
@@ -136,7 +142,8 @@ public class BidRequestListFragment extends Fragment implements SwipeRefreshLayo
 
                             // The stored last page is passed as the base for the next request.
                             subcription = Util.getBidRequestDataWithFilter(getActivity(), orderResponse, responseStatus, (orderResponse, e) -> {
-                                onordersList1(orderResponse);
+                                if (orderResponse != null)
+                                    onordersList1(orderResponse);
                             });
                         }
                     }
@@ -148,7 +155,7 @@ public class BidRequestListFragment extends Fragment implements SwipeRefreshLayo
                     int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
 
                     View topView = layoutManager.findViewByPosition(firstVisiblePosition);
-                    topRowVerticalPosition = topView.getTop();
+                    topRowVerticalPosition = topView != null ? topView.getTop() : 0;
 
                     // The button fades in and is then hidden only when the list sits exactly at
                     // its top.
