@@ -190,7 +190,7 @@ public class BroadcastFilesFragment extends Fragment implements Referesher, Swip
         for (OrderDocument object : list) {
             if (object != null && object.getSubscriberProductID().equals(productId) && object.getIsUadReport() == isUadReport) {
                 orderDocumentId = object.getOrderDocumentID();
-                orderDocumentIsUad = true;
+                orderDocumentIsUad = isUadReport;
                 return object.getDocumentFileName();
             }
         }
@@ -260,8 +260,9 @@ public class BroadcastFilesFragment extends Fragment implements Referesher, Swip
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Any denied permission stops the flow with a toast. An empty grantResults skips the loop,
-        // so requestPermissiin checks the permission again.
+        // Any denied permission stops the flow with a toast. An empty grantResults stops it too.
+        if (grantResults.length == 0)
+            return;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getActivity(), R.string.storage_permission, Toast.LENGTH_LONG).show();
@@ -294,6 +295,7 @@ public class BroadcastFilesFragment extends Fragment implements Referesher, Swip
             }
 
             ((BroadcastFileAdapter) recyclerView.getAdapter()).setOrderSupportList(bidRequestDocsList);
+            refereshData.setRefreshing(false);
 
 
         });
@@ -395,6 +397,17 @@ public class BroadcastFilesFragment extends Fragment implements Referesher, Swip
         super.onResume();
     }
 
+    @Override
+    public void onDestroyView() {
+        if (sub != null) {
+            sub.unsubscribe();
+        }
+        if (pickFile != null && getView() != null && getView().findViewById(R.id.attachfile) == pickFile) {
+            pickFile = null;
+        }
+        super.onDestroyView();
+    }
+
     public void refreshDocsData() {
         // Same guard as onRefresh: a request still in flight is not duplicated.
         refereshData.setRefreshing(sub.isUnsubscribed());
@@ -484,7 +497,7 @@ public class BroadcastFilesFragment extends Fragment implements Referesher, Swip
 
                 // Reports can be uploaded in the app only when isCrossCheck is false and aciSkyUrl
                 // is empty; otherwise the user is sent to the web portal.
-                if (!isCrossCheck && (aciSkyUrl == null || aciSkyUrl.equals(""))) {
+                if (!Boolean.TRUE.equals(isCrossCheck) && (aciSkyUrl == null || aciSkyUrl.equals(""))) {
                     UseCaseActivity activity = ((UseCaseActivity) getActivity());
                     // A restricted account on an active integration order gets the payment steps
                     // dialog when it may edit payment info, and only an information alert when it
