@@ -96,7 +96,7 @@ public class BroadcastInfoFragment extends Fragment implements Referesher, Swipe
         // is ignored, so the data already shown stays on screen.
         if ((BroadcastRequestFragment) getParentFragment() != null) {
             if (((BroadcastRequestFragment) getParentFragment()).broadcastListLiveData != null) {
-                ((BroadcastRequestFragment) getParentFragment()).broadcastListLiveData.observe(BroadcastInfoFragment.this, broadcastRequestOrderList -> {
+                ((BroadcastRequestFragment) getParentFragment()).broadcastListLiveData.observe(getViewLifecycleOwner(), broadcastRequestOrderList -> {
                     if (broadcastRequestOrderList.size() > 0) {
                         this.broadcastRequestOrderList = broadcastRequestOrderList;
                         setQuoteData();
@@ -110,7 +110,7 @@ public class BroadcastInfoFragment extends Fragment implements Referesher, Swipe
         // Any change to the submitted flag, true or false, starts a refresh.
         if ((BroadcastRequestFragment) getParentFragment() != null) {
             if (((BroadcastRequestFragment) getParentFragment()).isBroadcastSubmitted != null) {
-                ((BroadcastRequestFragment) getParentFragment()).isBroadcastSubmitted.observe(BroadcastInfoFragment.this, new Observer<Boolean>() {
+                ((BroadcastRequestFragment) getParentFragment()).isBroadcastSubmitted.observe(getViewLifecycleOwner(), new Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean aBoolean) {
                         onRefresh();
@@ -314,10 +314,10 @@ public class BroadcastInfoFragment extends Fragment implements Referesher, Swipe
                 content.setSpan(new UnderlineSpan(), 0, content.length(), 0);
                 tv_clientRef.setText(content);
 
-                tv_clientRef.setOnClickListener(stringClientRef == null || stringClientRef.length() == 0 ? null : new View.OnClickListener() {
+                tv_clientRef.setOnClickListener(stringClientRef == null || stringClientRef.length() == 0 || clientRef == null ? null : new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        String finalClientRef = "http://" + clientRef;
+                        String finalClientRef = clientRef.matches("(?i)https?://.*") ? clientRef : "http://" + clientRef;
                         Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(finalClientRef));
                         startActivity(browserIntent);
                     }
@@ -357,7 +357,7 @@ public class BroadcastInfoFragment extends Fragment implements Referesher, Swipe
 
                 String instructions = broadcastRequestOrderList.get(0).getEngagementInstructions();
                 // The engagement instructions are rendered as HTML in the transparent WebView.
-                webView.loadData(instructions, "text/html", "utf-8");
+                webView.loadDataWithBaseURL(null, instructions, "text/html", "utf-8", null);
 
                 setBidResponsesAdapter();
 
@@ -423,7 +423,7 @@ public class BroadcastInfoFragment extends Fragment implements Referesher, Swipe
 
     /**
      * Turns "yyyy-MM-dd'T'hh:mm:ss" into "E, MMM d, yyyy" using the default locale and time zone.
-     * If parsing fails, date stays null and the final format call throws.
+     * If parsing fails, the input is returned unchanged.
      */
     public String formattedDate(String strDate) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
@@ -435,6 +435,7 @@ public class BroadcastInfoFragment extends Fragment implements Referesher, Swipe
             System.out.println(simpleDateFormat.format(date));
         } catch (ParseException e) {
             e.printStackTrace();
+            return strDate;
         }
         return ""+simpleDateFormat.format(date);
     }
@@ -442,5 +443,13 @@ public class BroadcastInfoFragment extends Fragment implements Referesher, Swipe
     @Override
     public void bidDialogDismiss() {
         getBroadcastInfo();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subsc != null) {
+            subsc.unsubscribe();
+        }
+        super.onDestroyView();
     }
 }
