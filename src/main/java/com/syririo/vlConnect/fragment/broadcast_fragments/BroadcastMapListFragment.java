@@ -67,6 +67,7 @@ public class BroadcastMapListFragment extends Fragment implements SwipeRefreshLa
     }
 
     void getData() {
+        if (sub != null) sub.unsubscribe();
         // The parent fragment decides the data source. Any parent other than
         // BroadcastMapParentFragment is cast to MapFragment.
         if (getParentFragment() instanceof BroadcastMapParentFragment) {
