@@ -40,7 +40,7 @@ public class BroadcastMsgsFragment extends Fragment implements CustomSwitch.Swit
 
     /**
      * The field is static so that refreshItem can reach it. It holds the adapter of the most
-     * recently created instance.
+     * recently created instance while its view exists.
      */
     static BroadcastMessageAdapter adapter;
     public int state;
@@ -118,7 +118,7 @@ public class BroadcastMsgsFragment extends Fragment implements CustomSwitch.Swit
             // first "informations" message.
             ServerUtil.markRead(String.valueOf(broadcastId), jsonObject,getActivity(),(jsonObject1, err) ->
             {
-                if (jsonObject1.getInt("code") == 200)
+                if (jsonObject1 != null && getView() != null && jsonObject1.getInt("code") == 200)
                 {
                     RecyclerView orderMeasgses =getView().findViewById(R.id.orderMessageList);
                     BroadcastMessageAdapter adapter = (BroadcastMessageAdapter) orderMeasgses.getAdapter();
@@ -142,6 +142,10 @@ public class BroadcastMsgsFragment extends Fragment implements CustomSwitch.Swit
         // The subscription is kept so that onRefresh can tell whether a load is still running.
         sub=ServerUtil.getBroadMessagesById(String.valueOf(broadcastId),getActivity(),(data, throwable) ->
         {
+            if (getView() == null)
+            {
+                return;
+            }
             // The spinner stops whatever the result was.
             refereshData.setRefreshing(false);
 
@@ -172,11 +176,28 @@ public class BroadcastMsgsFragment extends Fragment implements CustomSwitch.Swit
             refereshData();
         }
     }
+    @Override
+    public void onDestroyView() {
+        if (sub != null)
+        {
+            sub.unsubscribe();
+        }
+        RecyclerView list = getView().findViewById(R.id.orderMessageList);
+        if (adapter == list.getAdapter())
+        {
+            adapter = null;
+        }
+        super.onDestroyView();
+    }
+
     /**
      * This acts on the adapter of the last created instance, not on a particular fragment.
      */
     public static void refreshItem(int position)
     {
-        adapter.setReadUnRead(position);
+        if (adapter != null)
+        {
+            adapter.setReadUnRead(position);
+        }
     }
 }
