@@ -81,6 +81,7 @@ public class BroadcastRequestFragment extends Fragment implements ViewPager.OnPa
 
   public static BroadcastRequestFragment getInstance(int Position) {
     BroadcastRequestFragment broadcastRequestFragment = new BroadcastRequestFragment();
+    broadcastRequestFragment.setArguments(new Bundle());
     // This assigns the static position through an instance reference, so it affects all instances.
     broadcastRequestFragment.position = Position;
     return broadcastRequestFragment;
@@ -213,6 +214,7 @@ public class BroadcastRequestFragment extends Fragment implements ViewPager.OnPa
 
   // Keeps the responses that are still open or were accepted
   public void setResponseList() {
+    responsesList.clear();
     if (broadcastRequestList != null) {
       for (int i = 0; i < broadcastRequestList.get(0).getBroadcastResponses().size(); i++) {
         if (!broadcastRequestList.get(0).getBroadcastResponses().get(i).getIsBroadcastRequestResponded() || broadcastRequestList.get(0).getBroadcastResponses().get(i).getIsBroadcastRequestAccepted())
@@ -235,7 +237,8 @@ public class BroadcastRequestFragment extends Fragment implements ViewPager.OnPa
         viewFrag.findViewById(R.id.order_headder2).setVisibility(View.GONE);
         viewFrag.findViewById(R.id.order_headder).setVisibility(View.VISIBLE);
       }
-      setUiByListData();
+      if (!isFromNotifications || (broadcastRequestList != null && broadcastRequestList.size() > 0))
+        setUiByListData();
     }
   }
 
@@ -302,6 +305,7 @@ public class BroadcastRequestFragment extends Fragment implements ViewPager.OnPa
     ServerUtil.getBroadcastByID(getActivity(), broadcastOrderId + "", (model, e) -> {
 
       if (model == null) {
+        LoaderDialog.hideLoader(this);
         ActivityUtils.showNoBroadcastFoundDialog(getActivity(), getFragmentManager());
       } else {
         if (model != null) {
@@ -351,7 +355,7 @@ public class BroadcastRequestFragment extends Fragment implements ViewPager.OnPa
     pagerAdapter.notifyDataSetChanged();
     viewPager.setCurrentItem(position);
     String addr, propertyCity, propertyState, postalCode;
-    addr = bidDetailDataModel.getPropertyAddress2().length() != 0 ? bidDetailDataModel.getPropertyAddress2() : "N/A";
+    addr = bidDetailDataModel.getPropertyAddress2() != null && bidDetailDataModel.getPropertyAddress2().length() != 0 ? bidDetailDataModel.getPropertyAddress2() : "N/A";
     propertyCity = bidDetailDataModel.getPropertyCity() != null ? bidDetailDataModel.getPropertyCity() : "N/A";
     propertyState = bidDetailDataModel.getPropertyState() != null ? bidDetailDataModel.getPropertyState() : "N/A";
     postalCode = bidDetailDataModel.getPropertyZip() != null ? bidDetailDataModel.getPropertyZip() : "N/A";
@@ -382,7 +386,7 @@ public class BroadcastRequestFragment extends Fragment implements ViewPager.OnPa
       viewPager.setCurrentItem(position);
       String addr, propertyCity, propertyState, postalCode;
       // Same formatting as setUi, but the values come from the first broadcast order.
-      addr = broadcastRequestList.get(0).getPropertyAddress2().length() != 0 ? broadcastRequestList.get(0).getPropertyAddress2() : "N/A";
+      addr = broadcastRequestList.get(0).getPropertyAddress2() != null && broadcastRequestList.get(0).getPropertyAddress2().length() != 0 ? broadcastRequestList.get(0).getPropertyAddress2() : "N/A";
       propertyCity = broadcastRequestList.get(0).getPropertyCity() != null ? broadcastRequestList.get(0).getPropertyCity() : "N/A";
       propertyState = broadcastRequestList.get(0).getPropertyState() != null ? broadcastRequestList.get(0).getPropertyState() : "N/A";
       postalCode = broadcastRequestList.get(0).getPropertyZip() != null ? broadcastRequestList.get(0).getPropertyZip() : "N/A";
@@ -400,7 +404,7 @@ public class BroadcastRequestFragment extends Fragment implements ViewPager.OnPa
   public void updateFlag(OrderRequest orderRequest) {
     ServerUtil.updateFlag(orderRequest, getActivity(), (respone, error) -> {
       // The toast appears only for response code 200. Other codes produce no feedback.
-      if (respone.getCode() == 200) {
+      if (respone != null && respone.getCode() == 200) {
         ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");
       }
     });
