@@ -87,6 +87,14 @@ public class BroadcastRequestListFragment extends Fragment implements SwipeRefre
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subcription != null) {
+            subcription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -116,7 +124,8 @@ public class BroadcastRequestListFragment extends Fragment implements SwipeRefre
                     if (subcription != null && subcription.isUnsubscribed())
                         if (visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
                             subcription = Util.getBroadcastRequestData(getActivity(), orderResponse, (orderResponse, error) -> {
-                                onordersList1(orderResponse);
+                                if (orderResponse != null)
+                                    onordersList1(orderResponse);
                             });
                         }
                 } else {
@@ -124,7 +133,7 @@ public class BroadcastRequestListFragment extends Fragment implements SwipeRefre
                     // top.
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int pos = linearLayoutManager.findFirstVisibleItemPosition();
-                    if (linearLayoutManager.findViewByPosition(pos).getTop() == 0 && pos == 0) {
+                    if (pos == 0 && linearLayoutManager.findViewByPosition(pos).getTop() == 0) {
                         scrollToTop.animate()
                                 .alpha(1.0f)
                                 .setDuration(200)
@@ -216,7 +225,7 @@ public class BroadcastRequestListFragment extends Fragment implements SwipeRefre
             @Override
             public void done(DeleteBidBraodcast response, ServerException error) {
                 LoaderDialog.hideLoader(BroadcastRequestListFragment.this);
-                if (response.getCode() == 200) {
+                if (response != null && response.getCode() == 200) {
                     getList();
                 } else {
                     ActivityUtils.showAlertToast(getActivity(), "An error occured while deleting broadcast order, try again!", "warning");
