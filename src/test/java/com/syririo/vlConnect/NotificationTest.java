@@ -234,6 +234,10 @@ public class NotificationTest extends DeviceAppTest {
             @SuppressWarnings("unchecked") Fragment screen = waitForScreen((Class<? extends Fragment>) r[1]);
             if (r[2] != null) assertEquals(r[3], screen.getArguments().get((String) r[2]));
         }
+        // A data-only message carries no notification part; it is posted and routed all the same.
+        push(Map.of("actionCode", "4", "OrderID", "0"), null, null);
+        activity = Robolectric.buildActivity(UseCaseActivity.class, tap(posted().get(0))).setup().get();
+        waitForScreen(NotificationFragment.class);
     }
 
     // Job 55: Settings -> Notification Settings turns push notifications off (nothing is posted) and on again, and the choice is kept.

@@ -81,9 +81,9 @@ public class FirebaseMessagingService extends com.google.firebase.messaging.Fire
                 new NotificationCompat.Builder(this, channelId)
                         .setLargeIcon(((BitmapDrawable) ContextCompat.getDrawable(this, R.mipmap.ic_launcher)).getBitmap())
                         .setSmallIcon(R.drawable.ic_stat_app_icon_png)
-                        .setContentTitle(notification.getTitle())
+                        .setContentTitle(notification != null ? notification.getTitle() : null)
                         .setDefaults(Notification.DEFAULT_ALL)
-                        .setContentText(notification.getBody())
+                        .setContentText(notification != null ? notification.getBody() : null)
                         .setAutoCancel(true)
                         .setSound(RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION))
                         .setPriority(Notification.PRIORITY_DEFAULT);
