@@ -361,7 +361,7 @@ public class ActivityUtils {
         } else {
             // The second argument to popBackStackImmediate is its flags parameter. A new
             // transaction is committed only when nothing was popped.
-            if (!fragmentManager.popBackStackImmediate(fragment.getClass().getName(), fragmentManager.getBackStackEntryCount() - 1)) {
+            if (!fragmentManager.popBackStackImmediate(fragment.getClass().getName(), 0)) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
                 transaction.replace(layoutId, fragment);
@@ -792,7 +792,7 @@ public class ActivityUtils {
     public static String formattedDate(String date){
         SimpleDateFormat fmt2 = null;
         // The input is read in the device's default time zone, since the pattern carries no zone.
-        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         Date d = null;
         try {
              d = inputFormat.parse(date);
@@ -802,6 +802,7 @@ public class ActivityUtils {
             System.out.println(fmt2.format(d));
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
         return "" + fmt2.format(d);
 }
@@ -818,6 +819,7 @@ public static String formattedDateOnly(String date){
             System.out.println(fmt2.format(d));
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
         return "" + fmt2.format(d);
 }
