@@ -195,7 +195,10 @@ public class CalenderUtils implements Runnable {
                     removeEvent(activity, current.getTime(), calendar.getTime().getTime());
                     calendar.setTime(current);
                     calendar.add(Calendar.DATE, 1);
-                    events.add(event);
+                    // A new day's first event is collected again on the next pass
+                    if (event.getCalenderValue() != presentDate) {
+                        i--;
+                    }
                     presentDate = -1;
 
                 }
@@ -297,6 +300,7 @@ public class CalenderUtils implements Runnable {
                 Uri uri = cr.insert(CalendarContract.Events.CONTENT_URI, values);
                 // A null Uri from insert throws here and is caught, leaving eventID at -1.
                 eventID = Long.parseLong(uri.getLastPathSegment());
+                addAttenders(activity, eventID, login);
             } else {
                 Cursor cursor = activity.getContentResolver().query(
                         CalendarContract.Events.CONTENT_URI,
@@ -308,13 +312,13 @@ public class CalenderUtils implements Runnable {
                 if (cursor.moveToFirst()) {
                     eventID = cursor.getLong(0);
                 }
+                cursor.close();
 
             }
-            // Reminder and attendee are added only for a real row id. addAttenders always inserts,
-            // so re-syncing an updated event adds another attendee row.
+            // The reminder is set only for a real row id. The attendee is added only when the
+            // event is first inserted.
             if (eventID >= 0) {
                 setReminder(activity, eventID);
-                addAttenders(activity, eventID, login);
             }
             // Called once per event. If the interface is null, the exception is caught after the
             // write, and the id found is still returned.
@@ -449,7 +453,9 @@ public class CalenderUtils implements Runnable {
         }
         Cursor cursor = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI, INSTANCE_PROJECTION
                 , "dtstart < ? and dtstart >= ? and calendar_id=?", new String[]{date1 + "", date2 + "", calenderID + ""}, null);
-        return cursor.getCount() > 0;
+        boolean found = cursor.getCount() > 0;
+        cursor.close();
+        return found;
     }
 
     /**
@@ -497,6 +503,7 @@ public class CalenderUtils implements Runnable {
                 setReminder(activity, cursor.getLong(0));
             } while (cursor.moveToNext());
         }
+        cursor.close();
 
     }
 
@@ -641,10 +648,12 @@ public class CalenderUtils implements Runnable {
                     removeEmptyCalender(context, calID);
                 }
             } while (cursor.moveToNext());
+            cursor.close();
 
             return calenderId;
 
         }
+        cursor.close();
         return -1;
 
     }
@@ -671,6 +680,7 @@ public class CalenderUtils implements Runnable {
         if (cursor.moveToFirst()) {
             removeEmptyCalender(context, cursor.getInt(0));
         }
+        cursor.close();
 
         return -1;
 
@@ -695,10 +705,13 @@ public class CalenderUtils implements Runnable {
 
         if (cursor.moveToFirst()) {
             do {
-                return cursor.getString(0) + "," + cursor.getString(1);
+                String accountType = cursor.getString(0) + "," + cursor.getString(1);
+                cursor.close();
+                return accountType;
             } while (cursor.moveToNext());
 
         }
+        cursor.close();
         return null;
     }
 
@@ -818,7 +831,9 @@ public class CalenderUtils implements Runnable {
             Cursor cursor = context.getContentResolver().query(CalendarContract.Events.CONTENT_URI, INSTANCE_PROJECTION
                     , "calendar_id=? and dtstart < ? and dtstart >= ?", new String[]{calender + "", calendar.getTimeInMillis() + "", current.getTime() + ""}, null);
             cursor.moveToFirst();
-            return (cursor.getCount() == count);
+            boolean matches = cursor.getCount() == count;
+            cursor.close();
+            return matches;
 
         } catch (ParseException e) {
             e.printStackTrace();
