@@ -11,6 +11,7 @@ public class CustomTimer extends CountDownTimer {
     private long totalTime;
     private long interval;
     private boolean isTimerRunning;
+    private long remainingTime;
     private TimerCallback timerCallback;
 
     public CustomTimer(long totalTime, long interval, TimerCallback timerCallback) {
@@ -23,11 +24,13 @@ public class CustomTimer extends CountDownTimer {
 
     @Override
     public void onTick(long millisUntilFinished) {
+        remainingTime = millisUntilFinished;
         timerCallback.onTick(millisUntilFinished);
     }
 
     @Override
     public void onFinish() {
+        isTimerRunning = false;
         timerCallback.onFinish();
     }
 
@@ -35,6 +38,7 @@ public class CustomTimer extends CountDownTimer {
         // start() on a running CountDownTimer restarts the countdown, so the flag keeps repeat
         // calls from resetting it.
         if (!isTimerRunning) {
+            remainingTime = totalTime;
             start();
             isTimerRunning = true;
         }
@@ -56,6 +60,7 @@ public class CustomTimer extends CountDownTimer {
             this.totalTime = totalTime;
             this.interval = interval;
             isTimerRunning = false;
+            remainingTime = this.totalTime;
             start();
             isTimerRunning = true;
         } else {
@@ -70,7 +75,7 @@ public class CustomTimer extends CountDownTimer {
 
     public long getRemainingTime() {
         if (isTimerRunning) {
-            return getTotalTime() - getTimePassed();
+            return remainingTime;
         } else {
             return getTotalTime();
         }
