@@ -68,12 +68,18 @@ public class FileProgressRequestBody extends RequestBody {
             // length happens.
             while ((read = in.read(buffer)) != -1) {
 
-                // update progress on UI thread
-                handler.post(new ProgressUpdater(uploaded, fileLength));
-
                 uploaded += read;
                 sink.write(buffer, 0, read);
+
+                // update progress on UI thread
+                handler.post(new ProgressUpdater(uploaded, fileLength));
             }
+            handler.post(new Runnable() {
+                @Override
+                public void run() {
+                    mListener.onFinish();
+                }
+            });
         } finally {
             // Closes the stream even when reading or writing throws.
             in.close();
