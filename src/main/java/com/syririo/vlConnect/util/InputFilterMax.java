@@ -23,9 +23,11 @@ public class InputFilterMax implements InputFilter {
     public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
         try {
             int input;
-            // The new characters are appended to the end of the existing text, whatever the cursor
+            // The new characters replace the edited range of the existing text at the cursor
             // position.
-            String newVal = dest.toString() + source.toString();
+            String newVal = dest.subSequence(0, dstart).toString()
+                    + source.subSequence(start, end).toString()
+                    + dest.subSequence(dend, dest.length()).toString();
             input = Integer.parseInt(newVal);
 
             // Returning null keeps the edit; the empty string below drops it.
