@@ -226,9 +226,10 @@ public class RecentOpenedOrders {
             int ordId = RecentOpenedOrders.getLastRecordOrderID(activity);
             //get the reference to writable DB
             SQLiteDatabase db = DBHelper.getDBHelper(activity).getWritableDatabase();
-            // Rows are matched by order ID only. When getLastRecordOrderID returned 0, this
-            // matches nothing.
-            db.delete(TABLE_RECENT_ORDER, ORDERID + " = " + ordId, null);
+            // Rows are matched by order ID and the current user. When getLastRecordOrderID
+            // returned 0, this matches nothing.
+            db.delete(TABLE_RECENT_ORDER, ORDERID + " = " + ordId + " AND " + USERID + " = ?",
+                    new String[]{String.valueOf(LoginResponse.getUserId(activity))});
 
             System.out.println("Delete Order having ID =>" + ordId);
             // true means no exception was thrown, not that a row was removed.
@@ -285,9 +286,9 @@ public class RecentOpenedOrders {
             ContentValues values = new ContentValues();
             values.put(CREATED_ON, dateFormat.format(date));
             // Only createdOn changes, so the order becomes the newest entry. Rows are matched by
-            // order ID alone.
-            db.update(TABLE_RECENT_ORDER, values, ORDERID + " = ?", new String[] {
-                    String.valueOf(ordId)
+            // order ID and the current user.
+            db.update(TABLE_RECENT_ORDER, values, ORDERID + " = ? AND " + USERID + " = ?", new String[] {
+                    String.valueOf(ordId), String.valueOf(LoginResponse.getUserId(activity))
             });
             db.close();
             System.out.println("Order Updated Successfully with Order Number => " + String.valueOf(ordId));
