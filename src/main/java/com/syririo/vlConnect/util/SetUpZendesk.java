@@ -26,6 +26,10 @@ public class SetUpZendesk {
 
 
         ServerUtil.getZendeskCredential(activity, (response, e) -> {
+            // Keeps the cached setup when the request fails.
+            if (e != null || response == null) {
+                return;
+            }
             // Expects the reply to hold all three keys as strings.
             String zendDeskUrl = response.get("zendeskURL").getAsString();
             String zendeskAppID = response.get("zendeskAppID").getAsString();
