@@ -423,7 +423,7 @@ public class Util {
      */
     public static String getOnlyTime(String date) {
         SimpleDateFormat simpleDateFormatTo = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-        SimpleDateFormat simpleDateFormatFrom = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+        SimpleDateFormat simpleDateFormatFrom = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         if(date != null) {
             try {
                 return simpleDateFormatTo.format(simpleDateFormatFrom.parse(date));
