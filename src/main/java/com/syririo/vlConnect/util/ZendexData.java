@@ -49,10 +49,12 @@ public class ZendexData implements Runnable {
 
         @Override
         public void onSuccess(List<Category> result) {
-            // Each category starts its own section request, so an empty category list sends
-            // nothing to the fragment.
+            // Each category starts its own section request; an empty category list is sent to
+            // the fragment straight away.
             for (int i = 0; i < result.size(); i++)
                 provider.getSections(result.get(i).getId(), new SectionList());
+            if (result.isEmpty())
+                sendData();
         }
 
         @Override
@@ -72,6 +74,8 @@ public class ZendexData implements Runnable {
                     ArticleList list = new ArticleList(result.get(i));
                     provider.getArticles(result.get(i).getId(), list);
                 }
+                if (result.isEmpty())
+                    sendData();
             } catch (Exception e) {
                 e.printStackTrace();
             }
