@@ -286,7 +286,7 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
             // isFromUnread must be non-null here, since equals is called on it.
             if(OrderFragment.isFromUnread.equals("true") && array[1].equals("Unread")){
                 setState(1);
-                translate(160, 1);
+                translate(sector - start, 1);
             }else
                 setState(start == 0 ? 0 : array.length - 1);
         }
@@ -338,8 +338,8 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
                 BidCustomSwitch.this.start = previous - l;
                 currentValue = l * div;
                 invalidate();
-                // The state is reported only when the float width equals sector exactly.
-                if ((currentWidth + currentValue) == sector)
+                // The state is reported once the animation reaches its end.
+                if (animation.getAnimatedFraction() == 1f)
                     setState(index);
 
             }
@@ -358,8 +358,8 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
                 float l = (float) animation.getAnimatedValue();
                 BidCustomSwitch.this.start = previous + l;
                 invalidate();
-                // The state is reported only when the animated value equals p exactly.
-                if (p == l)
+                // The state is reported once the animation reaches its end.
+                if (animation.getAnimatedFraction() == 1f)
                     setState(index);
             }
         });
@@ -412,7 +412,7 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
 
     public void translateToUnread() {
         paint.setColor(Color.WHITE);
-        translateAnimation = ValueAnimator.ofFloat(1,-180);
+        translateAnimation = ValueAnimator.ofFloat(1, sector - start);
         translateAnimation.setDuration(200);
         final float previous = start;
         animating = true;
@@ -422,7 +422,7 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
                 float l = (float) animation.getAnimatedValue();
                 BidCustomSwitch.this.start = previous + l;
                 invalidate();
-                if (-180 == l)
+                if (animation.getAnimatedFraction() == 1f)
                     setState(1);
             }
         });
