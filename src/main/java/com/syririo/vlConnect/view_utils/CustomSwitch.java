@@ -275,7 +275,7 @@ public class CustomSwitch extends AppCompatTextView implements View.OnTouchListe
                 if(OrderFragment.isFromUnread.equals("true") && array[1].equals("Unread"))
                 {
                     setState(1);
-                    translate(160, 1);
+                    translate(sector - start, 1);
                 }else
                     setState(start == 0 ? 0 : array.length - 1);
             }
@@ -344,7 +344,7 @@ public class CustomSwitch extends AppCompatTextView implements View.OnTouchListe
             float w = temp * x;
             currentValue = w;
             invalidate();
-            if (currentWidth + currentValue == sector) {
+            if (animation.getAnimatedFraction() == 1f) {
                 setState(index);
             }
         });
@@ -362,7 +362,7 @@ public class CustomSwitch extends AppCompatTextView implements View.OnTouchListe
             float numberRunner = (float) animation.getAnimatedValue();
             start = final_start + numberRunner;
             invalidate();
-            if (value == numberRunner) {
+            if (animation.getAnimatedFraction() == 1f) {
                 setState(index);
             }
         });
