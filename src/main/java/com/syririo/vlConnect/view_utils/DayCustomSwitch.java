@@ -305,10 +305,10 @@ public class DayCustomSwitch extends AppCompatTextView implements View.OnTouchLi
             }
         } else if (this.start == 0.0F || this.start == this.sector * (float)(this.array.length - 1)) {
             // With the isFromUnread flag set to "true" and a second label of "Unread", index 1 is
-            // reported and the thumb is moved 160 pixels.
+            // reported and the thumb is moved to the start of segment 1.
             if(OrderFragment.isFromUnread.equals("true") && array[1].equals("Unread")){
                     setState(1);
-                    translate(160,1);
+                    translate(this.sector - this.start,1);
             }else
            setState(this.start == 0.0F ? 0 : this.array.length - 1);
         }
@@ -364,8 +364,8 @@ public class DayCustomSwitch extends AppCompatTextView implements View.OnTouchLi
             currentValue = value * factor;
             invalidate();
 
-            // Reports the index once the width has grown to exactly one sector.
-            if (currentWidth+currentValue == sector) {
+            // Reports the index on the last frame, when the width has reached one sector.
+            if (valueAnimator.getAnimatedFraction() >= 1f) {
                 setState(index);
             }
         });
@@ -388,7 +388,7 @@ public class DayCustomSwitch extends AppCompatTextView implements View.OnTouchLi
             invalidate();
 
             // Reports the index on the frame where the full distance has been covered.
-            if (distance == value) {
+            if (valueAnimator.getAnimatedFraction() >= 1f) {
                 setState(index);
             }
         });
