@@ -134,9 +134,9 @@ public class AssignedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
                 ((ListHolder) holder).userNumber.setOnClickListener((phoneNumber == null || (phoneNumber != null && (phoneNumber.length() == 0)) ? null : new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        // Only digits go into the tel: URI, e.g. "(555) 123-4567" becomes
-                        // "5551234567".
-                        String xCell = phoneNumber.replaceAll("[\\D]", "");
+                        // Only digits and a leading "+" go into the tel: URI, e.g.
+                        // "(555) 123-4567" becomes "5551234567".
+                        String xCell = phoneNumber.replaceAll("(?!^\\+)\\D", "");
                         Intent calling = new Intent(Intent.ACTION_DIAL); //Action is called because if we use ACTION_CALL it will directly call
                         calling.setData(Uri.parse("tel:" + xCell)); //Parse is used to convert String into Uri
                         fragment.startActivity(calling);
