@@ -69,8 +69,11 @@ public class BidFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             count = 1;
         if (bidDocsList.size() > 0)
             count++;
-        // Photos never add to the count, and the result is at least 1. With neither report nor
-        // documents the count is 1 (the placeholder); with one of them it is 1; with both it is 2.
+        if (bidPhotosList != null && bidPhotosList.size() > 0)
+            count++;
+        // Photos, when there are some, add one more row, and the result is at least 1. Without
+        // photos: with neither report nor documents the count is 1 (the placeholder); with one of
+        // them it is 1; with both it is 2.
         return (count > 1) ? count : 1;
     }
 
