@@ -73,7 +73,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            String replaced = item.getCellPhone().replaceAll("[\\D]", "");
+                            String replaced = item.getCellPhone().replaceAll("(?!^\\+)\\D", "");
                             Intent intent = new Intent(Intent.ACTION_DIAL);
                             intent.setData(Uri.parse("tel:" + replaced));
                             fragment.startActivity(intent);
@@ -90,7 +90,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            String replaced = item.getWorkPhone().replaceAll("[\\D]", "");
+                            String replaced = item.getWorkPhone().replaceAll("(?!^\\+)\\D", "");
                             Intent intent = new Intent(Intent.ACTION_DIAL);
                             intent.setData(Uri.parse("tel:" + replaced));
                             fragment.startActivity(intent);
@@ -108,7 +108,7 @@ public class ContactAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                     new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            String replaced = item.getHomePhone().replaceAll("[\\D]", "");
+                            String replaced = item.getHomePhone().replaceAll("(?!^\\+)\\D", "");
                             Intent intent = new Intent(Intent.ACTION_DIAL);
                             intent.setData(Uri.parse("tel:" + replaced));
                             fragment.startActivity(intent);
