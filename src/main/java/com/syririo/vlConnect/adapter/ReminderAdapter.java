@@ -69,9 +69,8 @@ public class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
             switch (listType) {
                 case "InspectionScheduled":
                     // Built as "address2, city, state zip". An empty address2 or a null part
-                    // becomes "N/A", as in "N/A, Austin, TX 78701". getPropertyAddress2 must not
-                    // be null, since length() is called on it.
-                    String orderAddress3 = ((responseList.getInspectionReminders().get(position).getPropertyAddress2().length()!=0)?responseList.getInspectionReminders().get(position).getPropertyAddress2():"N/A") + ", " +
+                    // becomes "N/A", as in "N/A, Austin, TX 78701".
+                    String orderAddress3 = ((responseList.getInspectionReminders().get(position).getPropertyAddress2()!=null && responseList.getInspectionReminders().get(position).getPropertyAddress2().length()!=0)?responseList.getInspectionReminders().get(position).getPropertyAddress2():"N/A") + ", " +
                             ((responseList.getInspectionReminders().get(position).getPropertyCity()!=null)?responseList.getInspectionReminders().get(position).getPropertyCity():"N/A") + ", " +
                             ((responseList.getInspectionReminders().get(position).getPropertyState()!=null)?responseList.getInspectionReminders().get(position).getPropertyState():"N/A") + " " +
                             ((responseList.getInspectionReminders().get(position).getPropertyZip()!=null)?responseList.getInspectionReminders().get(position).getPropertyZip():"N/A");
@@ -91,7 +90,7 @@ public class ReminderAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
 
                     break;
                 case "OrderDue":
-                    String orderAddress4 = ((responseList.getDueDateReminders().get(position).getPropertyAddress2().length()!=0)?responseList.getDueDateReminders().get(position).getPropertyAddress2():"N/A") + ", " +
+                    String orderAddress4 = ((responseList.getDueDateReminders().get(position).getPropertyAddress2()!=null && responseList.getDueDateReminders().get(position).getPropertyAddress2().length()!=0)?responseList.getDueDateReminders().get(position).getPropertyAddress2():"N/A") + ", " +
                             ((responseList.getDueDateReminders().get(position).getPropertyCity()!=null)?responseList.getDueDateReminders().get(position).getPropertyCity():"N/A") + "," +
                             ((responseList.getDueDateReminders().get(position).getPropertyState()!=null)?responseList.getDueDateReminders().get(position).getPropertyState():"N/A") + " " +
                             ((responseList.getDueDateReminders().get(position).getPropertyZip()!=null)?responseList.getDueDateReminders().get(position).getPropertyZip():"N/A");
