@@ -88,7 +88,7 @@ public class UnAssignedOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         if(holder instanceof ViewHolder) {
             final ViewHolder viewHolder = (ViewHolder) holder;
 
-            String propertyAddress2 = orderList.get(position).getPropertyAddress2().length() != 0 ? orderList.get(position).getPropertyAddress2() : "N/A";
+            String propertyAddress2 = orderList.get(position).getPropertyAddress2() != null && orderList.get(position).getPropertyAddress2().length() != 0 ? orderList.get(position).getPropertyAddress2() : "N/A";
             String city = orderList.get(position).getPropertyCity() != null ? orderList.get(position).getPropertyCity() : "N/A";
             String state = orderList.get(position).getPropertyState() != null ? orderList.get(position).getPropertyState() : "N/A";
             String zip = orderList.get(position).getPropertyZip() != null ? orderList.get(position).getPropertyZip() : "N/A";
@@ -192,7 +192,7 @@ public class UnAssignedOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The success toast only mentions unflagging. The shown caller of this method is the
         // unflag confirmation.
         ServerUtil.updateFlag(new_values, fragment.getActivity(),(respone, e) -> {
-            if(respone.getCode() == 200)
+            if(respone != null && respone.getCode() == 200)
             {
                 ActivityUtils.showAlertToast(fragment.getActivity(), "Order Successfully Unflagged", "success");
             }
