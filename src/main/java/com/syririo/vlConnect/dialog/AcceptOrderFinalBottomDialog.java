@@ -223,16 +223,19 @@ public class AcceptOrderFinalBottomDialog extends BottomSheetDialogFragment impl
                             }
                         }
                         else{
-                            // When there is no response, only billing errors are handled: the
-                            // parent closes, the error message is stored on the activity, and a
-                            // payment-failed steps dialog opens with this fragment as its
-                            // listener. Other errors only hide the loader.
+                            // When there is no response, a billing error closes the parent,
+                            // stores the error message on the activity and opens a payment-failed
+                            // steps dialog with this fragment as its listener. Other errors close
+                            // the parent and show the error message.
                             if (e.getIsErrorDueToBilling()) {
                                 ((PaymentStepsBottomDialog) getParentFragment()).dialogDismissByAcceptorder(false, null);
                                 ((UseCaseActivity) getActivity()).cardBillingErrorMsg = e.getErrorMessage();
                                 PaymentStepsBottomDialog dialog = new PaymentStepsBottomDialog();
                                 dialog.setValues(order, this, R.string.card_payment_failed_dialog, R.string.card_payment_failed_dialog);
                                 dialog.show(getActivity().getSupportFragmentManager(), null);
+                            } else {
+                                ((PaymentStepsBottomDialog) getParentFragment()).dialogDismissByAcceptorder(false, null);
+                                ActivityUtils.showAlertToast(getActivity(), e.getErrorMessage(), getResources().getString(R.string.warning));
                             }
                         }
                     });
