@@ -113,9 +113,11 @@ public class AllSubscribersBottomDialog extends BottomSheetDialogFragment {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // The list shows only above three characters, e.g. "Acme" (4) shows it and "Acm"
-                // (3) hides it. The filter still runs on every change.
+                // (3) hides it. The filter still runs on every change once the adapter exists.
                 recyclerView.setVisibility(charSequence.length() > 3 ? View.VISIBLE : View.INVISIBLE);
-                adapter.getFilter().filter(charSequence.toString());
+                if (adapter != null) {
+                    adapter.getFilter().filter(charSequence.toString());
+                }
             }
 
             @Override
