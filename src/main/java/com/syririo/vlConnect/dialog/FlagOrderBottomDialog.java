@@ -60,6 +60,10 @@ public class FlagOrderBottomDialog extends BottomSheetDialogFragment implements 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle SAVInstanceStateEInstaceState) {
         View v = View.inflate(getContext(), R.layout.flag_order_dialog, null);
+        if (flagInterface == null) {
+            // Restored from saved state without setValues; onCreate has queued the dismissal.
+            return v;
+        }
 
         update = v.findViewById(R.id.select_dialog_listview);
         comment = v.findViewById(R.id.userComments);
@@ -111,8 +115,8 @@ public class FlagOrderBottomDialog extends BottomSheetDialogFragment implements 
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setStyle(STYLE_NORMAL, R.style.FullScreenDialogTheme);
-        // After recreation the values from setValues are not saved, so both night modes dismiss
-        // the restored sheet. The YES case falls through into NO.
+        // After recreation the values from setValues are not saved, so every night mode dismisses
+        // the restored sheet. The YES case falls through into NO and the default.
         switch (getResources().getConfiguration().uiMode & Configuration.UI_MODE_NIGHT_MASK) {
             case Configuration.UI_MODE_NIGHT_YES:
                 if (savedInstanceState != null) {
@@ -120,6 +124,7 @@ public class FlagOrderBottomDialog extends BottomSheetDialogFragment implements 
                 }
                 // falls through
             case Configuration.UI_MODE_NIGHT_NO:
+            default:
                 if (savedInstanceState != null) {
                     dismiss();
                 }
@@ -141,7 +146,7 @@ public class FlagOrderBottomDialog extends BottomSheetDialogFragment implements 
 
     public void updateFlag(OrderRequest r) {
         ServerUtil.updateFlag(r, activity, (t, ex) -> {
-            if (t.getCode() == 200) {
+            if (t != null && t.getCode() == 200) {
                 isFlaggedOrderDone = true;
                 ActivityUtils.showAlertToast(activity, "Order Successfully Flagged", "success");
                 // The comment is posted only after the flag succeeds. An empty comment still
