@@ -87,6 +87,7 @@ public class ListDialog extends DialogFragment {
         });
         alertDialog.setView(dialogLayout);
         alertDialog.setCancelable(false);
+        setCancelable(false);
         alertDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         if (animate) {
             alertDialog.getWindow().getAttributes().windowAnimations = R.style.DialogAnimation;
