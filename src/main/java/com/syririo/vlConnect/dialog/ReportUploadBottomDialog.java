@@ -400,6 +400,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         // Every dismissal is passed to the listener given in setValues, so that listener must be
         // set before the dialog is shown.
         myDialogCloseListenerInterface.handleDialogClose(dialog);
@@ -959,7 +960,6 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
 
         try {
             cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-            cursor.getColumnNames();
             if (cursor != null && cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME);
                 filename = cursor.getString(column_index);
@@ -978,10 +978,13 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                 path = photoFile.getPath();
 
             } catch (FileNotFoundException e) {
+                path = null;
             } catch (IOException e) {
+                path = null;
             } finally {
                 try {
-                    inputStream.close();
+                    if (inputStream != null)
+                        inputStream.close();
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1005,15 +1008,17 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                 throw new IOException("Invalid file name");
             }
             OutputStream outputStream = new FileOutputStream(targetFile);
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-            outputStream.flush();
-
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return targetFile;
