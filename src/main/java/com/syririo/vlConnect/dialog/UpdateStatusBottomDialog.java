@@ -368,7 +368,7 @@ public class UpdateStatusBottomDialog extends BottomSheetDialogFragment implemen
                 getActivity(),
                 (respone, exception) -> {
                     // A toast appears only for response code 200.
-                    if (respone.getCode() == 200)
+                    if (respone != null && respone.getCode() == 200)
                         ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged",
                                 "success");
                 });
