@@ -482,7 +482,6 @@ public class VendorInsuranceUpdateBottomDialog extends BottomSheetDialogFragment
         Cursor cursor = null;
         try {
             cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-            cursor.getColumnNames();
             if (cursor != null && cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
                 // If the cursor has no row, fileName keeps the value from the previous pick.
@@ -500,10 +499,13 @@ public class VendorInsuranceUpdateBottomDialog extends BottomSheetDialogFragment
                 this.path = createTemporalFileFrom(inputStream).getPath();
 
             } catch (FileNotFoundException e) {
+                this.path = null;
             } catch (IOException e) {
+                this.path = null;
             } finally {
                 try {
-                    inputStream.close();
+                    if (inputStream != null)
+                        inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -522,14 +524,17 @@ public class VendorInsuranceUpdateBottomDialog extends BottomSheetDialogFragment
             // FileOutputStream truncates an existing file, so picking a file with the same display
             // name overwrites the earlier copy.
             OutputStream outputStream = new FileOutputStream(targetFile);
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-            outputStream.flush();
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return targetFile;
