@@ -849,7 +849,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
         String line_1 = "N/A", city = "N/A", state = "N/A", zip = "N/A";
         // Missing address parts become "N/A". For example, "12 Oak St" with a null city, state
         // "TX" and zip "75001" gives "12 Oak St,\nN/A, TX 75001".
-        line_1 = order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
+        line_1 = order.getOrderDetails().getPropertyAddress2() != null && order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
         city = order.getOrderDetails().getPropertyCity() != null ? order.getOrderDetails().getPropertyCity() : "N/A";
         state = order.getOrderDetails().getPropertyState() != null ? order.getOrderDetails().getPropertyState() : "N/A";
         zip = order.getOrderDetails().getPropertyZip() != null ? order.getOrderDetails().getPropertyZip() : "N/A";
@@ -970,7 +970,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
 
     public void updateFlag(OrderRequest request) {
         ServerUtil.updateFlag(request, getActivity(), (respone, err) -> {
-            if (respone.getCode() == 200) {
+            if (respone != null && respone.getCode() == 200) {
                 // The success text always says "Unflagged", because in this class updateFlag() is
                 // called only from the unflag confirmation.
                 ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");
