@@ -121,7 +121,7 @@ public class BidInfoFragment extends Fragment implements Referesher , SwipeRefre
         }
         if ((BidRequestFragment) getParentFragment() != null) {
             if (((BidRequestFragment) getParentFragment()).isBidSubmitted != null) {
-                ((BidRequestFragment) getParentFragment()).isBidSubmitted.observe(this, new androidx.lifecycle.Observer<Boolean>() {
+                ((BidRequestFragment) getParentFragment()).isBidSubmitted.observe(getViewLifecycleOwner(), new androidx.lifecycle.Observer<Boolean>() {
                     @Override
                     public void onChanged(Boolean flag) {
 
@@ -331,12 +331,12 @@ public class BidInfoFragment extends Fragment implements Referesher , SwipeRefre
                 tv_clientRef.setText(content);
             }
 
-            // The listener is cleared for a null or empty number, so a rebind drops any earlier
-            // link.
-            tv_clientRef.setOnClickListener(clientOrderNumber == null || clientOrderNumber.length() == 0 ? null :new View.OnClickListener() {
+            // The listener is cleared for a null or empty number or a null URL, so a rebind drops
+            // any earlier link.
+            tv_clientRef.setOnClickListener(clientOrderNumber == null || clientOrderNumber.length() == 0 || clientRef == null ? null :new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    String url = "http://" + clientRef;
+                    String url = clientRef.matches("(?i)https?://.*") ? clientRef : "http://" + clientRef;
                     Intent i = new Intent(Intent.ACTION_VIEW);
                     i.setData(Uri.parse(url));
                     startActivity(i);
@@ -384,8 +384,8 @@ public class BidInfoFragment extends Fragment implements Referesher , SwipeRefre
             String engagementComment = bidRequestOrderList.get(0).getEngagementInstructions();
 
             // Both views render server-supplied HTML using the settings applied in onCreateView.
-            webView.loadData(quoteRequestHTML, "text/html", "utf-8");
-            web_view_engage.loadData(engagementComment, "text/html", "utf-8");
+            webView.loadDataWithBaseURL(null, quoteRequestHTML, "text/html", "utf-8", null);
+            web_view_engage.loadDataWithBaseURL(null, engagementComment, "text/html", "utf-8", null);
             // The responses list is rebuilt on every header update.
             setBidResponsesAdapter();
         }
@@ -448,6 +448,7 @@ public class BidInfoFragment extends Fragment implements Referesher , SwipeRefre
             System.out.println(sdf.format(dt));
         } catch (ParseException ex) {
             ex.printStackTrace();
+            return date;
         }
         return ""+sdf.format(dt);
     }
@@ -463,5 +464,13 @@ public class BidInfoFragment extends Fragment implements Referesher , SwipeRefre
     @Override
     public void bidDialogDismiss() {
         getBidInfo();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subsc != null) {
+            subsc.unsubscribe();
+        }
+        super.onDestroyView();
     }
 }
