@@ -32,6 +32,7 @@ public class BroadcastMapParentFragment extends Fragment implements BidCustomSwi
    private int lastIndex=-1;
    public int broadCastId;
    private TextView filter;
+   private TextWatcher filterWatcher;
 
    public int getBroadcastId()
    {
@@ -69,7 +70,7 @@ public class BroadcastMapParentFragment extends Fragment implements BidCustomSwi
          dialog.setList(Arrays.asList(getResources().getStringArray(R.array.miles_Array)),filter.getText().toString());
          dialog.show(getChildFragmentManager(),null);
       });
-      filter.addTextChangedListener(new TextWatcher()
+      filterWatcher=new TextWatcher()
       {
          @Override
          public void beforeTextChanged(CharSequence s, int start, int count, int after)
@@ -103,8 +104,20 @@ public class BroadcastMapParentFragment extends Fragment implements BidCustomSwi
          {
 
          }
-      });
+      };
+      filter.addTextChangedListener(filterWatcher);
       return view;
+   }
+
+   @Override
+   public void onDestroyView()
+   {
+      if(filter!=null&&filterWatcher!=null)
+      {
+         filter.removeTextChangedListener(filterWatcher);
+      }
+      filterWatcher=null;
+      super.onDestroyView();
    }
    /**
     * Gives the radius in miles for the filter label. Any label not listed maps to 10.
@@ -174,7 +187,7 @@ public class BroadcastMapParentFragment extends Fragment implements BidCustomSwi
    }
    /**
     * Gives the map zoom for the label. An unmatched label gives 10, while "Within 10 Miles" gives
-    * 10.228; the 15 and 20 mile labels share one zoom.
+    * 10.228.
     */
    public Double zoomValue()
    {
@@ -192,7 +205,7 @@ public class BroadcastMapParentFragment extends Fragment implements BidCustomSwi
             zoom=9.66604;
          break;
          case "Within 20 Miles":
-            zoom=9.66604;
+            zoom=9.2308;
          break;
          case "Within 25 Miles":
             zoom=8.91771;
