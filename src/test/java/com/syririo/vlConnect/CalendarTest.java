@@ -44,7 +44,7 @@ import java.util.List;
 import java.util.Locale;
 import java.util.function.Predicate;
 
-/** Issue 15: the calendar screen, syncing to the phone's calendar, and the sync settings. */
+/** The calendar screen, syncing to the phone's calendar, and the sync settings. */
 public class CalendarTest extends DeviceAppTest {
     static final String SYNCED = "Order Sync\u2019ed In Calendar";
 
@@ -183,7 +183,7 @@ public class CalendarTest extends DeviceAppTest {
         return new SimpleDateFormat("yyyy-MM-dd", Locale.US).format(c.getTime());
     }
 
-    // Job 49: drawer "Calendar" shows the month's events with their days marked, an event opens its order, the grid moves to another month.
+    // Drawer "Calendar" shows the month's events with their days marked, an event opens its order, the grid moves to another month.
     @Test
     public void calendarShowsTheMonthsEventsOpensAnOrderAndMovesToTheNextMonth() {
         deviceCalendar(true);
@@ -219,7 +219,7 @@ public class CalendarTest extends DeviceAppTest {
         assertEquals(serverEvents(t -> YearMonth.from(t).equals(next)), shown(back.list, next));
     }
 
-    // Job 50: the once-a-day prompt syncs the coming week's events into the app's own calendar with their reminder.
+    // The once-a-day prompt syncs the coming week's events into the app's own calendar with their reminder.
     @Test
     public void weekPromptSyncsTheComingEventsIntoTheAppsCalendar() {
         deviceCalendar(true);
@@ -244,7 +244,7 @@ public class CalendarTest extends DeviceAppTest {
         }
     }
 
-    // Job 50: a day's sync button writes that day's events and turns to "Synced"; a dismissed prompt stays away for the day.
+    // A day's sync button writes that day's events and turns to "Synced"; a dismissed prompt stays away for the day.
     @Test
     public void syncButtonWritesTheDaysEventsAndThePromptComesOnceADay() {
         deviceCalendar(true);
@@ -269,7 +269,7 @@ public class CalendarTest extends DeviceAppTest {
         assertNull(prompt());
     }
 
-    // Job 51: Settings -> Sync My Calendar keeps the switches and the alert time (applied to the app's events); "Delete all events" empties the app's calendar.
+    // Settings -> Sync My Calendar keeps the switches and the alert time (applied to the app's events); "Delete all events" empties the app's calendar.
     @Test
     public void syncSettingsAreKeptAndDeleteAllEmptiesTheAppsCalendar() {
         deviceCalendar(true);

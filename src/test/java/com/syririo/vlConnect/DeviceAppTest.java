@@ -17,7 +17,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import stubs.device.DeviceCalendar;
 
-/** The device parts the calendar and notification jobs need: the phone's calendar, the drawer and the settings list. */
+/** The device parts the calendar and notification tests need: the phone's calendar, the drawer and the settings list. */
 abstract class DeviceAppTest extends AppTest {
 
     /** Registers the phone's calendar provider; with grant, the calendar permissions are held. */

@@ -45,7 +45,7 @@ import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
 
-/** The drawer, settings and the platform terms: jobs 8-10, and an invalid token met in the app. */
+/** The drawer, settings and the platform terms, and an invalid token met in the app. */
 public class DrawerTest extends AppTest {
 
     private List<String> drawerTitles() {

@@ -15,7 +15,7 @@ import com.syririo.vlConnect.fragment.LoginFragment;
 
 import org.junit.Test;
 
-/** Password reset from the login screen, by login name and by e-mail: job 6. */
+/** Password reset from the login screen, by login name and by e-mail. */
 public class ForgetPasswordTest extends AppTest {
 
     private View openReset(String typedLogin) {

@@ -37,7 +37,7 @@ import java.util.Comparator;
 import java.util.List;
 import java.util.Map;
 
-/** Issue 16: the notification list, its targets, the counts and badge, push messages and their switch. */
+/** The notification list, its targets, the counts and badge, push messages and their switch. */
 public class NotificationTest extends DeviceAppTest {
 
     static NotificationAdapter adapter(NotificationFragment f) {
@@ -113,7 +113,7 @@ public class NotificationTest extends DeviceAppTest {
         return waitForScreen(screen);
     }
 
-    // Job 52: the bell opens the list, page by page; opening it marks everything read and the toolbar, drawer and launcher counts go to 0.
+    // The bell opens the list, page by page; opening it marks everything read and the toolbar, drawer and launcher counts go to 0.
     @Test
     public void bellListsNotificationsPageByPageAndMarksThemRead() {
         launcher();
@@ -138,7 +138,7 @@ public class NotificationTest extends DeviceAppTest {
         waitFor("the second page", () -> ids(list).equals(all));
     }
 
-    // Job 53: each kind of notification's button opens its target.
+    // Each kind of notification's button opens its target.
     @Test
     public void eachNotificationsButtonOpensItsTarget() {
         signIn("admin");
@@ -177,7 +177,7 @@ public class NotificationTest extends DeviceAppTest {
         assertEquals("9001 1", client.getArguments().getLong("clientId") + " " + client.getArguments().getInt("vendorId"));
     }
 
-    // Job 54: the invitations tab lists the client invitations only.
+    // The invitations tab lists the client invitations only.
     @Test
     public void invitationsTabListsClientInvitations() {
         signIn("admin");
@@ -189,7 +189,7 @@ public class NotificationTest extends DeviceAppTest {
                 ((TextView) row(list, 9001).findViewById(R.id.notificationtTitle)).getText().toString());
     }
 
-    // Job 7 / 55: a push posts a system notification; tapping it starts the app, and after sign-in the order's messages open.
+    // A push posts a system notification; tapping it starts the app, and after sign-in the order's messages open.
     @Test
     public void pushPostsANotificationWhoseTapOpensTheOrderMessagesAfterSignIn() {
         push(Map.of("actionCode", "3", "OrderID", "1003"), "New message", "LS-1003: Can you share an ETA?");
@@ -240,7 +240,7 @@ public class NotificationTest extends DeviceAppTest {
         waitForScreen(NotificationFragment.class);
     }
 
-    // Job 55: Settings -> Notification Settings turns push notifications off (nothing is posted) and on again, and the choice is kept.
+    // Settings -> Notification Settings turns push notifications off (nothing is posted) and on again, and the choice is kept.
     @Test
     public void notificationSwitchTurnsPushOffAndOnAndIsKept() {
         signIn("admin");

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import backend.StubServer;
 
-/** Sign-in and the stored session: jobs 1-4 and 7, and the session gates. */
+/** Sign-in and the stored session, and the session gates. */
 public class SessionTest extends AppTest {
 
     private View loginScreen() {

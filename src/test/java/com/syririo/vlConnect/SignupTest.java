@@ -23,7 +23,7 @@ import com.syririo.vlConnect.fragment.SignupFragment;
 import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 
-/** Sign-up from the login screen, as an independent appraiser and by joining a company: job 5. */
+/** Sign-up from the login screen, as an independent appraiser and by joining a company. */
 public class SignupTest extends AppTest {
 
     private SignupFragment openSignup() {

@@ -20,7 +20,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Jobs 12-16: the order board, its tiles and status rows, the order lists and the reminders. */
+/** The order board, its tiles and status rows, the order lists and the reminders. */
 public class DashboardTest extends BoardTestBase {
 
     String tileCount(RecyclerView grid, String label) {

@@ -22,7 +22,7 @@ import org.junit.Test;
 
 import java.util.Arrays;
 
-/** Job 17: the pending strip of new orders, quotes and broadcasts on the board. */
+/** The pending strip of new orders, quotes and broadcasts on the board. */
 public class PendingStripTest extends BoardTestBase {
 
     RecyclerView strip(DashboardOrdersFragment board, int count) {

@@ -30,7 +30,7 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
-/** Jobs 18-20: search, the recent history, flagging from a list row. */
+/** Search, the recent history, flagging from a list row. */
 public class SearchAndFlagTest extends BoardTestBase {
 
     SearchView search() {

@@ -25,7 +25,7 @@ import java.util.ArrayList;
 import java.util.Collections;
 import java.util.List;
 
-/** Job 78: the help center from the drawer, its search, and the cached credentials. */
+/** The help center from the drawer, its search, and the cached credentials. */
 public class HelpTest extends AppTest {
     static final String ALL = "[Accepting an order, Adding a card, Billing, Resetting your password, Signing in, Uploading a report, Working an Order, Your Account]";
     HelpFragment help;
@@ -42,7 +42,7 @@ public class HelpTest extends AppTest {
         waitFor("every section's articles", () -> rows().size() == 8);
     }
 
-    /** Job 78.1: sections with their articles, each article under its own section; an article shows its body. */
+    /** Sections with their articles, each article under its own section; an article shows its body. */
     @Test
     public void helpShowsSectionsAndArticleBody() {
         openHelp("appraiser");
@@ -61,7 +61,7 @@ public class HelpTest extends AppTest {
         assertEquals(View.GONE, body.getVisibility());
     }
 
-    /** Job 78.2: titles and section names of three letters or more narrow the list; fewer, or clearing, shows all. */
+    /** Titles and section names of three letters or more narrow the list; fewer, or clearing, shows all. */
     @Test
     public void searchNarrowsAndClearingShowsAll() {
         openHelp("staff");
@@ -80,7 +80,7 @@ public class HelpTest extends AppTest {
         assertEquals(ALL, sorted(rows()));
     }
 
-    /** Job 78.3: credentials cached by an earlier run are used at start, then replaced by the server's, which re-initialises the SDK. */
+    /** Credentials cached by an earlier run are used at start, then replaced by the server's, which re-initialises the SDK. */
     @Test
     public void changedCredentialsReplaceTheCachedOnes() {
         Context app = RuntimeEnvironment.getApplication();

@@ -34,7 +34,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import java.time.LocalDate;
 
-/** Jobs 6-8: schedule, answer proposed times, mark completed, cancel. */
+/** Schedule, answer proposed times, mark completed, cancel. */
 public class OrderInspectionTest extends OrderScreenBase {
     /** Picks a date in the sheet's date picker and a time from its time list. */
     private static void pickDateAndTime(DialogFragment sheet, LocalDate day, String time) {

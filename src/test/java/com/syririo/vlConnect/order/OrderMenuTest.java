@@ -29,7 +29,7 @@ import org.robolectric.shadows.ShadowAlertDialog;
 
 import java.util.Arrays;
 
-/** Jobs 4, 9-11: the order screen's action menu. */
+/** The order screen's action menu. */
 public class OrderMenuTest extends OrderScreenBase {
     @Test
     public void activityFeedFromTheMenu() {

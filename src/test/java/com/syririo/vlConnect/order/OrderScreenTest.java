@@ -32,7 +32,7 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-/** Jobs 1-3 of the order screen: header and tabs, info, contacts. */
+/** The order screen: header and tabs, info, contacts. */
 public class OrderScreenTest extends OrderScreenBase {
     @Test
     public void openShowsHeaderAndTheFiveTabs() {

@@ -26,7 +26,7 @@ import java.util.Calendar;
 
 public class AcceptOrderTest extends PaymentTestBase {
 
-    /** Job 1: no fee, so the steps go straight to the final step; reassigned to another vendor. */
+    /** No fee, so the steps go straight to the final step; reassigned to another vendor. */
     @Test
     public void acceptWithoutFeeReassignsAndReloads() throws Exception {
         openFromStrip("admin", "LS-1002");
@@ -48,7 +48,7 @@ public class AcceptOrderTest extends PaymentTestBase {
         assertEquals(1, o.getAsJsonArray("vendors").get(0).getAsJsonObject().get("vendorID").getAsInt());
     }
 
-    /** Job 2: a fee and no card: the card is added, the charge is refused; once billing is paid the accept goes through. */
+    /** A fee and no card: the card is added, the charge is refused; once billing is paid the accept goes through. */
     @Test
     public void acceptFeeOrderAddsCardThenChargeIsRefused() throws Exception {
         openFromStrip("owner", "BB-5001");
@@ -83,7 +83,7 @@ public class AcceptOrderTest extends PaymentTestBase {
         assertEquals(102, order(1012).get("subscriberOrderStatusID").getAsInt());
     }
 
-    /** Job 8: a fee, billing on, no card and no right to add one: every accept path stops at the code's alert. */
+    /** A fee, billing on, no card and no right to add one: every accept path stops at the code's alert. */
     @Test
     public void noCardAndNoRightToAddOneBlocksAccepting() {
         signInBilling("clerk");

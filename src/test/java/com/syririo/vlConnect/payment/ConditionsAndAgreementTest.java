@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class ConditionsAndAgreementTest extends PaymentTestBase {
 
-    /** Job 3, from the dashboard's pending strip: the card on file, then fee, due date, comment and another vendor. */
+    /** From the dashboard's pending strip: the card on file, then fee, due date, comment and another vendor. */
     @Test
     public void acceptWithConditionsFromTheDashboard() throws Exception {
         signInBilling("admin");
@@ -54,7 +54,7 @@ public class ConditionsAndAgreementTest extends PaymentTestBase {
         waitFor("the strip to reload", () -> withText(current().getView().findViewById(R.id.imperativeOrdersRecyclerView), "LS-1001") == null);
     }
 
-    /** Job 4: opening an order whose client agreement was updated shows it first; accepting it clears the flag. */
+    /** Opening an order whose client agreement was updated shows it first; accepting it clears the flag. */
     @Test
     public void updatedClientAgreementIsAcceptedOnOpening() {
         openFromStrip("admin", "LS-1001");

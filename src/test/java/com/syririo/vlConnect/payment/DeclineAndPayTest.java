@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class DeclineAndPayTest extends PaymentTestBase {
 
-    /** Job 5: a reason is required; the order is declined and the screen reloads. */
+    /** A reason is required; the order is declined and the screen reloads. */
     @Test
     public void declineFromTheOrderScreen() {
         openFromStrip("admin", "LS-1002");
@@ -57,7 +57,7 @@ public class DeclineAndPayTest extends PaymentTestBase {
         assertEquals(122, order(1001).get("subscriberOrderStatusID").getAsInt());
     }
 
-    /** Job 6: the charge is refused and the failure step shows why; once billing is paid the order is billed. */
+    /** The charge is refused and the failure step shows why; once billing is paid the order is billed. */
     @Test
     public void makePaymentRefusedThenBilled() {
         openFromStrip("admin", "LS-1007");
@@ -86,7 +86,7 @@ public class DeclineAndPayTest extends PaymentTestBase {
         assertEquals("Payment is due once the client accepts your conditions.", text(screen, R.id.paymentText));
     }
 
-    /** Job 32, fee branch: completing a fee order with no card asks for a card; the refused charge opens the delivery-failed step, whose retry succeeds once paid. */
+    /** Fee branch: completing a fee order with no card asks for a card; the refused charge opens the delivery-failed step, whose retry succeeds once paid. */
     @Test
     public void completingAFeeOrderAsksForACardThenRetries() throws Exception {
         openBySearch("owner", "BB-5002");

@@ -31,7 +31,7 @@ import org.junit.Test;
 
 import java.util.Calendar;
 
-/** Jobs 75-77: the profile, the card and the ACH account, reached from the drawer header or Settings. */
+/** The profile, the card and the ACH account, reached from the drawer header or Settings. */
 public class ProfileTest extends AppTest {
     static final String YEAR = String.valueOf(Calendar.getInstance().get(Calendar.YEAR) + 2);
     View screen;
@@ -44,7 +44,7 @@ public class ProfileTest extends AppTest {
         screen = waitForScreen(ProfileFragment.class).getView();
     }
 
-    /** Job 75: details from the stored session; a pull reads User/me again; the card and ACH account on file. */
+    /** Details from the stored session; a pull reads User/me again; the card and ACH account on file. */
     @Test
     public void profileShowsSessionAndRefreshesFromServer() {
         signIn("owner");
@@ -65,7 +65,7 @@ public class ProfileTest extends AppTest {
         assertEquals("avery.quinn@bluebonnet.test", text(R.id.email_value));
     }
 
-    /** Job 75 from Settings: the card and the ACH account on file. */
+    /** From Settings: the card and the ACH account on file. */
     @Test
     public void profileFromSettingsShowsCardAndAccount() {
         signIn("admin");
@@ -82,7 +82,7 @@ public class ProfileTest extends AppTest {
         assertFalse(shown(R.id.add_payment) || shown(R.id.add_ach_payment));
     }
 
-    /** Job 76, add: an Amex number is recognised; saved; the profile shows its last four and logo. */
+    /** Adding a card: an Amex number is recognised; saved; the profile shows its last four and logo. */
     @Test
     public void addCardShowsLastFourAndLogo() throws Exception {
         openProfile("owner");
@@ -103,7 +103,7 @@ public class ProfileTest extends AppTest {
                 + " " + saved.get("cardExpiryMonth").getAsString() + " " + saved.get("stateCode").getAsString() + " " + saved.get("stateName").getAsString());
     }
 
-    /** Job 76, update: the card on file has expired, so the same date is refused; a new year is accepted. */
+    /** Updating the card: the card on file has expired, so the same date is refused; a new year is accepted. */
     @Test
     public void updateExpiredCard() throws Exception {
         openProfile("admin");
@@ -183,7 +183,7 @@ public class ProfileTest extends AppTest {
         assertEquals(2, server.state("cards").getAsJsonArray().size());
     }
 
-    /** Job 77, add: both pages of the ACH form; the profile shows the account. */
+    /** Adding an ACH account: both pages of the ACH form; the profile shows the account. */
     @Test
     public void addAchAccount() throws Exception {
         openProfile("owner");
@@ -218,7 +218,7 @@ public class ProfileTest extends AppTest {
                 + " " + saved.get("accountType").getAsString() + " " + saved.get("transactionType").getAsString());
     }
 
-    /** Job 77, update: the form is filled from the account on file; the number must be typed again. */
+    /** Updating the ACH account: the form is filled from the account on file; the number must be typed again. */
     @Test
     public void updateAchAccount() throws Exception {
         openProfile("admin");

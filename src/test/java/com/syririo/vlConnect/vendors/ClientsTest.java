@@ -23,7 +23,7 @@ import org.robolectric.Robolectric;
 
 import java.time.Duration;
 
-/** Jobs 64-67: the client list, a client's profile, and accepting or declining an invitation. */
+/** The client list, a client's profile, and accepting or declining an invitation. */
 public class ClientsTest extends PeopleTestBase {
 
     @Test

@@ -23,7 +23,7 @@ import org.junit.Test;
 
 import java.io.File;
 
-/** Jobs 72-74: insurance and its policy document, a vendor document's download, a background-check report. */
+/** Insurance and its policy document, a vendor document's download, a background-check report. */
 public class VendorDocsTest extends PeopleTestBase {
 
     @Test

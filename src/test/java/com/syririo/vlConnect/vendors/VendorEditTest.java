@@ -17,7 +17,7 @@ import com.syririo.vlConnect.fragment.VendorDetailFragment;
 
 import org.junit.Test;
 
-/** Jobs 70-71: the vendor's details in the two-step sheet, and the fee split. */
+/** The vendor's details in the two-step sheet, and the fee split. */
 public class VendorEditTest extends PeopleTestBase {
 
     @Test

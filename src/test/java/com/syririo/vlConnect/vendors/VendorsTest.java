@@ -15,7 +15,7 @@ import com.syririo.vlConnect.fragment.VendorListFragment;
 
 import org.junit.Test;
 
-/** Jobs 68-69: the vendor list (paging, pull to refresh) and a vendor's profile. */
+/** The vendor list (paging, pull to refresh) and a vendor's profile. */
 public class VendorsTest extends PeopleTestBase {
 
     @Test
