@@ -20,7 +20,7 @@ import com.syririo.vlConnect.activities.UseCaseActivity;
 import com.syririo.vlConnect.adapter.SectionAdapter;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.util.Util;
-import com.syririo.vlConnect.util.ZendexData;
+import com.syririo.vlConnect.util.ZendeskData;
 import com.zendesk.sdk.model.helpcenter.Article;
 import com.zendesk.sdk.model.helpcenter.Section;
 
@@ -100,7 +100,7 @@ public class HelpFragment extends Fragment implements TextWatcher,SwipeRefreshLa
     void fetchData(){
         // Stays false until sendData runs.
         updated =false;
-        new ZendexData(this);
+        new ZendeskData(this);
     }
 
     /**

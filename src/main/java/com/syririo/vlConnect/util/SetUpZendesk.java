@@ -22,7 +22,7 @@ public class SetUpZendesk {
     public void setUpZendesk(final Activity activity) {
         // Configures right away from cached values, so Zendesk can be used before the server
         // replies. This does nothing until all three values are cached.
-        zendexConfig(activity);
+        zendeskConfig(activity);
 
 
         ServerUtil.getZendeskCredential(activity, (response, e) -> {
@@ -57,9 +57,9 @@ public class SetUpZendesk {
             editor.putString(activity.getString(R.string.zendDeskUrl), zendDeskUrl);
             editor.putString(activity.getString(R.string.zendeskAppID), zendeskAppID);
             editor.putString(activity.getString(R.string.zendeskClientID), zendeskClientID);
-            // commit writes synchronously, so zendexConfig below reads the values just stored.
+            // commit writes synchronously, so zendeskConfig below reads the values just stored.
             editor.commit();
-            zendexConfig(activity);
+            zendeskConfig(activity);
         }
     }
 
@@ -67,7 +67,7 @@ public class SetUpZendesk {
      * Initialises only when all three cached values are present. Any exception is printed and
      * swallowed.
      */
-    void zendexConfig(Activity activity) {
+    void zendeskConfig(Activity activity) {
 
         try {
 
@@ -92,7 +92,7 @@ public class SetUpZendesk {
 
     }
 
-    void zendexConfig(Activity activity, String zendDeskUrl, String zendeskAppID, String zendeskClientID) {
+    void zendeskConfig(Activity activity, String zendDeskUrl, String zendeskAppID, String zendeskClientID) {
         ZendeskConfig.INSTANCE.init(activity, zendDeskUrl, zendeskAppID, zendeskClientID);
         Identity identity = new AnonymousIdentity.Builder().build();
         ZendeskConfig.INSTANCE.setIdentity( identity );

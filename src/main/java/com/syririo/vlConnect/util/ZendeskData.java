@@ -16,7 +16,7 @@ import java.util.List;
  * Loads every Help Center section that has articles into one flat list on a background thread,
  * then hands that list to the fragment on the UI thread.
  */
-public class ZendexData implements Runnable {
+public class ZendeskData implements Runnable {
 
     public int totalCount;
     /**
@@ -28,7 +28,7 @@ public class ZendexData implements Runnable {
     private int listSize;
     private final HelpFragment fragment;
 
-    public ZendexData(HelpFragment helpFragment) {
+    public ZendeskData(HelpFragment helpFragment) {
         this.fragment = helpFragment;
         // Starting the thread in the constructor means the fetch begins as soon as the object
         // exists.
