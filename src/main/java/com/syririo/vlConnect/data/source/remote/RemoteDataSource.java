@@ -206,332 +206,332 @@ public class RemoteDataSource implements DataSource {
     restInterface = retrofit.create(RESTInterface.class);
   }
 
-  public Observable<LoginResponse> login(Map<String, String> userData, String currentLang) {
-    return restInterface.login(userData, currentLang);
+  public Observable<LoginResponse> login(Map<String, String> userData, String clientId) {
+    return restInterface.login(userData, clientId);
   }
 
-  public Observable<JsonObject> createAccount(JsonObject data, String currentLang) {
-    return restInterface.createAccount(data, currentLang);
+  public Observable<JsonObject> createAccount(JsonObject data, String clientId) {
+    return restInterface.createAccount(data, clientId);
   }
 
-  public Observable<JsonObject> createVendorAccount(JsonObject data, String currentLang) {
-    return restInterface.createVendorAccount(data, currentLang);
-  }
-
-  @Override
-  public Observable<LogoutResponse> logout(String isRemovePushKey, String token, String clientId, String device_uid, String device_os, String version) {
-    return restInterface.logout(isRemovePushKey, token, clientId, device_uid, device_os, version);
+  public Observable<JsonObject> createVendorAccount(JsonObject data, String clientId) {
+    return restInterface.createVendorAccount(data, clientId);
   }
 
   @Override
-  public Observable<UserDetails> user(String lang, String token, String isRemovePushKey, String device_uid, String device_os, String version) {
-    return restInterface.user(lang, token, isRemovePushKey, device_uid,device_os,version);
+  public Observable<LogoutResponse> logout(String token, String clientId, String appVersion, String osVersion, String deviceBrand, String deviceModel) {
+    return restInterface.logout(token, clientId, appVersion, osVersion, deviceBrand, deviceModel);
   }
 
   @Override
-  public Observable<LogoutResponse> forgetPass(String userLogin, String currentLang) {
-    return restInterface.forgetPass(userLogin, currentLang);
+  public Observable<UserDetails> user(String token, String clientId, String appVersion, String osVersion, String deviceBrand, String deviceModel) {
+    return restInterface.user(token, clientId, appVersion, osVersion,deviceBrand,deviceModel);
   }
 
   @Override
-  public Observable<UserEmailListModel> getUsersByEmail(String userEmail, String currentLang) {
-    return restInterface.getUsersByEmail(userEmail, currentLang);
+  public Observable<LogoutResponse> forgetPass(String userLogin, String clientId) {
+    return restInterface.forgetPass(userLogin, clientId);
   }
 
-  public Observable<JsonObject> dashboardGrid(String token, String lang) {
-    return restInterface.dashboardGrid(token, lang);
+  @Override
+  public Observable<UserEmailListModel> getUsersByEmail(String userEmail, String clientId) {
+    return restInterface.getUsersByEmail(userEmail, clientId);
   }
 
-  public Observable<JsonObject> getOrderInfo(String userLogin, String token, String lang) {
-    return restInterface.getOrderInfo(userLogin,token, lang);
+  public Observable<JsonObject> dashboardGrid(String token, String clientId) {
+    return restInterface.dashboardGrid(token, clientId);
   }
 
-  public Observable<StateData> getState(String lang) {
-    return restInterface.geStateList(lang);
+  public Observable<JsonObject> getOrderInfo(String orderId, String token, String clientId) {
+    return restInterface.getOrderInfo(orderId,token, clientId);
   }
 
-  public Observable<JsonObject> dashboardList(String token, String lang) {
-    return restInterface.dashboardList(token, lang);
+  public Observable<StateData> getState(String clientId) {
+    return restInterface.geStateList(clientId);
   }
 
-  public Observable<ImperativeOrdersModel> getDashboardImperativeList(String token, String lang) {
-    return restInterface.imperativeOrdersList(token, lang);
+  public Observable<JsonObject> dashboardList(String token, String clientId) {
+    return restInterface.dashboardList(token, clientId);
   }
 
-  public Observable<ImperativeOrdersNewModel> getDashboardImperativeListNew(Integer page,
-                                                                            Integer pageSize,
-                                                                            Integer orderBy, String token, String lang) {
-    // The argument order changes here: token and lang go first, then page, pageSize and orderBy.
+  public Observable<ImperativeOrdersModel> getDashboardImperativeList(String token, String clientId) {
+    return restInterface.imperativeOrdersList(token, clientId);
+  }
+
+  public Observable<ImperativeOrdersNewModel> getDashboardImperativeListNew(Integer type,
+                                                                            Integer offset,
+                                                                            Integer limit, String token, String clientId) {
+    // The argument order changes here: token and clientId go first, then type, offset and limit.
     // Keep it in step with RESTInterface.imperativeOrderListNew if either side changes.
-    return restInterface.imperativeOrderListNew(token, lang, page, pageSize, orderBy);
+    return restInterface.imperativeOrderListNew(token, clientId, type, offset, limit);
   }
 
-  public Observable<EngagementInstructionsModel> getEnagagementInstructionsByID(Integer orderId, String token, String lang) {
-    // token and lang are passed ahead of orderId, the reverse of this method's own order.
-    return restInterface.getEngagementInstructionByOrderId(token, lang, orderId);
+  public Observable<EngagementInstructionsModel> getEnagagementInstructionsByID(Integer orderId, String token, String clientId) {
+    // token and clientId are passed ahead of orderId, the reverse of this method's own order.
+    return restInterface.getEngagementInstructionByOrderId(token, clientId, orderId);
   }
 
-  public Observable<ReminderModel> getDashboardReminderList(String userLogin, String token, String lang) {
-    return restInterface.reminderList(userLogin, token,lang);
-  }
-
-  @Override
-  public Observable<OrdersList> ordersList(String token, String lang, Boolean isLatLongSysAdmin, Boolean isAcceptvisible, String strLatLong, Boolean isMacVendor, Boolean isLatLongBidMaster, Boolean isLatLongBidVendor, Integer type, Integer state, Integer listAll) {
-    return restInterface.ordersList(token, lang, isLatLongSysAdmin, isAcceptvisible, strLatLong, isMacVendor, isLatLongBidMaster, isLatLongBidVendor, type, state, listAll);
-  }
-
-  public Observable<OrdersList> getSearchList(String key,String token, String lang) {
-    return restInterface.getSearchList( key,token, lang);
+  public Observable<ReminderModel> getDashboardReminderList(String timePeriod, String token, String clientId) {
+    return restInterface.reminderList(timePeriod, token,clientId);
   }
 
   @Override
-  public Observable<OrderRespone> updateFlag(OrderRequest payload, String token, String lang) {
-    return restInterface.updateFlag(payload, token, lang);
+  public Observable<OrdersList> ordersList(String token, String clientId, Boolean openOrders, Boolean flagged, String priority, Boolean hasUnreadMessages, Boolean revisionRequestedOrders, Boolean pastDueOrders, Integer orderStatusId, Integer offset, Integer limit) {
+    return restInterface.ordersList(token, clientId, openOrders, flagged, priority, hasUnreadMessages, revisionRequestedOrders, pastDueOrders, orderStatusId, offset, limit);
+  }
+
+  public Observable<OrdersList> getSearchList(String key,String token, String clientId) {
+    return restInterface.getSearchList( key,token, clientId);
   }
 
   @Override
-  public Observable<OrderGetById> getOrderById(String userLogin, String token, String lang) {
-    return restInterface.getOrderById(userLogin, token, lang);
+  public Observable<OrderRespone> updateFlag(OrderRequest payload, String token, String clientId) {
+    return restInterface.updateFlag(payload, token, clientId);
+  }
+
+  @Override
+  public Observable<OrderGetById> getOrderById(String orderId, String token, String clientId) {
+    return restInterface.getOrderById(orderId, token, clientId);
   }
 
   /**
    * With Object as the result type, Gson chooses the shape: a JSON object arrives as a map, an
    * array as a list, and a number as a Double, so an id of 5 reads back as 5.0.
    */
-  public Observable<Object> markAllMessage(JsonObject jsonObject, String userLogin, String token, String lang) {
-    return restInterface.markAllMessage(jsonObject, userLogin, token, lang);
+  public Observable<Object> markAllMessage(JsonObject jsonObject, String orderId, String token, String clientId) {
+    return restInterface.markAllMessage(jsonObject, orderId, token, clientId);
   }
 
   public Observable<JsonObject> verifyLiscence(JsonObject jsonObject, String lang) {
     return restInterface.verifyLiscence(jsonObject, lang);
   }
 
-  public Observable<JsonObject> verifyCompany(JsonObject jsonObject, String lang) {
-    return restInterface.verifyCompany(jsonObject, lang);
+  public Observable<JsonObject> verifyCompany(JsonObject jsonObject, String clientId) {
+    return restInterface.verifyCompany(jsonObject, clientId);
   }
 
-  public Observable<JsonObject> verifyEmail(String email, String lang) {
-    return restInterface.verifyEmail(email, lang);
+  public Observable<JsonObject> verifyEmail(String email, String clientId) {
+    return restInterface.verifyEmail(email, clientId);
   }
 
-  public Observable<JsonObject> verifyPassword(String password, String lang) {
-    return restInterface.verifyPassword(password, lang);
+  public Observable<JsonObject> verifyPassword(String password, String clientId) {
+    return restInterface.verifyPassword(password, clientId);
   }
 
-  public Observable<JsonObject> generateUserLogin(String firstname, String lastname, String lang) {
-    return restInterface.generateUserLogin(firstname, lastname, lang);
+  public Observable<JsonObject> generateUserLogin(String firstname, String lastname, String clientId) {
+    return restInterface.generateUserLogin(firstname, lastname, clientId);
   }
 
-  public Observable<SubscribersModel> getAllSubscribers(String lang) {
-    return restInterface.getAllSubscribers(lang);
+  public Observable<SubscribersModel> getAllSubscribers(String clientId) {
+    return restInterface.getAllSubscribers(clientId);
   }
 
-  public Observable<JsonObject> getSubscriberExist(String subsName, String lang) {
-    return restInterface.getSubscriberExist(subsName, lang);
+  public Observable<JsonObject> getSubscriberExist(String subsName, String clientId) {
+    return restInterface.getSubscriberExist(subsName, clientId);
   }
 
-  public Observable<LoginResponse> userTokenRefresh(String locale, String lang) {
-    return restInterface.userTokenRefresh(locale, lang);
+  public Observable<LoginResponse> userTokenRefresh(String userLogin, String clientId) {
+    return restInterface.userTokenRefresh(userLogin, clientId);
   }
 
-  public Observable<VendorOrderStatusesDataModel> getAllStatusesForVendor(String token, String lang) {
-    return restInterface.getAllStatusesForVendor(token, lang);
-  }
-
-  @Override
-  public Observable<CalenderData> getCalenderData(String userLogin, String token, String lang, String date) {
-    return restInterface.getCalenderData(userLogin,  token,lang,date);
+  public Observable<VendorOrderStatusesDataModel> getAllStatusesForVendor(String token, String clientId) {
+    return restInterface.getAllStatusesForVendor(token, clientId);
   }
 
   @Override
-  public Observable<OrderReport> getOrderReport(String token, String lang, String isAcceptvisible, String available_options) {
-    return restInterface.getOrderReport(lang, token,isAcceptvisible,available_options);
+  public Observable<CalenderData> getCalenderData(String year, String month, String token, String clientId) {
+    return restInterface.getCalenderData(year,  month,token,clientId);
   }
 
   @Override
-  public Observable<ActivityFeed> getOrderFeedback(String userLogin, String token, String lang) {
-    return restInterface.getOrderFeedback(userLogin, token,lang);
+  public Observable<OrderReport> getOrderReport(String documentTypeIdentifier, String orderId, String token, String clientId) {
+    return restInterface.getOrderReport(orderId, documentTypeIdentifier,token,clientId);
   }
 
   @Override
-  public Observable<OrderMessaheList> getOrderMessageesById(String userLogin, String token, String lang) {
-    return restInterface.getOrderMessageesById(userLogin, token,lang);
+  public Observable<ActivityFeed> getOrderFeedback(String orderId, String token, String clientId) {
+    return restInterface.getOrderFeedback(orderId, token,clientId);
   }
 
   @Override
-  public Observable<OrderMsgOption> deleteMsg(Integer messageId, String token, String lang) {
-    return restInterface.deleteMsg(messageId, token,lang);
+  public Observable<OrderMessaheList> getOrderMessageesById(String orderId, String token, String clientId) {
+    return restInterface.getOrderMessageesById(orderId, token,clientId);
   }
 
   @Override
-  public Observable<OrderMsgOption> undoMsg(Integer messageId, String token, String lang) {
-    return restInterface.undoMsg(messageId, token,lang);
+  public Observable<OrderMsgOption> deleteMsg(Integer messageId, String token, String clientId) {
+    return restInterface.deleteMsg(messageId, token,clientId);
   }
 
   @Override
-  public Observable<CommentsMessage> getMessageList(String token, String lang) {
-    return restInterface.getMessageList(token,lang);
+  public Observable<OrderMsgOption> undoMsg(Integer messageId, String token, String clientId) {
+    return restInterface.undoMsg(messageId, token,clientId);
   }
 
   @Override
-  public Observable<OrderRespone> accept(OrderAcceptanceRequest request, String token, String lang) {
-    return restInterface.accept(request,token,lang);
+  public Observable<CommentsMessage> getMessageList(String token, String clientId) {
+    return restInterface.getMessageList(token,clientId);
+  }
+
+  @Override
+  public Observable<OrderRespone> accept(OrderAcceptanceRequest request, String token, String clientId) {
+    return restInterface.accept(request,token,clientId);
   }
 
   /**
    * The result is typed as Object, so Gson returns maps, lists and Doubles rather than a model
    * class.
    */
-  public Observable<Object> addComment(JsonObject jsonObject, String token, String lang) {
-    return restInterface.addComment(jsonObject, token,lang);
+  public Observable<Object> addComment(JsonObject jsonObject, String token, String clientId) {
+    return restInterface.addComment(jsonObject, token,clientId);
   }
 
   @Override
-  public Observable<OrderStatuses> getStatuses(String token, String lang) {
-    return restInterface.getStatuses(token,lang);
+  public Observable<OrderStatuses> getStatuses(String token, String clientId) {
+    return restInterface.getStatuses(token,clientId);
   }
 
-  public Observable<OrderDocTypesResponse> getDocsTypes(String token, String lang) {
-    return restInterface.getDocsTypes(token,lang);
+  public Observable<OrderDocTypesResponse> getDocsTypes(String token, String clientId) {
+    return restInterface.getDocsTypes(token,clientId);
   }
 
-  public Observable<PhotoTypeModel> getPhotoTypes(String token, String lang) {
-    return restInterface.getPhotoTypes(token,lang);
+  public Observable<PhotoTypeModel> getPhotoTypes(String token, String clientId) {
+    return restInterface.getPhotoTypes(token,clientId);
   }
 
-  public Observable<VendorDocumentListResponse> getVendorDocuments(Integer vendorId, String token, String lang) {
-    return restInterface.getVendorDocuments(vendorId, token,lang);
+  public Observable<VendorDocumentListResponse> getVendorDocuments(Integer vendorId, String token, String clientId) {
+    return restInterface.getVendorDocuments(vendorId, token,clientId);
   }
 
-  public Observable<AddDocResponse> addDocs(AddDocsRequest payload, String token, String lang) {
-    return restInterface.addDocs(payload, token,lang);
+  public Observable<AddDocResponse> addDocs(AddDocsRequest payload, String token, String clientId) {
+    return restInterface.addDocs(payload, token,clientId);
   }
 
-  public Observable<AddDocResponse> updateDocs(AddDocsRequest payload, String token, String lang) {
-    return restInterface.updateDocs(payload, token,lang);
+  public Observable<AddDocResponse> updateDocs(AddDocsRequest payload, String token, String clientId) {
+    return restInterface.updateDocs(payload, token,clientId);
   }
 
-  public Observable<AddDocResponse> uploadPostDocs(PostDocsUploadRequest payload, String token, String lang) {
-    return restInterface.uploadPostDocs(payload, token,lang);
-  }
-
-  @Override
-  public Observable<OrderContacts> getContactId(String userLogin, String token, String lang) {
-    return restInterface.getContactId(userLogin, token,lang);
+  public Observable<AddDocResponse> uploadPostDocs(PostDocsUploadRequest payload, String token, String clientId) {
+    return restInterface.uploadPostDocs(payload, token,clientId);
   }
 
   @Override
-  public Observable<OrderReassignmentMappingModel> getReassignmentVendors(Integer orderId, String token, String lang) {
-    return restInterface.getReassignmentMappingVendors(orderId,token,lang);
+  public Observable<OrderContacts> getContactId(String orderId, String token, String clientId) {
+    return restInterface.getContactId(orderId, token,clientId);
   }
 
   @Override
-  public Observable<NearByOrders> nearByOrders(Integer currentPageNumber, Integer clustering, String token, String lang) {
-    return restInterface.nearByOrders(currentPageNumber, clustering,token,lang);
+  public Observable<OrderReassignmentMappingModel> getReassignmentVendors(Integer orderId, String token, String clientId) {
+    return restInterface.getReassignmentMappingVendors(orderId,token,clientId);
   }
 
   @Override
-  public Observable<NearByOrders> nearByOrdersForMap(Double minLatitude, Double maxLatitude, Integer minLongitude, Boolean showAll, Boolean bidEvents,  String token, String lang, String userLogin) {
-    return restInterface.nearByOrdersForMap(minLatitude, maxLatitude, minLongitude, showAll, bidEvents, token, lang, userLogin);
-  }
-
-  public Observable<JsonObject> getZendeskCredentail(String lang) {
-    return restInterface.getZendeskCredentail(lang);
+  public Observable<NearByOrders> nearByOrders(Integer orderId, Integer radius, String token, String clientId) {
+    return restInterface.nearByOrders(orderId, radius,token,clientId);
   }
 
   @Override
-  public Observable<ClientListResponse> getClientList(String token, String lang) {
-    return restInterface.getClientList(token, lang);
+  public Observable<NearByOrders> nearByOrdersForMap(Double latitude, Double longitude, Integer radius, Boolean flagged, Boolean rush,  String dateRange, String token, String clientId) {
+    return restInterface.nearByOrdersForMap(latitude, longitude, radius, flagged, rush, dateRange, token, clientId);
+  }
+
+  public Observable<JsonObject> getZendeskCredentail(String clientId) {
+    return restInterface.getZendeskCredentail(clientId);
   }
 
   @Override
-  public Observable<VendorListResponse> getVendorList(String token, String lang, Integer page, Integer pageSize, String sort, String direction) {
-    return restInterface.getVendorList(token, lang, page, pageSize, sort, direction);
+  public Observable<ClientListResponse> getClientList(String token, String clientId) {
+    return restInterface.getClientList(token, clientId);
   }
 
   @Override
-  public Observable<VendorDetailResponse> getVendorByID(Integer id, String token, String lang) {
-    return restInterface.getVendorByID(id, token, lang);
+  public Observable<VendorListResponse> getVendorList(String token, String clientId, Integer offset, Integer limit, String orderBy, String sortOrder) {
+    return restInterface.getVendorList(token, clientId, offset, limit, orderBy, sortOrder);
   }
 
   @Override
-  public Observable<VendorLicenceResponse> getVendorLicence(Integer id, String token, String lang) {
-    return restInterface.getVendorLicence(id, token, lang);
+  public Observable<VendorDetailResponse> getVendorByID(Integer id, String token, String clientId) {
+    return restInterface.getVendorByID(id, token, clientId);
   }
 
   @Override
-  public Observable<VendorRoleMappingModel> getVendorRoleNames(Integer id, String token, String lang) {
-    return restInterface.getVendorRoles(id, token, lang);
+  public Observable<VendorLicenceResponse> getVendorLicence(Integer id, String token, String clientId) {
+    return restInterface.getVendorLicence(id, token, clientId);
   }
 
   @Override
-  public Observable<VendorUsersModel> getVendorUsers(Integer id, String token, String lang) {
-    return restInterface.getVendorUsers(id, token, lang);
+  public Observable<VendorRoleMappingModel> getVendorRoleNames(Integer id, String token, String clientId) {
+    return restInterface.getVendorRoles(id, token, clientId);
   }
 
   @Override
-  public Observable<VendorSyncedClientsModel> getVendorSyncedClients(Integer id, String token, String lang) {
-    return restInterface.getVendorSyncedClients(id, token, lang);
+  public Observable<VendorUsersModel> getVendorUsers(Integer id, String token, String clientId) {
+    return restInterface.getVendorUsers(id, token, clientId);
   }
 
   @Override
-  public Observable<OrderRespone> editVendor(VendorEditRequest request, String token, String lang) {
-    return restInterface.editVendor(request, token, lang);
+  public Observable<VendorSyncedClientsModel> getVendorSyncedClients(Integer id, String token, String clientId) {
+    return restInterface.getVendorSyncedClients(id, token, clientId);
   }
 
   @Override
-  public Observable<OrderRespone> updateVendorFeeSplit(JsonArray request, String token, String lang) {
-    return restInterface.updateVendorFeeSplit(request, token, lang);
+  public Observable<OrderRespone> editVendor(VendorEditRequest request, String token, String clientId) {
+    return restInterface.editVendor(request, token, clientId);
   }
 
   @Override
-  public Observable<VendorStatusesResponse> getVendorStatuses(String token, String lang) {
-    return restInterface.getVendorStatuses(token, lang);
+  public Observable<OrderRespone> updateVendorFeeSplit(JsonArray request, String token, String clientId) {
+    return restInterface.updateVendorFeeSplit(request, token, clientId);
   }
 
   @Override
-  public Observable<JsonObject> getVendorDoc(Integer vendorId, Integer documentId, String token, String lang) {
-    return restInterface.getVendorDocument(vendorId, documentId, token, lang);
+  public Observable<VendorStatusesResponse> getVendorStatuses(String token, String clientId) {
+    return restInterface.getVendorStatuses(token, clientId);
   }
 
   @Override
-  public Observable<VendorCompanyInsuranceResponse> getCompanyInsurance(Integer id, String token, String lang) {
-    return restInterface.getCompanyInsurance(id, token, lang);
+  public Observable<JsonObject> getVendorDoc(Integer vendorId, Integer documentTypeId, String token, String clientId) {
+    return restInterface.getVendorDocument(vendorId, documentTypeId, token, clientId);
   }
 
   @Override
-  public Observable<VendorRoleModel> getVendorRolesByID(Integer id, String token, String lang) {
-    return restInterface.getVendorRolesByID(id, token, lang);
+  public Observable<VendorCompanyInsuranceResponse> getCompanyInsurance(Integer subscriberId, String token, String clientId) {
+    return restInterface.getCompanyInsurance(subscriberId, token, clientId);
   }
 
   @Override
-  public Observable<VendorBackgroundCheckResponseModel> getVendorBackgroundCheck(Integer id, String token, String lang) {
-    return restInterface.getVendorBackgroundCheck(id, token, lang);
+  public Observable<VendorRoleModel> getVendorRolesByID(Integer id, String token, String clientId) {
+    return restInterface.getVendorRolesByID(id, token, clientId);
   }
 
   @Override
-  public Observable<VendorCompanyDocResponse> getCompanyInsuranceDoc(Integer id, String token, String lang) {
-    return restInterface.getCompanyInsuranceDoc(id, token, lang);
+  public Observable<VendorBackgroundCheckResponseModel> getVendorBackgroundCheck(Integer id, String token, String clientId) {
+    return restInterface.getVendorBackgroundCheck(id, token, clientId);
   }
 
   @Override
-  public Observable<OrderRespone> getPostDocumentUpdateVendor(AddDocVendorRequest request, String token, String lang) {
-    return restInterface.getPostDocumentUpdateVendor(request, token, lang);
+  public Observable<VendorCompanyDocResponse> getCompanyInsuranceDoc(Integer subscriberId, String token, String clientId) {
+    return restInterface.getCompanyInsuranceDoc(subscriberId, token, clientId);
   }
 
   @Override
-  public Observable<OrderRespone> getPostDocumentUpdate(AddDocVendorRequest request, String token, String lang) {
+  public Observable<OrderRespone> getPostDocumentUpdateVendor(AddDocVendorRequest request, String token, String clientId) {
+    return restInterface.getPostDocumentUpdateVendor(request, token, clientId);
+  }
+
+  @Override
+  public Observable<OrderRespone> getPostDocumentUpdate(AddDocVendorRequest request, String token, String clientId) {
     return null;
   }
 
   @Override
-  public Observable<OrderRespone> acceptInvitation(InvitationRequest request, String token, String lang) {
-    return restInterface.acceptInvitation(request, token, lang);
+  public Observable<OrderRespone> acceptInvitation(InvitationRequest request, String token, String clientId) {
+    return restInterface.acceptInvitation(request, token, clientId);
   }
 
   @Override
-  public Observable<OrderRespone> declineInvitation(InvitationRequest request, String token, String lang) {
-    return restInterface.declineInvitation(request, token, lang);
+  public Observable<OrderRespone> declineInvitation(InvitationRequest request, String token, String clientId) {
+    return restInterface.declineInvitation(request, token, clientId);
   }
 
   /**
@@ -539,158 +539,158 @@ public class RemoteDataSource implements DataSource {
    * it to release the connection.
    */
   @Override
-  public Observable<ResponseBody> privacyPolicy(String lang) {
-    return restInterface.privacyPolicy(lang);
+  public Observable<ResponseBody> privacyPolicy(String clientId) {
+    return restInterface.privacyPolicy(clientId);
   }
 
   /**
    * The result is a raw ResponseBody, so it must be read and closed by the subscriber.
    */
   @Override
-  public Observable<ResponseBody> termsAndConditions(String lang) {
-    return restInterface.termsAndConditions(lang);
+  public Observable<ResponseBody> termsAndConditions(String clientId) {
+    return restInterface.termsAndConditions(clientId);
   }
 
-  public Observable<UserACLModel> getAllUserACL(String lang, String token) {
-    return restInterface.getAllUserACL(lang, token);
+  public Observable<UserACLModel> getAllUserACL(String token, String clientId) {
+    return restInterface.getAllUserACL(token, clientId);
   }
 
-  public Observable<AppConfigResponseModel> getAppConfigSettings(String config_Key, String token, String lang) {
-    return restInterface.getAppConfigSettings(config_Key, token, lang);
-  }
-
-  @Override
-  public Observable<LogoutResponse> refreshToken(TokenRequest payload, String locale, String token) {
-    return restInterface.refreshToken(payload, locale, token);
+  public Observable<AppConfigResponseModel> getAppConfigSettings(String token, String clientId, String env) {
+    return restInterface.getAppConfigSettings(token, clientId, env);
   }
 
   @Override
-  public Observable<NotificationResponse> getNotificationList(String userLogin, String token, Integer page, Integer pageSize) {
-    return restInterface.getNotificationList(userLogin,token,page, pageSize);
+  public Observable<LogoutResponse> refreshToken(TokenRequest payload, String token, String clientId) {
+    return restInterface.refreshToken(payload, token, clientId);
   }
 
   @Override
-  public Observable<NotificationResponse> getClientNotificationList(String userLogin, String token, Integer pagenumber, Integer clustering, Integer type) {
-    return restInterface.getClientNotificationList(userLogin,token,pagenumber, clustering, type);
+  public Observable<NotificationResponse> getNotificationList(String token, String clientId, Integer offset, Integer limit) {
+    return restInterface.getNotificationList(token,clientId,offset, limit);
   }
 
   @Override
-  public Observable<NotificationResponse> getClientInvitationListCount(String userLogin, String token, Integer clustering) {
-    return restInterface.getClientInvitationListCount(userLogin,token, clustering);
+  public Observable<NotificationResponse> getClientNotificationList(String token, String clientId, Integer offset, Integer limit, Integer type) {
+    return restInterface.getClientNotificationList(token,clientId,offset, limit, type);
   }
 
-  public Observable<UploadFileResponse> uploadFile(String userLogin, String token, String orderId, String docType, MultipartBody.Part file) {
-    // orderId and docType are passed first and the file part last. This differs from the order of
+  @Override
+  public Observable<NotificationResponse> getClientInvitationListCount(String token, String clientId, Integer notificationType) {
+    return restInterface.getClientInvitationListCount(token,clientId, notificationType);
+  }
+
+  public Observable<UploadFileResponse> uploadFile(String token, String clientId, String form, String type, MultipartBody.Part file) {
+    // form and type are passed first and the file part last. This differs from the order of
     // this method's parameters, so check both sides before reordering either.
-    return restInterface.uploadFile(orderId, docType, userLogin, token, file);
+    return restInterface.uploadFile(form, type, token, clientId, file);
   }
 
-  public Observable<UploadFileResponse> uploadXMLFile(String userLogin, String token, String orderId, String subscriberId, MultipartBody.Part file) {
-    // orderId and subscriberId are passed ahead of userLogin and token, with the file part last.
-    return restInterface.uploadXMLFile(orderId, subscriberId, userLogin, token, file);
-  }
-
-  @Override
-  public Observable<NotificationResponse> getNotificationListCount(String userLogin, String token) {
-    return restInterface.getNotificationListCount(userLogin,token);
-  }
-
-  public Observable<JsonObject> getUnreadNotificationCount(String userLogin, String token) {
-    return restInterface.getUnreadNotificationCount(userLogin,token);
+  public Observable<UploadFileResponse> uploadXMLFile(String token, String clientId, String form, String type, MultipartBody.Part file) {
+    // form and type are passed ahead of token and clientId, with the file part last.
+    return restInterface.uploadXMLFile(form, type, token, clientId, file);
   }
 
   @Override
-  public Observable<LogoutResponse> markAllNotification(String userLogin, String token) {
-    return restInterface.markAllNotification(userLogin,token);
+  public Observable<NotificationResponse> getNotificationListCount(String token, String clientId) {
+    return restInterface.getNotificationListCount(token,clientId);
+  }
+
+  public Observable<JsonObject> getUnreadNotificationCount(String token, String clientId) {
+    return restInterface.getUnreadNotificationCount(token,clientId);
   }
 
   @Override
-  public Observable<OrderRespone> updateStatus(UpdateStatusRequest request, String userLogin, String lang) {
-    return restInterface.updateStatus(request,userLogin,lang);
-  }
-
-  public Observable<OrderRespone> pushToInspection(String userLogin, String userLogin2, String lang) {
-    return restInterface.pushToInspection(userLogin, userLogin2, lang);
+  public Observable<LogoutResponse> markAllNotification(String token, String clientId) {
+    return restInterface.markAllNotification(token,clientId);
   }
 
   @Override
-  public Observable<OrderRespone> decline(OrderAcceptanceRequest request, String userLogin, String lang) {
-    return restInterface.decline(request,userLogin,lang);
+  public Observable<OrderRespone> updateStatus(UpdateStatusRequest request, String token, String clientId) {
+    return restInterface.updateStatus(request,token,clientId);
+  }
+
+  public Observable<OrderRespone> pushToInspection(String orderId, String token, String clientId) {
+    return restInterface.pushToInspection(orderId, token, clientId);
   }
 
   @Override
-  public Observable<OrderRespone> acceptWithConditions(AcceptWithConditions request, String userLogin, String lang) {
-    return restInterface.acceptWithConditions(request,userLogin,lang);
+  public Observable<OrderRespone> decline(OrderAcceptanceRequest request, String token, String clientId) {
+    return restInterface.decline(request,token,clientId);
   }
 
   @Override
-  public Observable<OrderRespone> setInspectionDate(InspectionDateRequest request, String userLogin, String lang) {
-    return restInterface.setInspectionDate(request,userLogin,lang);
+  public Observable<OrderRespone> acceptWithConditions(AcceptWithConditions request, String token, String clientId) {
+    return restInterface.acceptWithConditions(request,token,clientId);
   }
 
   @Override
-  public Observable<OrderRespone> cancelInspection(String orderID ,CancelInspectionRequest request, String userLogin, String lang) {
-    return restInterface.cancelInspection(orderID, request, userLogin, lang);
-  }
-
-  public Observable<OrderRespone> setInspectionDateDeactive(InspectionDateDeactiveRequest request, String userLogin, String lang) {
-    return restInterface.setInspectionDateDeactive(request,userLogin,lang);
+  public Observable<OrderRespone> setInspectionDate(InspectionDateRequest request, String token, String clientId) {
+    return restInterface.setInspectionDate(request,token,clientId);
   }
 
   @Override
-  public Observable<OrderRespone> setInspectedDate(InspectedDateRequest request, String userLogin, String lang) {
-    return restInterface.setInspectedDate(request,userLogin,lang);
+  public Observable<OrderRespone> cancelInspection(String orderID ,CancelInspectionRequest request, String token, String clientId) {
+    return restInterface.cancelInspection(orderID, request, token, clientId);
+  }
+
+  public Observable<OrderRespone> setInspectionDateDeactive(InspectionDateDeactiveRequest request, String token, String clientId) {
+    return restInterface.setInspectionDateDeactive(request,token,clientId);
+  }
+
+  @Override
+  public Observable<OrderRespone> setInspectedDate(InspectedDateRequest request, String token, String clientId) {
+    return restInterface.setInspectedDate(request,token,clientId);
   }
 
   /**
    * The result is typed as Object, so whatever JSON comes back is handed over as Gson's generic
    * maps and lists.
    */
-  public Observable<Object> messageStatus(Map<String, String> putData, String token, String lang) {
-    return restInterface.messageStatus(putData,token,lang);
+  public Observable<Object> messageStatus(Map<String, String> putData, String token, String clientId) {
+    return restInterface.messageStatus(putData,token,clientId);
   }
 
-  public Observable<Client> getClientById(String userLogin, String token, String lang) {
-    return restInterface.getClientById(userLogin, token,lang);
+  public Observable<Client> getClientById(String id, String token, String clientId) {
+    return restInterface.getClientById(id, token,clientId);
   }
 
-  public Observable<Client> getClientByNotificationId(String userLogin, String token, String lang) {
-    return restInterface.getClientByNotificationId(userLogin,token, lang);
+  public Observable<Client> getClientByNotificationId(String notificationId, String token, String clientId) {
+    return restInterface.getClientByNotificationId(notificationId,token, clientId);
   }
 
-  public Observable<Client> getClienBytMasterId(String userLogin, String token, String lang) {
-    return restInterface.getClienBytMasterId(userLogin,token, lang);
+  public Observable<Client> getClienBytMasterId(String clientMasterId, String token, String clientId) {
+    return restInterface.getClienBytMasterId(clientMasterId,token, clientId);
   }
 
   /**
    * The file arrives as a raw ResponseBody. Whoever consumes it must close it, including when it
    * is abandoned part-way.
    */
-  public Observable<ResponseBody> downloadFile(String userLogin, String token, String lang) {
-    return restInterface.downloadFile(userLogin,token, lang);
+  public Observable<ResponseBody> downloadFile(String documentId, String token, String clientId) {
+    return restInterface.downloadFile(documentId,token, clientId);
   }
 
   /**
    * The result is a raw ResponseBody, so the subscriber is responsible for reading it and closing
    * it.
    */
-  public Observable<ResponseBody> downloadVendorFile(String userLogin, String token, String lang) {
-    return restInterface.downloadVendorFile(userLogin, token, lang);
+  public Observable<ResponseBody> downloadVendorFile(String documentId, String token, String clientId) {
+    return restInterface.downloadVendorFile(documentId, token, clientId);
   }
 
   /**
    * The report arrives as a raw ResponseBody, which the subscriber must close after reading.
    */
-  public Observable<ResponseBody> downloadVendorBackgroundCheckReport(Integer vendorID, String token, String lang) {
-    return restInterface.downloadVendorBackgroundCheckReport(vendorID, token, lang);
+  public Observable<ResponseBody> downloadVendorBackgroundCheckReport(Integer documentId, String token, String clientId) {
+    return restInterface.downloadVendorBackgroundCheckReport(documentId, token, clientId);
   }
 
-  public Observable<ProposedDatesResponse> getProposedInspectDates(Integer orderId, String token, String lang) {
-    return restInterface.getProposedInspectDates(orderId, token, lang);
+  public Observable<ProposedDatesResponse> getProposedInspectDates(Integer orderId, String token, String clientId) {
+    return restInterface.getProposedInspectDates(orderId, token, clientId);
   }
 
-  public Observable<JsonObject> getProductsById(Integer productId, String token, String lang) {
-    return restInterface.getProductsById(productId, token, lang);
+  public Observable<JsonObject> getProductsById(Integer orderId, String token, String clientId) {
+    return restInterface.getProductsById(orderId, token, clientId);
   }
 
   public Observable<PaymentCardInfoModel> getPaymentInfoBySubId(Integer subscriberId, String token, String lang) {
@@ -727,16 +727,16 @@ public class RemoteDataSource implements DataSource {
     return restInterface.getSubscriberDataBySubsId(token, lang, subscriberId);
   }
 
-  public Observable<SystemAdminSettingModel> getSystemAdminSetting(String token, String lang) {
-    return restInterface.getSystemAdminSetting(token, lang);
+  public Observable<SystemAdminSettingModel> getSystemAdminSetting(String token, String clientId) {
+    return restInterface.getSystemAdminSetting(token, clientId);
   }
 
-  public Observable<JsonObject> getAcceptClientAgreement(String token, String lang, Integer subscriberID) {
-    return restInterface.getAcceptClientAgreement(token, lang, subscriberID);
+  public Observable<JsonObject> getAcceptClientAgreement(String token, String clientId, Integer clientMasterId) {
+    return restInterface.getAcceptClientAgreement(token, clientId, clientMasterId);
   }
 
-  public Observable<JsonObject> acceptTermsAndConditions(String token, String lang) {
-    return restInterface.acceptTermsAndConditions(token,  lang);
+  public Observable<JsonObject> acceptTermsAndConditions(String token, String clientId) {
+    return restInterface.acceptTermsAndConditions(token,  clientId);
   }
 
   public Observable<ACHPaymentGetModel> getACHPaymentInfo(Integer subscriberId, String token, String lang) {
@@ -752,127 +752,127 @@ public class RemoteDataSource implements DataSource {
     return restInterface.addACHPaymentInfo(jsonObject, token, lang);
   }
 
-  public Observable<BidRequestsCountDataModel> getBidRequestsCount(String token, String lang) {
-    return restInterface.getBidRequestsCount(token, lang);
+  public Observable<BidRequestsCountDataModel> getBidRequestsCount(String token, String clientId) {
+    return restInterface.getBidRequestsCount(token, clientId);
   }
 
-  public Observable<BidRequestDataModel> getBidRequests(String token, String lang, Integer pageNumber, Integer clustering) {
-    return restInterface.getBidRequests( token,  lang,  pageNumber, clustering);
+  public Observable<BidRequestDataModel> getBidRequests(String token, String clientId, Integer offset, Integer limit) {
+    return restInterface.getBidRequests( token,  clientId,  offset, limit);
   }
 
-  public Observable<BidRequestDataModel> getBidRequestsWithFilter(String token, String lang, Integer pageNumber, Integer clustering, String type) {
-    return restInterface.getBidRequestsWithFilter( token,  lang,  pageNumber, clustering, type);
+  public Observable<BidRequestDataModel> getBidRequestsWithFilter(String token, String clientId, Integer offset, Integer limit, String responseStatus) {
+    return restInterface.getBidRequestsWithFilter( token,  clientId,  offset, limit, responseStatus);
   }
 
-  public Observable<BidRequestDataModel> getBidRequestListById(String orderID, String token, String lang) {
-    return restInterface.getBidRequestListById(orderID, token, lang);
+  public Observable<BidRequestDataModel> getBidRequestListById(String bidRequestId, String token, String clientId) {
+    return restInterface.getBidRequestListById(bidRequestId, token, clientId);
   }
 
-  public Observable<BidDetailDataModel> getBidRequestById(String orderID, String token, String lang) {
-    return restInterface.getBidByID( orderID,  token,  lang);
+  public Observable<BidDetailDataModel> getBidRequestById(String orderID, String token, String clientId) {
+    return restInterface.getBidByID( orderID,  token,  clientId);
   }
 
-  public Observable<BidMesgsDataModel> getBidMessageesById(String orderID, String token, String lang) {
-    return restInterface.getBidMessageesById(orderID, token, lang);
+  public Observable<BidMesgsDataModel> getBidMessageesById(String bidRequestId, String token, String clientId) {
+    return restInterface.getBidMessageesById(bidRequestId, token, clientId);
   }
 
-  public Observable<BidFilesDataModel> getBidDocumentsById(String orderID, String token, String lang) {
-    return restInterface.getBidDocumentsById(orderID, token, lang);
+  public Observable<BidFilesDataModel> getBidDocumentsById(String bidRequestId, String token, String clientId) {
+    return restInterface.getBidDocumentsById(bidRequestId, token, clientId);
   }
 
-  public Observable<JsonObject> submitBidRequest(JsonObject jsonObject, String token, String lang) {
-    return restInterface.submitBidRequest(jsonObject, token, lang);
-  }
-
-  /**
-   * This is a raw ResponseBody and is not parsed; close it after reading.
-   */
-  public Observable<ResponseBody> downloadBidFile(String userLogin, String token, String lang) {
-    return restInterface.downloadBidFile(userLogin, token, lang);
-  }
-
-  /**
-   * showAll is a primitive boolean, so a value is always sent.
-   */
-  public Observable<NearByOrders> bidNearByOrders(Integer currentPageNumber, Integer clustering, boolean showAll, String token, String lang) {
-    return restInterface.bidNearByOrders(currentPageNumber, clustering, showAll, token, lang);
-  }
-
-  @Override
-  public Observable<DeleteBidBraodcast> deleteBid(Integer id,String token, String lang) {
-    return restInterface.deleteBid(id, token, lang);
-  }
-
-  public Observable<BroadcastRequestsCountDataModel> getBroadcastRequestsCount(String token, String lang) {
-    return restInterface.getBroadcastRequestsCount(token, lang);
-  }
-
-  public Observable<BroadcastRequestDataModel> getBroadcastRequests(String token, String lang, Integer pageNumber, Integer clustering) {
-    return restInterface.getBroadcastRequests( token,  lang,  pageNumber, clustering);
-  }
-
-  public Observable<BroadcastRequestDataModel> getBroadcastRequestListById(String orderID, String token, String lang) {
-    return restInterface.getBroadcastRequestListById(orderID, token, lang);
-  }
-
-  public Observable<BroadcastDetailDataModel> getBroadcastByID(String orderID, String token, String lang) {
-    return restInterface.getBroadcastByID( orderID,  token,  lang);
-  }
-
-  public Observable<BroadcastMesgsDataModel> getBroadMessagesById(String orderID, String token, String lang) {
-    return restInterface.getBroadMessagesById(orderID, token, lang);
-  }
-
-  public Observable<BroadcastFilesDataModel> getBroadDocumentsById(String orderID, String token, String lang) {
-    return restInterface.getBroadDocumentsById(orderID, token, lang);
-  }
-
-  public Observable<JsonObject> submitBroadcastRequest(JsonObject jsonObject, String token, String lang) {
-    return restInterface.submitBroadcastRequest(jsonObject, token, lang);
+  public Observable<JsonObject> submitBidRequest(JsonObject jsonObject, String token, String clientId) {
+    return restInterface.submitBidRequest(jsonObject, token, clientId);
   }
 
   /**
    * This is a raw ResponseBody and is not parsed; close it after reading.
    */
-  public Observable<ResponseBody> downloadBroadcastFile(String userLogin, String token, String lang) {
-    return restInterface.downloadBroadcastFile(userLogin, token, lang);
+  public Observable<ResponseBody> downloadBidFile(String documentId, String token, String clientId) {
+    return restInterface.downloadBidFile(documentId, token, clientId);
   }
 
   /**
-   * showAll is a primitive boolean, so a value is always sent.
+   * isBidRequestOrder is a primitive boolean, so a value is always sent.
    */
-  public Observable<NearByOrders> broadcastNearByOrders(Integer currentPageNumber, Integer clustering, boolean showAll, String token, String lang) {
-    return restInterface.broadcastNearByOrders(currentPageNumber, clustering, showAll, token, lang);
+  public Observable<NearByOrders> bidNearByOrders(Integer orderId, Integer radius, boolean isBidRequestOrder, String token, String clientId) {
+    return restInterface.bidNearByOrders(orderId, radius, isBidRequestOrder, token, clientId);
   }
 
   @Override
-  public Observable<DeleteBidBraodcast> deleteBroadacast(Integer id, String token, String lang) {
-    return restInterface.deleteBroadcast(id, token, lang);
+  public Observable<DeleteBidBraodcast> deleteBid(Integer id,String token, String clientId) {
+    return restInterface.deleteBid(id, token, clientId);
+  }
+
+  public Observable<BroadcastRequestsCountDataModel> getBroadcastRequestsCount(String token, String clientId) {
+    return restInterface.getBroadcastRequestsCount(token, clientId);
+  }
+
+  public Observable<BroadcastRequestDataModel> getBroadcastRequests(String token, String clientId, Integer offset, Integer limit) {
+    return restInterface.getBroadcastRequests( token,  clientId,  offset, limit);
+  }
+
+  public Observable<BroadcastRequestDataModel> getBroadcastRequestListById(String broadcastRequestId, String token, String clientId) {
+    return restInterface.getBroadcastRequestListById(broadcastRequestId, token, clientId);
+  }
+
+  public Observable<BroadcastDetailDataModel> getBroadcastByID(String orderID, String token, String clientId) {
+    return restInterface.getBroadcastByID( orderID,  token,  clientId);
+  }
+
+  public Observable<BroadcastMesgsDataModel> getBroadMessagesById(String broadcastRequestId, String token, String clientId) {
+    return restInterface.getBroadMessagesById(broadcastRequestId, token, clientId);
+  }
+
+  public Observable<BroadcastFilesDataModel> getBroadDocumentsById(String broadcastRequestId, String token, String clientId) {
+    return restInterface.getBroadDocumentsById(broadcastRequestId, token, clientId);
+  }
+
+  public Observable<JsonObject> submitBroadcastRequest(JsonObject jsonObject, String token, String clientId) {
+    return restInterface.submitBroadcastRequest(jsonObject, token, clientId);
   }
 
   /**
-   * sourceType is a primitive int, so it is always sent and can never be null.
+   * This is a raw ResponseBody and is not parsed; close it after reading.
    */
-  public Observable<JsonObject> generateOTP(String userLogin, String token, int sourceType, String lang) {
-    return restInterface.generateOTP(userLogin, token, sourceType, lang);
+  public Observable<ResponseBody> downloadBroadcastFile(String documentId, String token, String clientId) {
+    return restInterface.downloadBroadcastFile(documentId, token, clientId);
   }
 
-  public Observable<JsonObject> verifyOTP(String userLogin, String token, int sourceType, String lang, int OTPID) {
-    // OTPID is passed before sourceType, even though this method declares it last. Both are ints,
+  /**
+   * isBidRequestOrder is a primitive boolean, so a value is always sent.
+   */
+  public Observable<NearByOrders> broadcastNearByOrders(Integer orderId, Integer radius, boolean isBidRequestOrder, String token, String clientId) {
+    return restInterface.broadcastNearByOrders(orderId, radius, isBidRequestOrder, token, clientId);
+  }
+
+  @Override
+  public Observable<DeleteBidBraodcast> deleteBroadacast(Integer id, String token, String clientId) {
+    return restInterface.deleteBroadcast(id, token, clientId);
+  }
+
+  /**
+   * twoFactorType is a primitive int, so it is always sent and can never be null.
+   */
+  public Observable<JsonObject> generateOTP(String clientId, String token, int twoFactorType, String emailNumber) {
+    return restInterface.generateOTP(clientId, token, twoFactorType, emailNumber);
+  }
+
+  public Observable<JsonObject> verifyOTP(String clientId, String token, int twoFactorType, String emailNumber, int otp) {
+    // otp is passed before twoFactorType, even though this method declares it last. Both are ints,
     // so swapping them would still compile and would send the values in each other's place.
-    return restInterface.verifyOTP(userLogin, token, OTPID, sourceType, lang);
+    return restInterface.verifyOTP(clientId, token, otp, twoFactorType, emailNumber);
   }
 
   /**
    * The result is typed as Object, so the reply arrives as Gson's generic map or list and the
    * caller has to pick the fields out itself.
    */
-  public Observable<Object> getInspectionToolURL(Map<String, String> putData, String token, String lang) {
-    return restInterface.getInspectionToolURL(putData,token,lang);
+  public Observable<Object> getInspectionToolURL(Map<String, String> putData, String token, String clientId) {
+    return restInterface.getInspectionToolURL(putData,token,clientId);
   }
 
   @Override
-  public void saveUser(UserDetails vmg) {
+  public void saveUser(UserDetails user) {
 
   }
 
