@@ -167,18 +167,18 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).verifyPassword(password,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription generateUserLogin(String email, String password, Context context, ServerResponse<JsonObject> serverResponse) {
+  public static Subscription generateUserLogin(String firstName, String lastName, Context context, ServerResponse<JsonObject> serverResponse) {
 
-    return subscribe(context, RemoteDataSource.getInstance(context).generateUserLogin(email,password,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).generateUserLogin(firstName,lastName,"YOUR_APP_KEY"), serverResponse);
   }
 
   public static Subscription GetAllSubscribers(Context context, ServerResponse<SubscribersModel> serverResponse) {
 
     return subscribe(context, RemoteDataSource.getInstance(context).getAllSubscribers("YOUR_APP_KEY"), serverResponse);
   }
-  public static Subscription GetSubscriberExist(Context context,String email, ServerResponse<JsonObject> serverResponse) {
+  public static Subscription GetSubscriberExist(Context context,String companyName, ServerResponse<JsonObject> serverResponse) {
 
-    return subscribe(context, RemoteDataSource.getInstance(context).getSubscriberExist(email,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getSubscriberExist(companyName,"YOUR_APP_KEY"), serverResponse);
   }
 
   public static Subscription getPaymentInfo(Context context, Integer subscriberId, ServerResponse<PaymentCardInfoModel> serverResponse) {
@@ -225,9 +225,9 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).addACHPaymentInfo(jsonObject,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription getAcceptClientAgreement(Context context, Integer subscriberId, ServerResponse<JsonObject> serverResponse) {
+  public static Subscription getAcceptClientAgreement(Context context, Integer clientMasterId, ServerResponse<JsonObject> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getAcceptClientAgreement(authorizationKey,"YOUR_APP_KEY", subscriberId), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getAcceptClientAgreement(authorizationKey,"YOUR_APP_KEY", clientMasterId), serverResponse);
   }
 
   /* ----------------------------- BID REQUESTS --------------------------*/
@@ -240,23 +240,23 @@ public class ServerUtil {
   }
 
   /**
-   * pageSize is passed before pageIndex here, while getVendorList and
-   * getDashBoardImperativeOrdersListNew take pageIndex first. Both are Integers, so a swapped call
-   * still compiles; callers must follow each method's own order.
+   * offset is passed before limit here, as in getVendorList and
+   * getDashBoardImperativeOrdersListNew. Both are Integers, so a swapped call
+   * still compiles; callers must follow this order.
    */
-  public static Subscription getBidRequests(Context context,Integer pageSize, Integer pageIndex, ServerResponse<BidRequestDataModel> serverResponse) {
+  public static Subscription getBidRequests(Context context,Integer offset, Integer limit, ServerResponse<BidRequestDataModel> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getBidRequests(authorizationKey,"YOUR_APP_KEY", pageSize,pageIndex),  serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getBidRequests(authorizationKey,"YOUR_APP_KEY", offset,limit),  serverResponse);
   }
 
-  public static Subscription getBidRequestsWithFilter(Context context,Integer pageSize, Integer pageIndex, String filter ,ServerResponse<BidRequestDataModel> serverResponse) {
+  public static Subscription getBidRequestsWithFilter(Context context,Integer offset, Integer limit, String responseStatus ,ServerResponse<BidRequestDataModel> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getBidRequestsWithFilter(authorizationKey,"YOUR_APP_KEY", pageSize,pageIndex,filter),  serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getBidRequestsWithFilter(authorizationKey,"YOUR_APP_KEY", offset,limit,responseStatus),  serverResponse);
   }
 
-  public static Subscription getBidRequestListById(Context context, String orderId, ServerResponse<BidRequestDataModel> serverResponse){
+  public static Subscription getBidRequestListById(Context context, String bidRequestId, ServerResponse<BidRequestDataModel> serverResponse){
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getBidRequestListById(orderId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getBidRequestListById(bidRequestId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
   public static Subscription getBidRequestById(Context context, String orderId, ServerResponse<BidDetailDataModel> serverResponse) {
@@ -264,14 +264,14 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).getBidRequestById(orderId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription getBidMessagesById(String orderId, Context context, ServerResponse<BidMesgsDataModel> serverResponse) {
+  public static Subscription getBidMessagesById(String bidRequestId, Context context, ServerResponse<BidMesgsDataModel> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getBidMessageesById(orderId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getBidMessageesById(bidRequestId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription getBidDocumentsById(String orderId, Context context, ServerResponse<BidFilesDataModel> serverResponse) {
+  public static Subscription getBidDocumentsById(String bidRequestId, Context context, ServerResponse<BidFilesDataModel> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getBidDocumentsById(orderId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getBidDocumentsById(bidRequestId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
   public static Subscription submitBidRequest(JsonObject parms, Context context, ServerResponse<JsonObject> serverResponse) {
@@ -279,23 +279,23 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).submitBidRequest(parms,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription downloadBidFile(String fileName, Context context, ServerResponse<ResponseBody> serverResponse) {
+  public static Subscription downloadBidFile(String documentId, Context context, ServerResponse<ResponseBody> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).downloadBidFile(fileName,authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).downloadBidFile(documentId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
   /**
-   * lat and lon are ints here, so only whole-number coordinates can be sent. getMainMapData takes
-   * Double instead.
+   * This searches around the order with orderId, within radius. getMainMapData searches around a
+   * Double latitude and longitude instead.
    */
-  public static Subscription getBidMapData(int lat, int lon, Boolean isOpen, Context context, ServerResponse<NearByOrders> serverResponse) {
+  public static Subscription getBidMapData(int orderId, int radius, Boolean isBidRequestOrder, Context context, ServerResponse<NearByOrders> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).bidNearByOrders(lat, lon, isOpen, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).bidNearByOrders(orderId, radius, isBidRequestOrder, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription deleteBidRequest(Integer roleId, Context context, ServerResponse<DeleteBidBraodcast> serverResponse) {
+  public static Subscription deleteBidRequest(Integer bidRequestOrderId, Context context, ServerResponse<DeleteBidBraodcast> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).deleteBid(roleId, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).deleteBid(bidRequestOrderId, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
 
@@ -309,21 +309,21 @@ public class ServerUtil {
   }
 
   /**
-   * pi and ps are passed on unchanged, in this order.
+   * offset and limit are passed on unchanged, in this order.
    */
-  public static Subscription getBroadcastRequests(Context context, Integer pi, Integer ps, ServerResponse<BroadcastRequestDataModel> serverResponse) {
+  public static Subscription getBroadcastRequests(Context context, Integer offset, Integer limit, ServerResponse<BroadcastRequestDataModel> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-      return subscribe(context, RemoteDataSource.getInstance(context).getBroadcastRequests(authorizationKey,"YOUR_APP_KEY", pi, ps), serverResponse);
+      return subscribe(context, RemoteDataSource.getInstance(context).getBroadcastRequests(authorizationKey,"YOUR_APP_KEY", offset, limit), serverResponse);
   }
 
-  public static Subscription getBroadcastRequestListById(Context context, String reportId, ServerResponse<BroadcastRequestDataModel> serverResponse){
+  public static Subscription getBroadcastRequestListById(Context context, String broadcastRequestId, ServerResponse<BroadcastRequestDataModel> serverResponse){
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getBroadcastRequestListById(reportId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getBroadcastRequestListById(broadcastRequestId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription getBroadcastByID(Context context, String reportId, ServerResponse<BroadcastDetailDataModel> serverResponse) {
+  public static Subscription getBroadcastByID(Context context, String broadcastOrderId, ServerResponse<BroadcastDetailDataModel> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getBroadcastByID(reportId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getBroadcastByID(broadcastOrderId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
   public static Subscription getBroadMessagesById(String broadcastId, Context context, ServerResponse<BroadcastMesgsDataModel> serverResponse) {
@@ -341,14 +341,14 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).submitBroadcastRequest(parms,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription downloadBroadcastFile(String fileName, Context context, ServerResponse<ResponseBody> serverResponse) {
+  public static Subscription downloadBroadcastFile(String documentId, Context context, ServerResponse<ResponseBody> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).downloadBroadcastFile(fileName,authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).downloadBroadcastFile(documentId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription getBroadcastMapData(int lat, int lon, Boolean isOpen, Context context, ServerResponse<NearByOrders> serverResponse) {
+  public static Subscription getBroadcastMapData(int orderId, int radius, Boolean isBidRequestOrder, Context context, ServerResponse<NearByOrders> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).broadcastNearByOrders(lat, lon, isOpen, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).broadcastNearByOrders(orderId, radius, isBidRequestOrder, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
   public static Subscription deleteBoradcastRequest(Integer broadcastId, Context context, ServerResponse<DeleteBidBraodcast> serverResponse) {
@@ -416,38 +416,38 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).getVendorDocuments(vendorId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription addDocs(AddDocsRequest statusObject, Context context, ServerResponse<AddDocResponse> serverResponse) {
+  public static Subscription addDocs(AddDocsRequest request, Context context, ServerResponse<AddDocResponse> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).addDocs(statusObject, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).addDocs(request, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription updateDocs(AddDocsRequest statusObject, Context context, ServerResponse<AddDocResponse> serverResponse) {
+  public static Subscription updateDocs(AddDocsRequest request, Context context, ServerResponse<AddDocResponse> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).updateDocs(statusObject, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).updateDocs(request, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription uploadPostDocs(PostDocsUploadRequest statusObject, Context context, ServerResponse<AddDocResponse> serverResponse) {
+  public static Subscription uploadPostDocs(PostDocsUploadRequest request, Context context, ServerResponse<AddDocResponse> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).uploadPostDocs(statusObject, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).uploadPostDocs(request, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
 
-  public static Subscription updateInspectionDate(InspectionDateRequest statusObject, Context context, ServerResponse<OrderRespone> serverResponse) {
+  public static Subscription updateInspectionDate(InspectionDateRequest request, Context context, ServerResponse<OrderRespone> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).setInspectionDate(statusObject, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).setInspectionDate(request, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
   public static Subscription cancelOrderInspection(String orderId,CancelInspectionRequest request, Context context, ServerResponse<OrderRespone> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
     return subscribe(context, RemoteDataSource.getInstance(context).cancelInspection(orderId,request, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription updateInspectionDateDeactive(InspectionDateDeactiveRequest statusObject, Context context, ServerResponse<OrderRespone> serverResponse) {
+  public static Subscription updateInspectionDateDeactive(InspectionDateDeactiveRequest request, Context context, ServerResponse<OrderRespone> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).setInspectionDateDeactive(statusObject, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).setInspectionDateDeactive(request, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
-  public static Subscription updateInspectedDate(InspectedDateRequest statusObject, Context context, ServerResponse<OrderRespone> serverResponse) {
+  public static Subscription updateInspectedDate(InspectedDateRequest request, Context context, ServerResponse<OrderRespone> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).setInspectedDate(statusObject, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).setInspectedDate(request, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
   public static Subscription declineOrder(OrderAcceptanceRequest orderRequest,Context context, ServerResponse<OrderRespone> serverResponse) {
@@ -464,9 +464,9 @@ public class ServerUtil {
    * No callback is passed, so the reply reaches no caller. A network failure still ends in
    * onError's catch block, so the user still gets the toast.
    */
-  public static Subscription logoutUser(Context context, String email, String pwd, String deviceToken, String deviceID) {
+  public static Subscription logoutUser(Context context, String appVersion, String osVersion, String deviceBrand, String deviceModel) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).logout(authorizationKey,"YOUR_APP_KEY", email, pwd, deviceToken, deviceID), null);
+    return subscribe(context, RemoteDataSource.getInstance(context).logout(authorizationKey,"YOUR_APP_KEY", appVersion, osVersion, deviceBrand, deviceModel), null);
   }
 
   /**
@@ -494,9 +494,9 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).getDashboardImperativeList(authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription getDashBoardImperativeOrdersListNew(Integer pageIndex,Integer pageSize,Integer unassignedOrders, Context context, ServerResponse<ImperativeOrdersNewModel> serverResponse) {
+  public static Subscription getDashBoardImperativeOrdersListNew(Integer type,Integer offset,Integer limit, Context context, ServerResponse<ImperativeOrdersNewModel> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getDashboardImperativeListNew(pageIndex,pageSize,unassignedOrders,authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getDashboardImperativeListNew(type,offset,limit,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
   public static Subscription getEnagagementInstructionsByID(Integer id, Context context, ServerResponse<EngagementInstructionsModel> serverResponse) {
@@ -504,9 +504,9 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).getEnagagementInstructionsByID(id,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription getDashBoardReminderList(String dateStr, Context context, ServerResponse<ReminderModel> serverResponse) {
+  public static Subscription getDashBoardReminderList(String timePeriod, Context context, ServerResponse<ReminderModel> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getDashboardReminderList(dateStr,authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getDashboardReminderList(timePeriod,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
   public static Subscription getOrderInfo(String orderId, Context context, ServerResponse<JsonObject> serverResponse) {
@@ -559,16 +559,16 @@ public class ServerUtil {
   /**
    * The callback comes before the paging values here, unlike most methods in this class.
    */
-  public static Subscription getNotificationList(Context context, ServerResponse<NotificationResponse> serverResponse, Integer pageSize, Integer pageIndex) {
+  public static Subscription getNotificationList(Context context, ServerResponse<NotificationResponse> serverResponse, Integer offset, Integer limit) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getNotificationList(authorizationKey,"YOUR_APP_KEY", pageSize, pageIndex), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getNotificationList(authorizationKey,"YOUR_APP_KEY", offset, limit), serverResponse);
   }
 
-  public static Subscription getClientNotificationList(Context context, ServerResponse<NotificationResponse> serverResponse, Integer pageSize, Integer pageIndex) {
+  public static Subscription getClientNotificationList(Context context, ServerResponse<NotificationResponse> serverResponse, Integer offset, Integer limit) {
     String authorizationKey = LoginResponse.getUserToken(context);
     // Constants.notificationType is read at call time and sent with each request, so a change to
     // it affects the next list and count requests.
-    return subscribe(context, RemoteDataSource.getInstance(context).getClientNotificationList(authorizationKey,"YOUR_APP_KEY", pageSize, pageIndex, Constants.notificationType), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getClientNotificationList(authorizationKey,"YOUR_APP_KEY", offset, limit, Constants.notificationType), serverResponse);
   }
 
   public static Subscription getClientInvitationListCount(Context context, ServerResponse<NotificationResponse> serverResponse) {
@@ -606,14 +606,14 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).getOrderMessageesById(orderId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription deleteOrderMsg(Integer requestID, Context context, ServerResponse<OrderMsgOption> serverResponse) {
+  public static Subscription deleteOrderMsg(Integer messageId, Context context, ServerResponse<OrderMsgOption> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).deleteMsg(requestID,authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).deleteMsg(messageId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription undoOrderMsg(Integer requestID, Context context, ServerResponse<OrderMsgOption> serverResponse) {
+  public static Subscription undoOrderMsg(Integer messageId, Context context, ServerResponse<OrderMsgOption> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).undoMsg(requestID,authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).undoMsg(messageId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
   public static Subscription getMessageList(Context context, ServerResponse<CommentsMessage> serverResponse) {
@@ -626,9 +626,9 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).getClientList(authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription getVendorList(Context context, Integer pageIndex, Integer pageSize, String searchText, String sortBy, ServerResponse<VendorListResponse> serverResponse) {
+  public static Subscription getVendorList(Context context, Integer offset, Integer limit, String orderBy, String sortOrder, ServerResponse<VendorListResponse> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getVendorList(authorizationKey,"YOUR_APP_KEY", pageIndex, pageSize, searchText, sortBy), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getVendorList(authorizationKey,"YOUR_APP_KEY", offset, limit, orderBy, sortOrder), serverResponse);
   }
 
   public static Subscription getVendorByID(Context context, Integer vendorId, ServerResponse<VendorDetailResponse> serverResponse) {
@@ -671,14 +671,14 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).getVendorStatuses(authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription getVendorDocument(Integer vendorId, Integer vendorDocId, Context context, ServerResponse<JsonObject> serverResponse) {
+  public static Subscription getVendorDocument(Integer vendorId, Integer documentTypeId, Context context, ServerResponse<JsonObject> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getVendorDoc(vendorId, vendorDocId, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getVendorDoc(vendorId, documentTypeId, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription getCompanyInsurance(Integer vendorId, Context context, ServerResponse<VendorCompanyInsuranceResponse> serverResponse) {
+  public static Subscription getCompanyInsurance(Integer subscriberId, Context context, ServerResponse<VendorCompanyInsuranceResponse> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getCompanyInsurance(vendorId, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getCompanyInsurance(subscriberId, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
   public static Subscription getVendorRolesByID(Integer vendorId, Context context, ServerResponse<VendorRoleModel> serverResponse) {
@@ -691,9 +691,9 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).getVendorBackgroundCheck(vendorId, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription getCompanyInsuranceDoc(Integer vendorId, Context context, ServerResponse<VendorCompanyDocResponse> serverResponse) {
+  public static Subscription getCompanyInsuranceDoc(Integer subscriberId, Context context, ServerResponse<VendorCompanyDocResponse> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getCompanyInsuranceDoc(vendorId, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getCompanyInsuranceDoc(subscriberId, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
   public static Subscription getPostDocUpdateVendor(AddDocVendorRequest addDocRequest, Context context, ServerResponse<VendorCompanyDocResponse> serverResponse) {
@@ -706,18 +706,18 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).addComment(addComentRequest, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription messageStatus(Map<String, String> client_secret, Context context, ServerResponse<JSONObject> serverResponse) {
+  public static Subscription messageStatus(Map<String, String> messageStatusRequest, Context context, ServerResponse<JSONObject> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).messageStatus(client_secret, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).messageStatus(messageStatusRequest, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
   /**
    * The filter and paging values are forwarded in the declared order. Neighbouring Booleans or
    * Integers can be swapped by a caller without a compile error.
    */
-  public static Subscription getOrderList(Boolean isFlag, Boolean isAssigned, String searchText, Boolean isOverDue, Boolean isInspected, Boolean isArchived, Integer pageIndex, Integer pageSize, Integer statusId, Context context, ServerResponse<OrdersList> serverResponse) {
+  public static Subscription getOrderList(Boolean openOrders, Boolean flagged, String priority, Boolean hasUnreadMessages, Boolean revisionRequestedOrders, Boolean pastDueOrders, Integer orderStatusId, Integer offset, Integer limit, Context context, ServerResponse<OrdersList> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).ordersList(authorizationKey,"YOUR_APP_KEY",isFlag, isAssigned, searchText, isOverDue, isInspected, isArchived, pageIndex, pageSize, statusId), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).ordersList(authorizationKey,"YOUR_APP_KEY",openOrders, flagged, priority, hasUnreadMessages, revisionRequestedOrders, pastDueOrders, orderStatusId, offset, limit), serverResponse);
   }
 
   public static Subscription updateFlag(OrderRequest orderRequest, Context context, ServerResponse<OrderRespone> serverResponse) {
@@ -730,9 +730,9 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).getSearchList(searchText, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription getContactId(String masetId,  Context context, ServerResponse<OrderContacts> serverResponse) {
+  public static Subscription getContactId(String orderId,  Context context, ServerResponse<OrderContacts> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getContactId(masetId, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getContactId(orderId, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
   public static Subscription getClientById(String clientId,  Context context, ServerResponse<Client> serverResponse) {
@@ -750,24 +750,24 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).getClienBytMasterId(masterId, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription getOrderDocFiles(String id, String topLevel, Context context, ServerResponse<OrderReport> serverResponse) {
+  public static Subscription getOrderDocFiles(String documentTypeIdentifier, String orderId, Context context, ServerResponse<OrderReport> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getOrderReport(id,topLevel ,authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getOrderReport(documentTypeIdentifier,orderId ,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription downloadFile(String filePath, Context context, ServerResponse<ResponseBody> serverResponse) {
+  public static Subscription downloadFile(String documentId, Context context, ServerResponse<ResponseBody> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).downloadFile(filePath,authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).downloadFile(documentId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription downloadVendorFile(String filePath, Context context, ServerResponse<ResponseBody> serverResponse) {
+  public static Subscription downloadVendorFile(String documentId, Context context, ServerResponse<ResponseBody> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).downloadVendorFile(filePath,authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).downloadVendorFile(documentId,authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription downloadVendorBackgroundCheckReport(Integer vendorId, Context context, ServerResponse<ResponseBody> serverResponse) {
+  public static Subscription downloadVendorBackgroundCheckReport(Integer documentId, Context context, ServerResponse<ResponseBody> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).downloadVendorBackgroundCheckReport(vendorId, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).downloadVendorBackgroundCheckReport(documentId, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
   public static Subscription userLoginRequest(Map<String, String> loginParms, Context context, ServerResponse<LoginResponse> serverResponse) {
@@ -778,8 +778,8 @@ public class ServerUtil {
    * Uses the token the caller passes in rather than the stored one, so it works with a token the
    * caller holds even when none is stored.
    */
-  public static Subscription getUserDetail(String token, Context context, String fname, String lname, String emailID, String phoneNumber, ServerResponse<UserDetails> serverResponse) {
-    return subscribe(context, RemoteDataSource.getInstance(context).user(token,"YOUR_APP_KEY",fname,lname ,emailID, phoneNumber ), serverResponse);
+  public static Subscription getUserDetail(String token, Context context, String appVersion, String osVersion, String deviceBrand, String deviceModel, ServerResponse<UserDetails> serverResponse) {
+    return subscribe(context, RemoteDataSource.getInstance(context).user(token,"YOUR_APP_KEY",appVersion,osVersion ,deviceBrand, deviceModel ), serverResponse);
   }
 
   public static Subscription termsAndConditions(Context context,  ServerResponse<ResponseBody> serverResponse) {
@@ -791,24 +791,24 @@ public class ServerUtil {
     return subscribe(context, RemoteDataSource.getInstance(context).getAllUserACL( authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription getAppConfigSettings(String keyName,Context context,  ServerResponse<AppConfigResponseModel> serverResponse) {
+  public static Subscription getAppConfigSettings(String env,Context context,  ServerResponse<AppConfigResponseModel> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getAppConfigSettings( authorizationKey,"YOUR_APP_KEY",keyName), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getAppConfigSettings( authorizationKey,"YOUR_APP_KEY",env), serverResponse);
   }
 
   public static Subscription privacyPolicy(Context context, ServerResponse<ResponseBody> serverResponse) {
     return subscribe(context, RemoteDataSource.getInstance(context).privacyPolicy("YOUR_APP_KEY"), serverResponse);
   }
 
-  public static Subscription getMapData(int lat, int lon, Context context, ServerResponse<NearByOrders> serverResponse) {
+  public static Subscription getMapData(int orderId, int radius, Context context, ServerResponse<NearByOrders> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).nearByOrders(lat, lon, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).nearByOrders(orderId, radius, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
 
-  public static Subscription getMainMapData(Double lat, Double lon, Integer rad, Boolean isOpen, Boolean isCompleted,String searchText , Context context, ServerResponse<NearByOrders> serverResponse) {
+  public static Subscription getMainMapData(Double lat, Double lon, Integer rad, Boolean flagged, Boolean rush,String dateRange , Context context, ServerResponse<NearByOrders> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).nearByOrdersForMap(lat, lon, rad,isOpen, isCompleted, searchText, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).nearByOrdersForMap(lat, lon, rad,flagged, rush, dateRange, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
 
@@ -820,13 +820,13 @@ public class ServerUtil {
    * month and year are sent as plain decimal strings with no padding. For example, month 3 is sent
    * as "3", not "03".
    */
-  public static Subscription getCalenderData(int month, int year, Context context, ServerResponse<CalenderData> serverResponse) {
+  public static Subscription getCalenderData(int year, int month, Context context, ServerResponse<CalenderData> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).getCalenderData(""+month,""+year, authorizationKey,"YOUR_APP_KEY"), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).getCalenderData(""+year,""+month, authorizationKey,"YOUR_APP_KEY"), serverResponse);
   }
 
   /**
-   * Makes the same remote call as getContactId, here with an order id as the argument.
+   * Makes the same remote call as getContactId.
    */
   public static Subscription getContactData(String orderId,  Context context, ServerResponse<OrderContacts> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
@@ -839,17 +839,17 @@ public class ServerUtil {
   }
 
   /**
-   * The file travels as the multipart part. return_uri and name are passed alongside it unchanged,
-   * in the order token, app key, return_uri, name, part.
+   * The file travels as the multipart part. form and type are passed alongside it unchanged,
+   * in the order token, app key, form, type, part.
    */
-  public static Subscription uploadFile(Context context ,String return_uri,String name,MultipartBody.Part part,ServerResponse<UploadFileResponse> serverResponse) {
+  public static Subscription uploadFile(Context context ,String form,String type,MultipartBody.Part part,ServerResponse<UploadFileResponse> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).uploadFile(authorizationKey,"YOUR_APP_KEY",return_uri,name,part), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).uploadFile(authorizationKey,"YOUR_APP_KEY",form,type,part), serverResponse);
   }
 
-  public static Subscription uploadXMLFile(Context context ,String return_uri,String name,MultipartBody.Part part,ServerResponse<UploadFileResponse> serverResponse) {
+  public static Subscription uploadXMLFile(Context context ,String form,String type,MultipartBody.Part part,ServerResponse<UploadFileResponse> serverResponse) {
     String authorizationKey = LoginResponse.getUserToken(context);
-    return subscribe(context, RemoteDataSource.getInstance(context).uploadXMLFile(authorizationKey,"YOUR_APP_KEY",return_uri,name,part), serverResponse);
+    return subscribe(context, RemoteDataSource.getInstance(context).uploadXMLFile(authorizationKey,"YOUR_APP_KEY",form,type,part), serverResponse);
   }
 
   /**
@@ -875,18 +875,18 @@ public class ServerUtil {
   }
 
   /**
-   * Arguments are passed on in a different order from this method's parameters: destination comes
-   * before type and source.
+   * Arguments are passed on in a different order from this method's parameters: token comes
+   * before type and emailNumber.
    */
-  public static Subscription generateOTP(Context context, int type, String source, String destination, ServerResponse<JsonObject> serverResponse) {
-    return subscribe(context, RemoteDataSource.getInstance(context).generateOTP("YOUR_APP_KEY",destination, type, source), serverResponse);
+  public static Subscription generateOTP(Context context, int type, String emailNumber, String token, ServerResponse<JsonObject> serverResponse) {
+    return subscribe(context, RemoteDataSource.getInstance(context).generateOTP("YOUR_APP_KEY",token, type, emailNumber), serverResponse);
   }
 
   /**
-   * As in generateOTP, destination comes first, and otp is passed last.
+   * As in generateOTP, token comes first, and otp is passed last.
    */
-  public static Subscription verifyOTP(Context context, int type, String source, int otp, String destination, ServerResponse<JsonObject> serverResponse) {
-    return subscribe(context, RemoteDataSource.getInstance(context).verifyOTP("YOUR_APP_KEY",destination, type, source, otp), serverResponse);
+  public static Subscription verifyOTP(Context context, int type, String emailNumber, int otp, String token, ServerResponse<JsonObject> serverResponse) {
+    return subscribe(context, RemoteDataSource.getInstance(context).verifyOTP("YOUR_APP_KEY",token, type, emailNumber, otp), serverResponse);
   }
 
   /**
