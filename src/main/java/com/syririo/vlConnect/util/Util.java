@@ -216,7 +216,7 @@ public class Util {
      * Cursor paging as in getNotificationData, except that the first page fixes limit at 10
      * instead of leaving it to the server.
      */
-    public static Subscription getImperativeOrdersListData(Integer days, final Activity activity, ImperativeOrdersNewModel model, final ServerResponse<ImperativeOrdersNewModel> dataServerResponse){
+    public static Subscription getImperativeOrdersListData(Integer type, final Activity activity, ImperativeOrdersNewModel model, final ServerResponse<ImperativeOrdersNewModel> dataServerResponse){
         Integer offset = null;
         Integer limit = null;
 
@@ -241,7 +241,7 @@ public class Util {
             limit = 10;
         }
 
-        return ServerUtil.getDashBoardImperativeOrdersListNew(days, offset, limit, activity, dataServerResponse);
+        return ServerUtil.getDashBoardImperativeOrdersListNew(type, offset, limit, activity, dataServerResponse);
     }
 
     /**
@@ -272,7 +272,7 @@ public class Util {
     /**
      * Same as getBidRequestData, with the status name passed through to the server unchanged.
      */
-    public static Subscription getBidRequestDataWithFilter(final Activity activity, BidRequestDataModel model, String Tsatusname, final ServerResponse<BidRequestDataModel> bidRequestResponse){
+    public static Subscription getBidRequestDataWithFilter(final Activity activity, BidRequestDataModel model, String responseStatus, final ServerResponse<BidRequestDataModel> bidRequestResponse){
         Integer offset = null;
         Integer limit = null;
         if(model != null) {
@@ -291,7 +291,7 @@ public class Util {
                 }
             }
         }
-        return ServerUtil.getBidRequestsWithFilter(activity, offset, limit,Tsatusname, bidRequestResponse);
+        return ServerUtil.getBidRequestsWithFilter(activity, offset, limit,responseStatus, bidRequestResponse);
     }
 
     /**
@@ -320,10 +320,10 @@ public class Util {
     }
 
     /**
-     * Cursor paging as in getNotificationData. Here isArchive, filterName and Order fill different
-     * argument slots of getOrderList than the ones getOrderData uses.
+     * Cursor paging as in getNotificationData. Here only flagged, priority and statusId are passed
+     * to getOrderList; its other filters are sent as null.
      */
-    public static Subscription getOrderTypeData(int Order, Boolean isArchive,String filterName, Activity activity, OrdersList model, ServerResponse<OrdersList> dataServerResponse){
+    public static Subscription getOrderTypeData(int statusId, Boolean flagged,String priority, Activity activity, OrdersList model, ServerResponse<OrdersList> dataServerResponse){
         Integer offset = null;
         Integer limit = null;
         if(model != null) {
@@ -342,7 +342,7 @@ public class Util {
                 }
             }
         }
-        return ServerUtil.getOrderList(null, isArchive, filterName, null,null, null, Order, offset, limit, activity, dataServerResponse);
+        return ServerUtil.getOrderList(null, flagged, priority, null,null, null, statusId, offset, limit, activity, dataServerResponse);
     }
 
 
