@@ -190,7 +190,7 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         requestPermissiin();
                     else
-                        uploadMultipartGoogleDrive(path);
+                        uploadMultipart(path);
                 }
             }
         });
@@ -260,7 +260,7 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
         if (!isStorage) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         } else {
-            uploadMultipartGoogleDrive(path);
+            uploadMultipart(path);
         }
     }
 
@@ -490,7 +490,7 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
      * Uploads the local copy or resolved path chosen in onActivityResult. The multipart part name
      * is the picker's filename, not the name of the cache file.
      */
-    public void uploadMultipartGoogleDrive(String filepath1) {
+    public void uploadMultipart(String filepath1) {
         if (filepath1 == null) {
            ActivityUtils.showAlertToast(getActivity(), "Please move your file to internal storage and retry", getResources().getString(R.string.warning));
             return;

@@ -183,7 +183,7 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
                     if (Build.VERSION.SDK_INT >= 23) {
                         requestPermissiin();
                     } else {
-                        uploadMultipartGoogleDrive(path);
+                        uploadMultipart(path);
                     }
                 }
             }
@@ -278,7 +278,7 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
         if (!Util.checkStoragePermission(getActivity())) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         } else {
-            uploadMultipartGoogleDrive(path);
+            uploadMultipart(path);
         }
     }
 
@@ -522,7 +522,7 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
      * Uploads the cache copy or resolved path. A null path shows the move-to-internal-storage
      * warning instead.
      */
-    public void uploadMultipartGoogleDrive(String filePath_) {
+    public void uploadMultipart(String filePath_) {
         if (filePath_ != null) {
             //getting file from file path
             File file = new File(filePath_);

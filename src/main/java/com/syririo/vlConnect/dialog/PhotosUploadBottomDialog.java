@@ -257,7 +257,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
                 if (totalFilesToUpload == 0) {
                     ActivityUtils.showAlertToast(getActivity(), "Pick atleast one photo", "warning");
                 } else {
-                    uploadMultipartGoogleDrive(photosDataModelList.get(index).getImagePath());
+                    uploadMultipart(photosDataModelList.get(index).getImagePath());
                 }
             }
         });
@@ -463,7 +463,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
      * in flight. index and filesUploaded advance only in that callback, and the chain ends once
      * filesUploaded reaches totalFilesToUpload.
      */
-    public void uploadMultipartGoogleDrive(String path){
+    public void uploadMultipart(String path){
         progressLayout.setVisibility(View.VISIBLE);
         btnUpload.setEnabled(false);
 
@@ -522,7 +522,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
                                 dismiss();
                                 docsAdded.docsAdded();
                             } else {
-                                uploadMultipartGoogleDrive(photosDataModelList.get(index).getImagePath());
+                                uploadMultipart(photosDataModelList.get(index).getImagePath());
                             }
                         }
                     });
@@ -540,7 +540,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
             if (totalFilesToUpload == filesUploaded || index >= photosDataModelList.size()) {
                 dismiss();
             } else {
-                uploadMultipartGoogleDrive(photosDataModelList.get(index).getImagePath());
+                uploadMultipart(photosDataModelList.get(index).getImagePath());
             }
         }
     }

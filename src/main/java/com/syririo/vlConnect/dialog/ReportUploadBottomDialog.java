@@ -359,13 +359,13 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
             setAdapter();
             //Choose between the XML upload and the plain upload
             if ((products.get(0).getFileName() != "Choose File" && (products.get(0).getChange() || products.get(0).getDocumentId() == null)) || (!products.get(1).getFileName().toLowerCase().contains(".xml") || !isUadReportNeeded.toString().equals("true"))) {
-                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
 
             } else if (products.get(1).getChange() || products.get(1).getFilePath() != null) {
                 uploadMultipartXMLfile(products.get(index).getFilePath(), products.get(index).getProductId());
 
             } else {
-                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
             }
         }
     }
@@ -415,11 +415,11 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
         } else {
             //Choose between the XML upload and the plain upload
             if ((products.get(0).getFileName() != "Choose File" && (products.get(0).getChange() || products.get(0).getDocumentId() == null)) || (!products.get(1).getFileName().toLowerCase().contains(".xml") || !isUadReportNeeded.toString().equals("true"))) {
-                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
             } else if (products.get(1).getChange() || products.get(1).getFilePath() != null) {
                 uploadMultipartXMLfile(products.get(index).getFilePath(), products.get(index).getProductId());
             } else {
-                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
             }
         }
     }
@@ -569,7 +569,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
         }
     }
 
-    public void uploadMultipartGoogleDrive(final String filePath, Integer productId) {
+    public void uploadMultipart(final String filePath, Integer productId) {
         // Marking the order complete needs a file in product 0 or product 1. The reset count keeps
         // the later counting consistent.
         if (chkOrderComplete.isChecked() && products.get(0).getFileName() == "Choose File" &&
@@ -627,7 +627,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                                 of.updateStatus(Integer.parseInt(orderID));
                                 docsAdded.docsAdded();
                             } else {
-                                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
                             }
 
                         });
@@ -643,7 +643,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                 if (totalFilesToUpload == filesUploaded) {
                     //doNothing
                 } else {
-                    uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                    uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
                 }
 
             }
@@ -847,7 +847,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                     }
                 });
             } else {
-                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
             }
         }
 
@@ -923,7 +923,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                 });
                 return;
             } else {
-                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
             }
         }
 

@@ -390,9 +390,9 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         } else {
             // The XML route is taken only when a UAD report is needed, the second product's name
             // contains ".xml" and the first product has no new or changed file. Every other case
-            // goes to uploadMultipartGoogleDrive.
+            // goes to uploadMultipart.
             if ((products.get(0).getFileName() != "Choose File" && (products.get(0).getChange() || products.get(0).getDocumentId() == null)) || !products.get(1).getFileName().toLowerCase().contains(".xml") || !isUadReportNeeded.toString().equals("true")) {
-                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
             } else {
                 uploadMultipartXMLfile(products.get(index).getFilePath(), products.get(index).getProductId());
             }
@@ -491,7 +491,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         }
     }
 
-    public void uploadMultipartGoogleDrive(String path, Integer productId) { }
+    public void uploadMultipart(String path, Integer productId) { }
 
     /**
      * The server returns both a PDF and an XML name and path for one upload. An empty PDF name
@@ -704,7 +704,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
                         orderFragment.updateStatus(Integer.parseInt(orderID));
                         dismiss();
                     } else {
-                        uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                        uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
 
                     }
                 }
@@ -777,7 +777,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
                         docsAdded.docsAdded();
                         dismiss();
                     } else {
-                        uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                        uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
 
                     }
                 }
