@@ -590,17 +590,17 @@ public class ActivityUtils {
     /**
      * "LOGIN" and "DASHBOARD" are the only values that choose a fragment.
      */
-    public static void ifUserDataExists(String String, Context context, FragmentManager fragmentManager, Boolean isStateLoss) {
+    public static void ifUserDataExists(String destination, Context context, FragmentManager fragmentManager, Boolean isStateLoss) {
         Fragment fragment = null;
         LoginResponse.getUser(context);
         SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
         editor.putString("NavViewListItem", "");
         editor.commit();
-        if (String.equals("LOGIN")) {
+        if (destination.equals("LOGIN")) {
             fragment = new LoginFragment();
             // Dashboard tile data is dropped when returning to login.
             DashboardTiles.clearData(context);
-        } else if (String.equals("DASHBOARD")) {
+        } else if (destination.equals("DASHBOARD")) {
             fragment = new DashboardOrdersFragment();
         }
         addFragmentToActivity(fragmentManager, fragment, isStateLoss);
