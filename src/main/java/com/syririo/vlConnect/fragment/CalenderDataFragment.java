@@ -88,7 +88,7 @@ public class CalenderDataFragment extends Fragment implements ViewTreeObserver.O
     int monthData, yearData;
 
     private UseCaseActivity activity;
-    private Calendar bb;
+    private Calendar dayCalendar;
     private int year, month;
     List<CalendarEvent> events;
     private List<CalendarEvent> arraylist;
@@ -488,23 +488,23 @@ public class CalenderDataFragment extends Fragment implements ViewTreeObserver.O
      * Caches the year and month of startCalender for formatDay.
      */
     public void setStartPoint() {
-        bb = Calendar.getInstance();
-        bb.setTime(startCalender.getTime());
-        year = bb.get(Calendar.YEAR);
-        month = bb.get(Calendar.MONTH);
+        dayCalendar = Calendar.getInstance();
+        dayCalendar.setTime(startCalender.getTime());
+        year = dayCalendar.get(Calendar.YEAR);
+        month = dayCalendar.get(Calendar.MONTH);
     }
 
 
     /**
-     * Returns the shared bb instance, so the next call overwrites the date a caller is holding.
+     * Returns the shared dayCalendar instance, so the next call overwrites the date a caller is holding.
      * Position 0 is day 1. Calendar is lenient, so a position past the month end rolls over;
      * position 31 in a 30-day month gives day 2 of the next month.
      */
     public Calendar formatDay(int date) {
-        bb.set(Calendar.YEAR, year);
-        bb.set(Calendar.MONTH, month);
-        bb.set(Calendar.DAY_OF_MONTH, date + 1);
-        return bb;
+        dayCalendar.set(Calendar.YEAR, year);
+        dayCalendar.set(Calendar.MONTH, month);
+        dayCalendar.set(Calendar.DAY_OF_MONTH, date + 1);
+        return dayCalendar;
     }
 
 
