@@ -47,19 +47,19 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     @Override
     public int getItemViewType(int position) {
-        int kk = 0;
+        int messageRowsBefore = 0;
         if (position == 0) {
             return -1;
         }
         for (int i = 0; i < expandedKeys.size(); i++) {
-            // Each expanded key is shifted by kk, the number of message rows counted before it.
-            Integer Idx = expandedKeys.get(i) + kk;
-            Integer cnt = indexer.get(Idx);
+            // Each expanded key is shifted by messageRowsBefore, the number of message rows counted before it.
+            Integer shiftedKey = expandedKeys.get(i) + messageRowsBefore;
+            Integer messageRowCount = indexer.get(shiftedKey);
 
-            if (position > Idx && position < cnt + position) {
+            if (position > shiftedKey && position < messageRowCount + position) {
                 return 0;
             }
-            kk += cnt;
+            messageRowsBefore += messageRowCount;
         }
         return 1;
     }
