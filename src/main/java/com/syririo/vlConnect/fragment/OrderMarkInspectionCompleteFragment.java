@@ -140,24 +140,24 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
             Date timeFromServer = null;
             try {
                 timeFromServer = timeFormate.parse(output);
-                String dd;
-                String ddd;
+                String dateText;
+                String timeText;
 
                 if (order.getOrderDates().getInspectionDate() != null) {
-                    dd = simpleDateFormat.format(currentDate);
+                    dateText = simpleDateFormat.format(currentDate);
                 } else {
-                    dd = "N/A";
+                    dateText = "N/A";
                 }
                 if (hourDate.format(timeFromServer) != null) {
-                    ddd = hourDate.format(timeFromServer);
+                    timeText = hourDate.format(timeFromServer);
                 } else {
-                    ddd = "N/A";
+                    timeText = "N/A";
                 }
                 // The read-only field shows the date and time separated by five spaces. The same
                 // two values pre-fill the editable fields.
-                currentInspectionDate.setText(dd + "     " + ddd);
-                setInspectionDate.setText(dd);
-                setInspectionTime.setText(ddd);
+                currentInspectionDate.setText(dateText + "     " + timeText);
+                setInspectionDate.setText(dateText);
+                setInspectionTime.setText(timeText);
 
             } catch (Exception e) {
                 e.printStackTrace();
