@@ -219,12 +219,12 @@ public class OrderSetInspectionBottomDialog extends BottomSheetDialogFragment {
                     AM_PM = "PM";
                 }
                 SimpleDateFormat mTimeFormat = new SimpleDateFormat("hh:mm");
-                final Calendar cal1 = Calendar.getInstance();
-                cal1.setTimeInMillis(0);
-                cal1.set(Calendar.HOUR, hourOfDay);
-                cal1.set(Calendar.MINUTE, minute);
-                Date dD = cal1.getTime();
-                setInspectionTime.setText(mTimeFormat.format(dD) + " " + AM_PM);
+                final Calendar timeCal = Calendar.getInstance();
+                timeCal.setTimeInMillis(0);
+                timeCal.set(Calendar.HOUR, hourOfDay);
+                timeCal.set(Calendar.MINUTE, minute);
+                Date pickedTime = timeCal.getTime();
+                setInspectionTime.setText(mTimeFormat.format(pickedTime) + " " + AM_PM);
             }else {
                 ActivityUtils.showAlertToast(getActivity(),getResources().getString(R.string.time_invalid),getResources().getString(R.string.warning));
             }
