@@ -346,9 +346,9 @@ public class OrderMarkInspectionBottomDialog extends BottomSheetDialogFragment i
         timeList.add("05:30 PM");
         timeList.add("06:00 PM");
         timeList.add("06:30 PM");
-        TimePicketListDialog cdd = new TimePicketListDialog();
-        cdd.setList(timeList, "Set Inspection Complete Time");
-        cdd.show(getChildFragmentManager(), null);
+        TimePicketListDialog pickerListDialog = new TimePicketListDialog();
+        pickerListDialog.setList(timeList, "Set Inspection Complete Time");
+        pickerListDialog.show(getChildFragmentManager(), null);
     }
 
     @Override
