@@ -56,7 +56,7 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
      * Set while an addMessage request is in flight, so repeated taps send one message. It is
      * cleared only in the response callback.
      */
-    private boolean chk;
+    private boolean sending;
     private List<SubscriberCommonResponse> dataList;
     ImageView img;
     CheckBox shareClient, shareVendor;
@@ -203,8 +203,8 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
         if (v.getId() == R.id.addComment) {
             // Only zero-length text is rejected; text made only of spaces is still sent.
             if (userComments.getText().toString().length() != 0) {
-                if (!chk) {
-                    chk = true;
+                if (!sending) {
+                    sending = true;
                     LoginResponse loginUser = LoginResponse.getLoginUser(getActivity());
                     JsonObject creds = new JsonObject();
                     creds.addProperty(getString(R.string.orderId), order.getOrderDetails().getOrderID());
@@ -224,7 +224,7 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
                     ServerUtil.addMessage(creds, getActivity(), (data, e) -> {
                         LoaderDialog.hideLoader(OrderAddMessageFragment.this);
                         if (data == null) {
-                            chk = false;
+                            sending = false;
                             return;
                         }
                         // The toast text is taken from the first element of the "informations"
@@ -232,7 +232,7 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
                         JSONObject data1 = data.getJSONArray("informations").getJSONObject(0);
                         ActivityUtils.showAlertToast(getActivity(), data1.getString("message"), getResources().getString(R.string.success));
                         getFragmentManager().popBackStack();
-                        chk = false;
+                        sending = false;
                     });
                 }
             } else {
