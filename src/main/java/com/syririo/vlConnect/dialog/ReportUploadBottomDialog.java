@@ -623,8 +623,8 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                             // status refresh and docsAdded. Every other file starts the next
                             // upload from inside this callback, so uploads never overlap.
                             if (totalFilesToUpload == filesUploaded) {
-                                OrderFragment of = new OrderFragment();
-                                of.updateStatus(Integer.parseInt(orderID));
+                                OrderFragment orderFragment = new OrderFragment();
+                                orderFragment.updateStatus(Integer.parseInt(orderID));
                                 docsAdded.docsAdded();
                             } else {
                                 uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
@@ -773,8 +773,8 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
             ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList, chkOrderComplete.isChecked()), getActivity(), (uploadPostDocsResponse, e) -> {
                 if (uploadPostDocsResponse != null) {
                     docsAdded.docsAdded(); //AS The Fragment Reload when final file upload.
-                    OrderFragment of = new OrderFragment();
-                    of.updateStatus(Integer.parseInt(orderID));
+                    OrderFragment orderFragment = new OrderFragment();
+                    orderFragment.updateStatus(Integer.parseInt(orderID));
                     dismiss();
                 } else {
                     // On a billing failure a payment dialog opens. Its dismissal comes back
@@ -834,8 +834,8 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                 ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList, chkOrderComplete.isChecked()), getActivity(), (uploadPostDocsResponse, e) -> {
                     if (uploadPostDocsResponse != null) {
                         docsAdded.docsAdded();
-                        OrderFragment of = new OrderFragment();
-                        of.updateStatus(Integer.parseInt(orderID));
+                        OrderFragment orderFragment = new OrderFragment();
+                        orderFragment.updateStatus(Integer.parseInt(orderID));
                         dismiss();
                     } else {
                         if (e.getIsErrorDueToBilling()) {
@@ -909,8 +909,8 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                 ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList, chkOrderComplete.isChecked()), getActivity(), (uploadPostDocsResponse, e) -> {
                     if (uploadPostDocsResponse != null) {
                         docsAdded.docsAdded();
-                        OrderFragment of = new OrderFragment();
-                        of.updateStatus(Integer.parseInt(orderID));
+                        OrderFragment orderFragment = new OrderFragment();
+                        orderFragment.updateStatus(Integer.parseInt(orderID));
                         dismiss();
                     } else {
                         if (e.getIsErrorDueToBilling()) {
