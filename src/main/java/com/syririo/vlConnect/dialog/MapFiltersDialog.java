@@ -30,7 +30,7 @@ public class MapFiltersDialog extends BottomSheetDialogFragment implements View.
     private Boolean rush = false;
     private Boolean flagged = false;
     private String dateRange = "TODAY";
-    private SwitchCompat switch1, switch2;
+    private SwitchCompat rushSwitch, flaggedSwitch;
 
     private Button update;
 
@@ -81,8 +81,8 @@ public class MapFiltersDialog extends BottomSheetDialogFragment implements View.
         view.findViewById(R.id.r10).setOnClickListener(this);
         view.findViewById(R.id.r11).setOnClickListener(this);
 
-        switch1 = view.findViewById(R.id.switch1);
-        switch2 = view.findViewById(R.id.switch2);
+        rushSwitch = view.findViewById(R.id.switch1);
+        flaggedSwitch = view.findViewById(R.id.switch2);
         update = view.findViewById(R.id.select_dialog_listview);
         SwitchCompat sw1 = view.findViewById(R.id.switch1);
         sw1.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
@@ -107,15 +107,15 @@ public class MapFiltersDialog extends BottomSheetDialogFragment implements View.
             @Override
             public void onClick(View v) {
                 // Sends the current selections to the parent, then closes.
-                MapFragment man = (MapFragment) getParentFragment();
-                man.setFilter(radius, rush, flagged, dateRange);
+                MapFragment mapFragment = (MapFragment) getParentFragment();
+                mapFragment.setFilter(radius, rush, flagged, dateRange);
                 dismiss();
             }
         });
         // The listeners are already attached, so these calls write the same values back into rush
         // and flagged.
-        switch1.setChecked(rush);
-        switch2.setChecked(flagged);
+        rushSwitch.setChecked(rush);
+        flaggedSwitch.setChecked(flagged);
         // The strings here must equal the button labels, because onClick stores the label text. An
         // unmatched value highlights r1.
         switch (radius) {
