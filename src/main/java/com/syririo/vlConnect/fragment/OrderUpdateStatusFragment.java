@@ -191,13 +191,13 @@ public class OrderUpdateStatusFragment extends Fragment implements View.OnClickL
             SimpleDateFormat formatter = new SimpleDateFormat("E, MMM d, yyyy", Locale.getDefault());
             // Parse the string back into a Date.
             SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd'T'");
-            Date dateO = null;
+            Date parsedDueDate = null;
             try {
-                dateO = formatter1.parse(dateString);
+                parsedDueDate = formatter1.parse(dateString);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            dueDate.setText(formatter.format(dateO));
+            dueDate.setText(formatter.format(parsedDueDate));
         }
         else{
             dueDate.setText("N/A");
