@@ -650,9 +650,9 @@ public class UseCaseActivity extends AppCompatActivity implements View.OnClickLi
      * Null entries are skipped and the first match returns. An empty collection gives false.
      */
     public boolean checkACLIdentifierExist(Collection<UserACLModel.UserACL> userACL, String idenVal) {
-        for (UserACLModel.UserACL us : userACL) {
-            if (us != null) {
-                if (us.getAclIdentifier().equals(idenVal)) {
+        for (UserACLModel.UserACL acl : userACL) {
+            if (acl != null) {
+                if (acl.getAclIdentifier().equals(idenVal)) {
                     return true;
                 }
             }
@@ -661,9 +661,9 @@ public class UseCaseActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public boolean checkACLModuleExist(Collection<UserACLModel.UserACL> userACL, int idenVal) {
-        for (UserACLModel.UserACL us : userACL) {
-            if (us != null) {
-                if (us.getAclModuleID() == idenVal) {
+        for (UserACLModel.UserACL acl : userACL) {
+            if (acl != null) {
+                if (acl.getAclModuleID() == idenVal) {
                     return true;
                 }
             }
@@ -672,10 +672,10 @@ public class UseCaseActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public boolean checkModuleOpenToUsers(Collection<AppConfigResponseModel.ApplicationConfig> userACL, String idenVal) {
-        for (AppConfigResponseModel.ApplicationConfig us : userACL) {
-            if (us != null) {
+        for (AppConfigResponseModel.ApplicationConfig config : userACL) {
+            if (config != null) {
                 // The value must be exactly "True". Any other casing or text counts as disabled.
-                if (us.getKey().equals(idenVal) && us.getValue().equals("True")) {
+                if (config.getKey().equals(idenVal) && config.getValue().equals("True")) {
                     return true;
                 }
             }
