@@ -152,9 +152,9 @@ public class HelpFragment extends Fragment implements TextWatcher,SwipeRefreshLa
                     // filtered list.
                     boolean exist = false;
                     for (int j=0;j<newList.size();j++){
-                        Object os = newList.get(j);
-                        if(os instanceof Section){
-                            long id = ((Section) os).getId();
+                        Object filteredItem = newList.get(j);
+                        if(filteredItem instanceof Section){
+                            long id = ((Section) filteredItem).getId();
                             if(article.getSectionId()==id){
                                 exist = true;
                                 break;
@@ -167,10 +167,10 @@ public class HelpFragment extends Fragment implements TextWatcher,SwipeRefreshLa
                         // Walks back to the nearest preceding Section, which relies on every
                         // article sitting after its own header in totalList.
                         for (int j=i;j>=0;j--){
-                            Object o1 = totalList.get(j);
-                            if(o1 instanceof Section){
+                            Object earlierItem = totalList.get(j);
+                            if(earlierItem instanceof Section){
 
-                                newList.add(o1);
+                                newList.add(earlierItem);
                                 break;
                             }
                         }
@@ -184,8 +184,8 @@ public class HelpFragment extends Fragment implements TextWatcher,SwipeRefreshLa
                     // add the section with all its articles up to the next section
                     int end = totalList.size();
                     for (int j=i+1;j<totalList.size();j++){
-                        Object o1 = totalList.get(j);
-                        if(o1 instanceof Section){
+                        Object laterItem = totalList.get(j);
+                        if(laterItem instanceof Section){
                             end = j;
                             break;
                         }
