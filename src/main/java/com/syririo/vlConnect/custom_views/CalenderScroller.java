@@ -21,14 +21,14 @@ import java.util.Calendar;
  * only while the scroll is not user-driven.
  */
 public class CalenderScroller extends RecyclerView.OnScrollListener {
-    private CalenderDataFragment context;
+    private CalenderDataFragment calendarFragment;
     private final SimpleDateFormat yearFormat;
 
 
-    public CalenderScroller(CalenderDataFragment context) {
-        this.context = context;
+    public CalenderScroller(CalenderDataFragment calendarFragment) {
+        this.calendarFragment = calendarFragment;
         // built once from a string resource pattern, so the title format follows that resource.
-        yearFormat=new SimpleDateFormat(context.getString(R.string.yearFormat));
+        yearFormat=new SimpleDateFormat(calendarFragment.getString(R.string.yearFormat));
     }
 
     @Override
@@ -37,8 +37,8 @@ public class CalenderScroller extends RecyclerView.OnScrollListener {
 
 
 
-        if (!context.userScroling) {
-            ActivityUtils.changeCalender(context, recyclerView);
+        if (!calendarFragment.userScroling) {
+            ActivityUtils.changeCalender(calendarFragment, recyclerView);
 
             LinearLayoutManager layoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
 
@@ -51,40 +51,40 @@ public class CalenderScroller extends RecyclerView.OnScrollListener {
             if (viewHolder instanceof CalenderViewHolders.ListDateEventHolder) {
                 // event rows carry a negative tag: -(index + 1)
                 holdPos=(holdPos*-1)-1;
-                // e.g. tag -3 becomes index 2 into context.list.
-                CalendarEvent c=context.list.get(holdPos);
+                // e.g. tag -3 becomes index 2 into calendarFragment.list.
+                CalendarEvent c=calendarFragment.list.get(holdPos);
                 // only the first event of a day goes on. A later event with the same calendar
                 // value as the one before it returns without any update.
-                if(holdPos==0||c.getCalenderValue()!=context.list.get(holdPos-1).getCalenderValue()){
+                if(holdPos==0||c.getCalenderValue()!=calendarFragment.list.get(holdPos-1).getCalenderValue()){
                     Calendar cl=Calendar.getInstance();
                     try {
-                        cl.setTime(context.valueFormat.parse("" + c.getCalenderValue()));
+                        cl.setTime(calendarFragment.valueFormat.parse("" + c.getCalenderValue()));
                         // the list index is swapped for a day offset from startCalender, so the
                         // code below gets a day position just as for day rows.
-                        holdPos=TimeUtils.todayScrolling(context.startCalender,cl);
+                        holdPos=TimeUtils.todayScrolling(calendarFragment.startCalender,cl);
                     }catch (Exception ex){
                         ex.printStackTrace();
                     }
                 }else return;
             }
 
-            Calendar calnth = context.formatDay(holdPos);
+            Calendar calnth = calendarFragment.formatDay(holdPos);
             String yearStr = yearFormat.format(calnth.getTime());
             // the title is reset on first use, on the 1st of a month, or when the year text
             // changes, compared ignoring case.
-            if (context.lastTime == null || calnth.get(Calendar.DATE)==1 || !yearStr.equalsIgnoreCase(context.lastTime)) {
-                UseCaseActivity activity = (UseCaseActivity) context.getActivity();
-                context.lastTime = yearStr;
-                activity.setToolbarTitle(context.lastTime);
+            if (calendarFragment.lastTime == null || calnth.get(Calendar.DATE)==1 || !yearStr.equalsIgnoreCase(calendarFragment.lastTime)) {
+                UseCaseActivity activity = (UseCaseActivity) calendarFragment.getActivity();
+                calendarFragment.lastTime = yearStr;
+                activity.setToolbarTitle(calendarFragment.lastTime);
             }
-            String day=context.valueFormat.format(calnth.getTime());
+            String day=calendarFragment.valueFormat.format(calnth.getTime());
             // valueFormat output must be all digits, since it is parsed as an int.
-            context.lastPoint=Integer.parseInt(day);
-            if(!context.running)
-                context.getData(calnth);
-            if(!context.scroll){
-                context.calender.scrollToPosition(holdPos);
-                context.calenderData.notif(holdPos);
+            calendarFragment.lastPoint=Integer.parseInt(day);
+            if(!calendarFragment.running)
+                calendarFragment.getData(calnth);
+            if(!calendarFragment.scroll){
+                calendarFragment.calender.scrollToPosition(holdPos);
+                calendarFragment.calenderData.notif(holdPos);
             }
         }
     }
@@ -93,6 +93,6 @@ public class CalenderScroller extends RecyclerView.OnScrollListener {
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
         // runs on every state change, user-driven or not.
-        ActivityUtils.changeHeight(context,recyclerView,newState);
+        ActivityUtils.changeHeight(calendarFragment,recyclerView,newState);
     }
 }

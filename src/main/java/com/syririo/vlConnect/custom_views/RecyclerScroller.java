@@ -11,24 +11,24 @@ import com.syririo.vlConnect.util.ActivityUtils;
  */
 public class RecyclerScroller extends RecyclerView.OnScrollListener {
 
-    private CalenderDataFragment context;
+    private CalenderDataFragment calendarFragment;
 
-    public RecyclerScroller(CalenderDataFragment context) {
-        this.context=context;
+    public RecyclerScroller(CalenderDataFragment calendarFragment) {
+        this.calendarFragment=calendarFragment;
     }
 
     @Override
     public void onScrolled(RecyclerView recyclerView, int dx, int dy) {
         super.onScrolled(recyclerView, dx, dy);
-        if(!context.userScroling)
-        ActivityUtils.changeCalender(context,recyclerView);
+        if(!calendarFragment.userScroling)
+        ActivityUtils.changeCalender(calendarFragment,recyclerView);
 
     }
 
     @Override
     public void onScrollStateChanged(RecyclerView recyclerView, int newState) {
         super.onScrollStateChanged(recyclerView, newState);
-        ActivityUtils.changeHeight(context,recyclerView,newState);
+        ActivityUtils.changeHeight(calendarFragment,recyclerView,newState);
     }
 
 
