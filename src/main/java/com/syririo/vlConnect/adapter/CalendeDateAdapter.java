@@ -30,7 +30,7 @@ import java.util.Map;
  */
 public class CalendeDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> implements View.OnClickListener {
 
-    private CalenderDataFragment context;
+    private CalenderDataFragment calendarFragment;
     private HashMap<Integer, Integer> map;
     private SimpleDateFormat dayFormat;
     private final SimpleDateFormat monthFormat;
@@ -44,33 +44,33 @@ public class CalendeDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     private final int blackColor;
     public int selectedPosition;
 
-    public CalendeDateAdapter(CalenderDataFragment context, RecyclerView recyclerView,
+    public CalendeDateAdapter(CalenderDataFragment calendarFragment, RecyclerView recyclerView,
                               final RecyclerScroller scroller) {
-        this.context = context;
+        this.calendarFragment = calendarFragment;
         this.scroller = scroller;
-        map = context.map;
-        dayFormat = new SimpleDateFormat(context.getString(R.string.day));
-        monthFormat = new SimpleDateFormat(context.getString(R.string.monthsp));
-        monthDigit = new SimpleDateFormat(context.getString(R.string.monthDigit));
-        monthText = new SimpleDateFormat(context.getString(R.string.monthText));
+        map = calendarFragment.map;
+        dayFormat = new SimpleDateFormat(calendarFragment.getString(R.string.day));
+        monthFormat = new SimpleDateFormat(calendarFragment.getString(R.string.monthsp));
+        monthDigit = new SimpleDateFormat(calendarFragment.getString(R.string.monthDigit));
+        monthText = new SimpleDateFormat(calendarFragment.getString(R.string.monthText));
         // The start position is today's index counted from the fragment's start calendar.
-        scrollingPosition = TimeUtils.todayScrolling(context.startCalender, Calendar.getInstance());
+        scrollingPosition = TimeUtils.todayScrolling(calendarFragment.startCalender, Calendar.getInstance());
 
-        Calendar date = context.formatDay(scrollingPosition);
+        Calendar date = calendarFragment.formatDay(scrollingPosition);
         // selectedPosition holds a date key in valueFormat form, the same kind of key as map, not
         // an adapter position.
-        selectedPosition = Integer.parseInt(context.valueFormat.format(date.getTime()));
+        selectedPosition = Integer.parseInt(calendarFragment.valueFormat.format(date.getTime()));
 
         // Both the events list and the day strip open at today.
-        context.eventsList.scrollToPosition(scrollingPosition);
+        calendarFragment.eventsList.scrollToPosition(scrollingPosition);
         recyclerView.scrollToPosition(scrollingPosition);
 
-        whiteColor = context.getResources().getColor(R.color.calendar_color_white);
-        blackColor = context.getResources().getColor(R.color.calendar_color_black);
+        whiteColor = calendarFragment.getResources().getColor(R.color.calendar_color_white);
+        blackColor = calendarFragment.getResources().getColor(R.color.calendar_color_black);
 
         // The width of seven columns fills the content view, e.g. 1080 px gives ceil(154.3) = 155
         // px. If the content view has not been laid out yet, the width is 0.
-        int width = context.getActivity().findViewById(android.R.id.content).getWidth();
+        int width = calendarFragment.getActivity().findViewById(android.R.id.content).getWidth();
         this.recyclerView = recyclerView;
         columnHeight = (int) Math.ceil(width / 7.0f);
         notifyDataSetChanged();
@@ -78,7 +78,7 @@ public class CalendeDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public int getItemViewType(int position) {
-        Calendar date = context.formatDay(position);
+        Calendar date = calendarFragment.formatDay(position);
         // The first day of a month gets type 1, which uses the month layout.
         return (date.get(Calendar.DAY_OF_MONTH) == 1 ? 1 : 2);
     }
@@ -101,19 +101,19 @@ public class CalendeDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
 
-        Calendar calendarPos = context.formatDay(position);
+        Calendar calendarPos = calendarFragment.formatDay(position);
         int pos = calendarPos.get(Calendar.DAY_OF_MONTH);
         int month = calendarPos.get(Calendar.MONTH);
         boolean isMonth = calendarPos.get(Calendar.DAY_OF_MONTH) == 1;
         SimpleDateFormat calenderFormat = (isMonth) ? monthFormat : dayFormat;
         String eventsDate = calenderFormat.format(calendarPos.getTime());
-        int date = Integer.parseInt(context.valueFormat.format(calendarPos.getTime()));
+        int date = Integer.parseInt(calendarFragment.valueFormat.format(calendarPos.getTime()));
 
         boolean eventsToBeShown = map.containsKey(date);
         // The selected day is drawn in black and every other day in white, through the htmlDay
         // format.
-        String day = (date == selectedPosition) ? context.getString(R.string.htmlDay, blackColor, pos)
-                : context.getString(R.string.htmlDay, whiteColor, pos);
+        String day = (date == selectedPosition) ? calendarFragment.getString(R.string.htmlDay, blackColor, pos)
+                : calendarFragment.getString(R.string.htmlDay, whiteColor, pos);
 
         // A value of 0 means no compound drawable, so days without events show no dot.
         @DrawableRes int calendarBack = 0;
@@ -136,12 +136,12 @@ public class CalendeDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         holder.day.setSelected(date == selectedPosition);
 
         // Calendar.MONTH is zero-based, so January (0) uses evenCal and months alternate colours.
-        holder.itemView.setBackgroundColor(context.getResources().getColor(month % 2 == 0 ? R.color.evenCal : R.color.OddCal));
+        holder.itemView.setBackgroundColor(calendarFragment.getResources().getColor(month % 2 == 0 ? R.color.evenCal : R.color.OddCal));
     }
 
     @Override
     public int getItemCount() {
-        return context.timeDays;
+        return calendarFragment.timeDays;
     }
 
     static class CalenderHolder extends RecyclerView.ViewHolder {
@@ -190,10 +190,10 @@ public class CalendeDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         // two extra rows scrolls the events list to row 12.
         int eventPos = 0;
         eventPos += getPosition(date);
-        ((LinearLayoutManager) context.eventsList.getLayoutManager()).
+        ((LinearLayoutManager) calendarFragment.eventsList.getLayoutManager()).
                 scrollToPositionWithOffset(position + eventPos, 0);
         // The events list is redrawn after the scroll.
-        context.eventsList.getAdapter().notifyDataSetChanged();
+        calendarFragment.eventsList.getAdapter().notifyDataSetChanged();
 
     }
 
@@ -202,9 +202,9 @@ public class CalendeDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
         // The less-than test follows date order only as far as valueFormat keys grow with the
         // date.
-        int setDatePos = Integer.parseInt(context.valueFormat.format(setDate));
+        int setDatePos = Integer.parseInt(calendarFragment.valueFormat.format(setDate));
         Integer eventPos = 0;
-        for (Map.Entry<Integer, Integer> entry : context.map.entrySet()) {
+        for (Map.Entry<Integer, Integer> entry : calendarFragment.map.entrySet()) {
             if (entry.getKey() < setDatePos) {
                 // A day holding n events takes n rows in the events list, which is n - 1 rows more
                 // than its own.
@@ -216,9 +216,9 @@ public class CalendeDateAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     // Marks the day at the given position as selected
     public Calendar notif(int position) {
-        Calendar date = context.formatDay(position);
+        Calendar date = calendarFragment.formatDay(position);
         // Every row is redrawn so that both the old and the new selected day change colour.
-        selectedPosition = Integer.parseInt(context.valueFormat.format(date.getTime()));
+        selectedPosition = Integer.parseInt(calendarFragment.valueFormat.format(date.getTime()));
         notifyDataSetChanged();
         return date;
     }

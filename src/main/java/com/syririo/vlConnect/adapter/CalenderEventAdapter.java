@@ -27,7 +27,7 @@ import java.util.Date;
 import java.util.HashMap;
 
 /**
- * Lists every day from context.startCalender. A day with no events takes one row, and a day with
+ * Lists every day from calendarFragment.startCalender. A day with no events takes one row, and a day with
  * events takes one row per event. Each row's view type is the decoded result of check(), so
  * binding and clicks read the data index back from the holder.
  */
@@ -39,7 +39,7 @@ public class CalenderEventAdapter extends RecyclerView.Adapter<RecyclerView.View
      * number of events on that day.
      */
     HashMap<Integer, Integer> map;
-    private CalenderDataFragment context;
+    private CalenderDataFragment calendarFragment;
     private final RecyclerView recyclerView;
     private final RecyclerScroller scroller;
     private final SimpleDateFormat dateFormat;
@@ -53,27 +53,27 @@ public class CalenderEventAdapter extends RecyclerView.Adapter<RecyclerView.View
     private final String nA;
     private final boolean syncCalender;
 
-    public CalenderEventAdapter(CalenderDataFragment context, RecyclerView recyclerView,
+    public CalenderEventAdapter(CalenderDataFragment calendarFragment, RecyclerView recyclerView,
                                 HashMap<Integer, Integer> map, RecyclerScroller scroller) {
-        this.context = context;
+        this.calendarFragment = calendarFragment;
         this.scroller = scroller;
         this.map = map;
         this.recyclerView = recyclerView;
-        dateFormat = new SimpleDateFormat(this.context.getString(R.string.timeFormat));
-        ddFormat = new SimpleDateFormat(this.context.getString(R.string.ddFormat));
-        dayFormat = new SimpleDateFormat(this.context.getString(R.string.dayFormat));
-        mothDAy = new SimpleDateFormat(this.context.getString(R.string.mothDAy));
-        yearFormat = new SimpleDateFormat(this.context.getString(R.string.yearFormat));
+        dateFormat = new SimpleDateFormat(this.calendarFragment.getString(R.string.timeFormat));
+        ddFormat = new SimpleDateFormat(this.calendarFragment.getString(R.string.ddFormat));
+        dayFormat = new SimpleDateFormat(this.calendarFragment.getString(R.string.dayFormat));
+        mothDAy = new SimpleDateFormat(this.calendarFragment.getString(R.string.mothDAy));
+        yearFormat = new SimpleDateFormat(this.calendarFragment.getString(R.string.yearFormat));
         // These are the fragment's own objects, not copies, so changes to its list and sortMap
         // appear here after a notify.
-        valueFormat = this.context.valueFormat;
-        sortedMap = this.context.sortMap;
-        nA = this.context.getString(R.string.na);
-        list = this.context.list;
-        SharedPreferences sharedPref = context.getActivity().getPreferences(Context.MODE_PRIVATE);
+        valueFormat = this.calendarFragment.valueFormat;
+        sortedMap = this.calendarFragment.sortMap;
+        nA = this.calendarFragment.getString(R.string.na);
+        list = this.calendarFragment.list;
+        SharedPreferences sharedPref = calendarFragment.getActivity().getPreferences(Context.MODE_PRIVATE);
         // Read once per adapter, so the sync button follows this value until a new adapter is
         // built.
-        syncCalender = sharedPref.getBoolean(context.getResources().getString(R.string.syncCalender), true);
+        syncCalender = sharedPref.getBoolean(calendarFragment.getResources().getString(R.string.syncCalender), true);
     }
 
     @Override
@@ -90,7 +90,7 @@ public class CalenderEventAdapter extends RecyclerView.Adapter<RecyclerView.View
     // Negative results encode an event index as -(index + 1); others are day offsets.
     int check(int position) throws ParseException {
         Calendar start = Calendar.getInstance();
-        start.setTime(context.startCalender.getTime());
+        start.setTime(calendarFragment.startCalender.getTime());
         Calendar temp = Calendar.getInstance();
         int start_range = 0;
         int event = 0;
@@ -103,7 +103,7 @@ public class CalenderEventAdapter extends RecyclerView.Adapter<RecyclerView.View
         for (int i = 0; i < sortedMap.size(); i++) {
             Integer time = sortedMap.get(i);
             int count = map.get(time);
-            temp.setTime(context.valueFormat.parse("" + time));
+            temp.setTime(calendarFragment.valueFormat.parse("" + time));
             int date = TimeUtils.todayScrolling(start, temp) + start_range;
             if (date > position) {
                 break;
@@ -145,7 +145,7 @@ public class CalenderEventAdapter extends RecyclerView.Adapter<RecyclerView.View
     public int getItemCount() {
         // Each event day takes count rows instead of one. Example: 30 days with 5 events over 2
         // days gives 33 rows. Assumes the map counts add up to list.size().
-        return context.timeDays + list.size() - map.size();
+        return calendarFragment.timeDays + list.size() - map.size();
     }
 
     @Override
@@ -196,7 +196,7 @@ public class CalenderEventAdapter extends RecyclerView.Adapter<RecyclerView.View
                         // Every event day needs a map entry here, since its count is unboxed and
                         // passed to the sync check.
                         int currentKey = map.get(key);
-                        boolean synced = CalenderUtils.getDayEvent(context.getActivity(), key, currentKey);
+                        boolean synced = CalenderUtils.getDayEvent(calendarFragment.getActivity(), key, currentKey);
                         // The listener is attached only while the day is unsynced, so a synced day
                         // cannot be synced again from here.
                         viewHolder.dateSync.setOnClickListener(!synced ? CalenderEventAdapter.this : null);
@@ -226,7 +226,7 @@ public class CalenderEventAdapter extends RecyclerView.Adapter<RecyclerView.View
                 String time;
                 viewHolder.eventType.setText(calendarControl.getEventName());
                 viewHolder.orderStatus.setText(calendarControl.getType());
-                viewHolder.eventColor.setBackgroundColor(context.getResources().getColor(calendarControl.getEventColor()));
+                viewHolder.eventColor.setBackgroundColor(calendarFragment.getResources().getColor(calendarControl.getEventColor()));
                 String datePattern;
                 viewHolder.calenderEventValue.setText(calendarControl.getOrderNumber());
                 viewHolder.calenderEventAddress.setText(calendarControl.getFormattedAddress());
@@ -243,7 +243,7 @@ public class CalenderEventAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 viewHolder.inspectionTime.setText(time);
                 viewHolder.inspectionType.setText(type == R.string.inspectionSchedule ? R.string.due_date : R.string.insepection_date);
-                viewHolder.inspectionType.setTextColor(context.getResources().getColor(type == R.string.inspectionSchedule ? R.color.red : R.color.colorBlue));
+                viewHolder.inspectionType.setTextColor(calendarFragment.getResources().getColor(type == R.string.inspectionSchedule ? R.color.red : R.color.colorBlue));
                 viewHolder.calenderEventDate.setText(datePattern);
 
             } catch (Exception e) {
@@ -253,7 +253,7 @@ public class CalenderEventAdapter extends RecyclerView.Adapter<RecyclerView.View
         } else if (holder instanceof CalenderViewHolders.EmptyMonthHolder) {
             int value = holder.getItemViewType();
             // For day rows, the view type is the day offset passed to formatDay.
-            Calendar calendar = context.formatDay(value);
+            Calendar calendar = calendarFragment.formatDay(value);
             CalenderViewHolders.EmptyMonthHolder viewHolder = (CalenderViewHolders.EmptyMonthHolder) holder;
             int val = calendar.get(Calendar.DAY_OF_MONTH);
             if (val == 1) {
@@ -287,24 +287,24 @@ public class CalenderEventAdapter extends RecyclerView.Adapter<RecyclerView.View
                 }
                 events.add(list.get(i));
             }
-            context.checkPermission(events, true, holder.getAdapterPosition());
+            calendarFragment.checkPermission(events, true, holder.getAdapterPosition());
             // Rebinds the row so the sync button shows the new state.
             notifyItemChanged(holder.getAdapterPosition());
         } else if (v.getId() == R.id.eventEntry) {
-            OrderFragment fragment = OrderFragment.getInstance(context.getActivity(), calendarEvent.getOrderID(),
+            OrderFragment fragment = OrderFragment.getInstance(calendarFragment.getActivity(), calendarEvent.getOrderID(),
                     0, "false", false);
-            ActivityUtils.replaceFragmentToActivity(context.getFragmentManager(),
+            ActivityUtils.replaceFragmentToActivity(calendarFragment.getFragmentManager(),
                     fragment, R.id.fragment_cont_use_case, true, "order");
         }
     }
 
     public void notifyChanged() {
         try {
-            // Scrolls so the day in context.lastPoint sits at the top: its day offset plus the
+            // Scrolls so the day in calendarFragment.lastPoint sits at the top: its day offset plus the
             // extra event rows before it.
-            Date date = valueFormat.parse("" + context.lastPoint);
+            Date date = valueFormat.parse("" + calendarFragment.lastPoint);
             int value = isPositionHeader(date);
-            int position = TimeUtils.curentScrolling(context.startCalender, date);
+            int position = TimeUtils.curentScrolling(calendarFragment.startCalender, date);
             int scrollingPosition = position + value;
             ((LinearLayoutManager) recyclerView.getLayoutManager()).scrollToPositionWithOffset(scrollingPosition, 0);
             // The full rebind is posted, so it runs after this method returns and after the scroll

@@ -44,7 +44,7 @@ public class CalenderEventListAdapter extends RecyclerView.Adapter<RecyclerView.
     private static final int EVENT_RECENT_VIEW_TYPE = 4;
     HashMap<Integer, Integer> map;
     SharedPreferences sharedPref;
-    private CalenderDataFragment context;
+    private CalenderDataFragment calendarFragment;
     private final RecyclerView recyclerView;
     private final CalenderScroller scroller;
     private final SimpleDateFormat dateFormat;
@@ -58,24 +58,24 @@ public class CalenderEventListAdapter extends RecyclerView.Adapter<RecyclerView.
     private final String nA;
     private final boolean syncCalender;
 
-    public CalenderEventListAdapter(CalenderDataFragment context, RecyclerView recyclerView,
+    public CalenderEventListAdapter(CalenderDataFragment calendarFragment, RecyclerView recyclerView,
                                     HashMap<Integer, Integer> map, CalenderScroller scroller) {
-        this.context = context;
+        this.calendarFragment = calendarFragment;
         this.scroller = scroller;
         this.map = map;
         this.recyclerView = recyclerView;
-        dateFormat = new SimpleDateFormat(this.context.getString(R.string.timeFormat));
-        ddFormat = new SimpleDateFormat(this.context.getString(R.string.ddFormat));
-        dayFormat = new SimpleDateFormat(this.context.getString(R.string.dayFormat));
-        mothDAy = new SimpleDateFormat(this.context.getString(R.string.mothDAy));
-        yearFormat = new SimpleDateFormat(this.context.getString(R.string.yearFormat));
-        valueFormat = this.context.valueFormat;
-        sortedMap = this.context.sortMap;
-        nA = this.context.getString(R.string.na);
-        list = this.context.list;
-        sharedPref = context.getActivity().getPreferences(Context.MODE_PRIVATE);
+        dateFormat = new SimpleDateFormat(this.calendarFragment.getString(R.string.timeFormat));
+        ddFormat = new SimpleDateFormat(this.calendarFragment.getString(R.string.ddFormat));
+        dayFormat = new SimpleDateFormat(this.calendarFragment.getString(R.string.dayFormat));
+        mothDAy = new SimpleDateFormat(this.calendarFragment.getString(R.string.mothDAy));
+        yearFormat = new SimpleDateFormat(this.calendarFragment.getString(R.string.yearFormat));
+        valueFormat = this.calendarFragment.valueFormat;
+        sortedMap = this.calendarFragment.sortMap;
+        nA = this.calendarFragment.getString(R.string.na);
+        list = this.calendarFragment.list;
+        sharedPref = calendarFragment.getActivity().getPreferences(Context.MODE_PRIVATE);
         // Read once per adapter, with a default of true.
-        syncCalender = sharedPref.getBoolean(context.getResources().getString(R.string.syncCalender), true);
+        syncCalender = sharedPref.getBoolean(calendarFragment.getResources().getString(R.string.syncCalender), true);
     }
 
     @Override
@@ -84,7 +84,7 @@ public class CalenderEventListAdapter extends RecyclerView.Adapter<RecyclerView.
             int value = check(position);
             // Non-negative results are day offsets, and the 1st of a month gets the month layout.
             if (value >= 0) {
-                Calendar cal = context.formatDay(value);
+                Calendar cal = calendarFragment.formatDay(value);
                 int month = cal.get(Calendar.DAY_OF_MONTH);
                 if (month == 1) {
                     return MONTH_VIEW_TYPE;
@@ -121,7 +121,7 @@ public class CalenderEventListAdapter extends RecyclerView.Adapter<RecyclerView.
         // unchanged.
         try {
             Calendar start = Calendar.getInstance();
-            start.setTime(context.startCalender.getTime());
+            start.setTime(calendarFragment.startCalender.getTime());
             Calendar temp = Calendar.getInstance();
             int start_range = 0;
             int event = 0;
@@ -133,7 +133,7 @@ public class CalenderEventListAdapter extends RecyclerView.Adapter<RecyclerView.
             for (int i = 0; i < sortedMap.size(); i++) {
                 Integer time = sortedMap.get(i);
                 int count = map.get(time);
-                temp.setTime(context.valueFormat.parse("" + time));
+                temp.setTime(calendarFragment.valueFormat.parse("" + time));
                 int date = TimeUtils.todayScrolling(start, temp) + start_range;
                 if (date > position) {
                     break;
@@ -161,7 +161,7 @@ public class CalenderEventListAdapter extends RecyclerView.Adapter<RecyclerView.
     public int getItemCount() {
         // Each event day takes count rows instead of one. Example: 30 days with 5 events over 2
         // days gives 33 rows.
-        return context.timeDays + list.size() - map.size();
+        return calendarFragment.timeDays + list.size() - map.size();
     }
 
     @Override
@@ -215,7 +215,7 @@ public class CalenderEventListAdapter extends RecyclerView.Adapter<RecyclerView.
                         int key = calendarControl.getCalenderValue();
                         // Every event day needs a map entry, since its count is unboxed here.
                         int currentKey = map.get(key);
-                        boolean synced = CalenderUtils.getDayEvent(context.getActivity(), key, currentKey);
+                        boolean synced = CalenderUtils.getDayEvent(calendarFragment.getActivity(), key, currentKey);
                         // The listener is attached only while the day is unsynced.
                         viewHolder.dateSync.setOnClickListener(!synced ? CalenderEventListAdapter.this : null);
                         viewHolder.dateSync.setText(!synced ? R.string.sync : R.string.synced);
@@ -244,7 +244,7 @@ public class CalenderEventListAdapter extends RecyclerView.Adapter<RecyclerView.
                 String time;
                 viewHolder.eventType.setText(calendarControl.getEventName());
                 viewHolder.orderStatus.setText(calendarControl.getSubscriberOrderStatusName());
-                viewHolder.eventColor.setBackgroundColor(context.getResources().getColor(calendarControl.getEventColor()));
+                viewHolder.eventColor.setBackgroundColor(calendarFragment.getResources().getColor(calendarControl.getEventColor()));
                 String datePattern;
                 viewHolder.calenderEventValue.setText(calendarControl.getOrderNumber());
                 viewHolder.calenderEventAddress.setText(calendarControl.getFormattedAddress());
@@ -253,7 +253,7 @@ public class CalenderEventListAdapter extends RecyclerView.Adapter<RecyclerView.
                 if (type == R.string.inspectionSchedule) {
                     datePattern = dateFormat.format(cal.getTime());
                     time = calendarControl.getOrderDueDate() != null ?
-                            formattedDate(calendarControl.getOrderDueDate(), context.getString(R.string.ddFormat)) : nA;
+                            formattedDate(calendarControl.getOrderDueDate(), calendarFragment.getString(R.string.ddFormat)) : nA;
                 } else {
                     datePattern = ddFormat.format(cal.getTime());
                     time = calendarControl.getInspectionDate() != null ?
@@ -261,7 +261,7 @@ public class CalenderEventListAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 viewHolder.inspectionTime.setText(time);
                 viewHolder.inspectionType.setText(type == R.string.inspectionSchedule ? R.string.due_date : R.string.insepection_date);
-                viewHolder.inspectionType.setTextColor(context.getResources().getColor(type == R.string.inspectionSchedule ? R.color.red : R.color.colorBlue));
+                viewHolder.inspectionType.setTextColor(calendarFragment.getResources().getColor(type == R.string.inspectionSchedule ? R.color.red : R.color.colorBlue));
 
                 viewHolder.calenderEventDate.setText(datePattern);
 
@@ -271,7 +271,7 @@ public class CalenderEventListAdapter extends RecyclerView.Adapter<RecyclerView.
 
         } else if (holder instanceof CalenderViewHolders.ListMonthHolder) {
             // For day rows, value is the day offset passed to formatDay.
-            Calendar calendar = context.formatDay(value);
+            Calendar calendar = calendarFragment.formatDay(value);
             CalenderViewHolders.ListMonthHolder viewHolder = (CalenderViewHolders.ListMonthHolder) holder;
             // Only EmptyMonthHolder rows, built for MONTH_VIEW_TYPE, have a monthDate to fill.
             if (viewHolder instanceof CalenderViewHolders.EmptyMonthHolder) {
@@ -302,13 +302,13 @@ public class CalenderEventListAdapter extends RecyclerView.Adapter<RecyclerView.
                 }
                 events.add(list.get(i));
             }
-            context.checkPermission(events, true, holder.getAdapterPosition());
+            calendarFragment.checkPermission(events, true, holder.getAdapterPosition());
             // Rebinds the row so the sync button shows the new state.
             notifyItemChanged(holder.getAdapterPosition());
         } else if (v.getId() == R.id.eventEntry) {
-            OrderFragment fragment = OrderFragment.getInstance(context.getActivity(), calendarEvent.getOrderID(),
+            OrderFragment fragment = OrderFragment.getInstance(calendarFragment.getActivity(), calendarEvent.getOrderID(),
                     0, "false", false);
-            ActivityUtils.replaceFragmentToActivity(context.getFragmentManager(),
+            ActivityUtils.replaceFragmentToActivity(calendarFragment.getFragmentManager(),
                     fragment, R.id.fragment_cont_use_case, true, "order");
         }
     }
