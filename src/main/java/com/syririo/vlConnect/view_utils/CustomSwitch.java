@@ -25,9 +25,9 @@ public class CustomSwitch extends AppCompatTextView implements View.OnTouchListe
     private Paint paint = new Paint();
     private float startX;
     private float start, sector, difference, circlePoint, circleFactor, sectorFactor;
-    private Paint p, borderPaint;
+    private Paint trackPaint, borderPaint;
     private float width, height;
-    private RectF r;
+    private RectF trackRect;
     private RectF rectF = new RectF();
     String[] array = {"All", "Flagged", "All", "Deleted"};
     int[] clorArray = {Color.WHITE, Color.WHITE, Color.WHITE, Color.WHITE};
@@ -93,9 +93,9 @@ public class CustomSwitch extends AppCompatTextView implements View.OnTouchListe
             width = getWidth();
             borderPaint = new Paint();
             height = getHeight();
-            r = new RectF(0, 0, width, height);
-            p = new Paint();
-            p.setColor(getResources().getColor(R.color.sliderBlue));
+            trackRect = new RectF(0, 0, width, height);
+            trackPaint = new Paint();
+            trackPaint.setColor(getResources().getColor(R.color.sliderBlue));
             paint.setColor(Color.WHITE);
             // circlePoint is the start offset at which the thumb becomes a circle of diameter
             // height. circleFactor and sectorFactor shrink its width linearly to height there and
@@ -117,7 +117,7 @@ public class CustomSwitch extends AppCompatTextView implements View.OnTouchListe
 
     @Override
     protected void onDraw(Canvas canvas) {
-        canvas.drawRoundRect(r, getHeight() / 2, getHeight() / 2, p);
+        canvas.drawRoundRect(trackRect, getHeight() / 2, getHeight() / 2, trackPaint);
 
         float demo = start * circleFactor;
         if (!firstTime) {
@@ -135,7 +135,7 @@ public class CustomSwitch extends AppCompatTextView implements View.OnTouchListe
                     rectF.set(start, 0, start + temp, height);
                 }
             } else {
-                // Only the snap animator from value() resizes the thumb. During translate() this
+                // Only the snap animator from snapTo() resizes the thumb. During translate() this
                 // animator is not running, so the thumb is drawn at full sector width.
                 if (animation != null && animation.isRunning()) {
                     float mm = currentWidth + currentValue;
@@ -283,11 +283,11 @@ public class CustomSwitch extends AppCompatTextView implements View.OnTouchListe
             return;
         }
         // snap the thumb to the sector that contains its centre
-        float pos_1 = (start + (start + rectF.width())) / 2;
+        float thumbCentre = (start + (start + rectF.width())) / 2;
         for (int i = 0; i < array.length; i++) {
             float value = sector * (i + 1);
-            if (pos_1 >= pos && pos_1 <= value) {
-                value(pos, i);
+            if (thumbCentre >= pos && thumbCentre <= value) {
+                snapTo(pos, i);
                 break;
             }
             pos = value;
@@ -303,11 +303,11 @@ public class CustomSwitch extends AppCompatTextView implements View.OnTouchListe
      */
     private int getIndex () {
         int index = 0;
-        float pos_1 = (start + (start + rectF.width())) / 2;
+        float thumbCentre = (start + (start + rectF.width())) / 2;
         float pos = 0.0f;
         for (int i = 0; i < array.length; i++) {
             float value = sector * (i + 1);
-            if (pos_1 >= pos && pos_1 <= value) {
+            if (thumbCentre >= pos && thumbCentre <= value) {
                 index = i;
                 break;
             }
@@ -322,7 +322,7 @@ public class CustomSwitch extends AppCompatTextView implements View.OnTouchListe
      * Example: start 130 with width 56.67 and target 100 gives finalValue 30 and x = 43.33 / 30,
      * so the last frame has start 100 and width 100.
      */
-    void value(final float value, final int index) {
+    void snapTo(final float value, final int index) {
         final float finalValue = ((start - value));
         // Returning here also avoids dividing by zero when x is computed below.
         if (finalValue == 0) {
