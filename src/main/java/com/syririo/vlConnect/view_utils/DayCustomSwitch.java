@@ -27,9 +27,9 @@ import com.syririo.vlConnect.fragment.OrderFragment;
  */
 public class DayCustomSwitch extends AppCompatTextView implements View.OnTouchListener {
     static int count;
-    private RectF r;
+    private RectF trackRect;
     private Paint paint=new Paint();
-    private Paint p;
+    private Paint trackPaint;
     private RectF rectF=new RectF();
     private float circlePoint;
     private float circleFactor;
@@ -115,10 +115,10 @@ public class DayCustomSwitch extends AppCompatTextView implements View.OnTouchLi
             this.width = (float)this.getWidth();
             borderPaint=new Paint();
             this.height = (float)this.getHeight();
-            this.r = new RectF(0.0F, 0.0F, this.width, this.height);
-            this.p = new Paint();
+            this.trackRect = new RectF(0.0F, 0.0F, this.width, this.height);
+            this.trackPaint = new Paint();
 
-            this.p.setColor(this.color);
+            this.trackPaint.setColor(this.color);
             this.paint.setColor(Color.WHITE);
             // Worked example with width 400, height 60 and two labels: circlePoint = 170, sector =
             // 200, difference = 140, circleFactor ≈ 0.82, sectorFactor = 140 / (200 - 170) ≈ 4.67.
@@ -140,7 +140,7 @@ public class DayCustomSwitch extends AppCompatTextView implements View.OnTouchLi
         String text;
         int left2;
         // Track first, then the thumb over it, then the labels on top.
-        canvas.drawRoundRect(this.r, (float)(this.getHeight() / 2), (float)(this.getHeight() / 2), this.p);
+        canvas.drawRoundRect(this.trackRect, (float)(this.getHeight() / 2), (float)(this.getHeight() / 2), this.trackPaint);
 
         float sectorFactor = this.circleFactor * this.start;
         // Until the first touch the thumb is drawn exactly one sector wide at start.
@@ -297,7 +297,7 @@ public class DayCustomSwitch extends AppCompatTextView implements View.OnTouchLi
             for(int i = 0; i < this.array.length; ++i) {
                 float currPoint = this.sector * (float)(i + 1);
                 if (middle >= lastPoint && middle <= currPoint) {
-                    this.value(lastPoint, i);
+                    this.snapTo(lastPoint, i);
                     return;
                 }
 
@@ -338,7 +338,7 @@ public class DayCustomSwitch extends AppCompatTextView implements View.OnTouchLi
         return 0;
     }
 
-    void value(float point, final int index) {
+    void snapTo(float point, final int index) {
         final float ofset;
         // Nothing to animate when the thumb already sits on the segment's left edge.
         if ((ofset = this.start - point) == 0.0F) {
@@ -351,7 +351,7 @@ public class DayCustomSwitch extends AppCompatTextView implements View.OnTouchLi
         final float factor = (this.sector - this.rectF.width()) / ofset;
         this.animating = true;
 
-        final float S = this.start;
+        final float initialStart = this.start;
 
         float end = ofset;
         animation = ValueAnimator.ofFloat(1, end);
@@ -360,7 +360,7 @@ public class DayCustomSwitch extends AppCompatTextView implements View.OnTouchLi
         animation.addUpdateListener(valueAnimator -> {
             float value = (float) valueAnimator.getAnimatedValue();
 
-            start = S - value;
+            start = initialStart - value;
             currentValue = value * factor;
             invalidate();
 
@@ -378,13 +378,13 @@ public class DayCustomSwitch extends AppCompatTextView implements View.OnTouchLi
         float end = distance;
         translateAnimation = ValueAnimator.ofFloat(1, end);
         translateAnimation.setDuration(200);
-        final float S = this.start;
+        final float initialStart = this.start;
         animating = true;
         translateAnimation.setInterpolator(new LinearInterpolator());
         translateAnimation.addUpdateListener(valueAnimator -> {
             float value = (float) valueAnimator.getAnimatedValue();
 
-            start = S + value;
+            start = initialStart + value;
             invalidate();
 
             // Reports the index on the frame where the full distance has been covered.
@@ -488,12 +488,12 @@ public class DayCustomSwitch extends AppCompatTextView implements View.OnTouchLi
         this.paint.setColor(Color.WHITE);
         translateAnimation = ValueAnimator.ofFloat(1, end);
         translateAnimation.setDuration(200);
-        final float S = this.start;
+        final float initialStart = this.start;
         animating = true;
         translateAnimation.setInterpolator(new LinearInterpolator());
         translateAnimation.addUpdateListener(valueAnimator -> {
             float value = (float) valueAnimator.getAnimatedValue();
-            start = S + value;
+            start = initialStart + value;
             invalidate();
 
             if (end == value) {
