@@ -276,7 +276,7 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
 
                 float h = (i + 1) * sector;
                 if (middle >= pos && middle <= h) {
-                    value(pos, i);
+                    snapTo(pos, i);
                     break;
                 }
                 pos = h;
@@ -317,15 +317,15 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
 
     }
 
-    void value(final float p,final  int index) {
-        // Example: start 130, p 100, thumb width 40 gives l 30 and div 60/30 = 2. The thumb then
+    void snapTo(final float p,final  int index) {
+        // Example: start 130, p 100, thumb width 40 gives l 30 and growthPerPixel 60/30 = 2. The thumb then
         // ends at start 100 with width 40 + 60 = 100, which equals sector.
         float l = start - p;
         if (l == 0)
             return;
-        float l1 = sector - rectF.width();
+        float widthGap = sector - rectF.width();
         currentWidth = rectF.width();
-        float div = l1 / l;
+        float growthPerPixel = widthGap / l;
         animating = true;
         float previous = start;
 
@@ -336,7 +336,7 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
             public void onAnimationUpdate(ValueAnimator animation) {
                 float l = (float) animation.getAnimatedValue();
                 BidCustomSwitch.this.start = previous - l;
-                currentValue = l * div;
+                currentValue = l * growthPerPixel;
                 invalidate();
                 // The state is reported once the animation reaches its end.
                 if (animation.getAnimatedFraction() == 1f)
