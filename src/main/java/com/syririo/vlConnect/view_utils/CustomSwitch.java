@@ -119,7 +119,7 @@ public class CustomSwitch extends AppCompatTextView implements View.OnTouchListe
     protected void onDraw(Canvas canvas) {
         canvas.drawRoundRect(trackRect, getHeight() / 2, getHeight() / 2, trackPaint);
 
-        float demo = start * circleFactor;
+        float narrow = start * circleFactor;
         if (!firstTime) {
             if (!animating) {
                 // Right of circlePoint the width grows from height back to sector; with the
@@ -131,15 +131,15 @@ public class CustomSwitch extends AppCompatTextView implements View.OnTouchListe
                 } else {
                     // Left of circlePoint the width shrinks from sector to height; start 90 gives
                     // 100 − 30 = 70.
-                    float temp = sector - demo;
+                    float temp = sector - narrow;
                     rectF.set(start, 0, start + temp, height);
                 }
             } else {
                 // Only the snap animator from snapTo() resizes the thumb. During translate() this
                 // animator is not running, so the thumb is drawn at full sector width.
                 if (animation != null && animation.isRunning()) {
-                    float mm = currentWidth + currentValue;
-                    rectF.set(start, 0, start + mm, height);
+                    float thumbWidth = currentWidth + currentValue;
+                    rectF.set(start, 0, start + thumbWidth, height);
                 } else {
                     rectF.set(start, 0, start + sector, height);
                 }

@@ -142,7 +142,7 @@ public class DayCustomSwitch extends AppCompatTextView implements View.OnTouchLi
         // Track first, then the thumb over it, then the labels on top.
         canvas.drawRoundRect(this.trackRect, (float)(this.getHeight() / 2), (float)(this.getHeight() / 2), this.trackPaint);
 
-        float sectorFactor = this.circleFactor * this.start;
+        float narrow = this.circleFactor * this.start;
         // Until the first touch the thumb is drawn exactly one sector wide at start.
         if (!this.firstTime) {
             if (!this.animating) {
@@ -151,7 +151,7 @@ public class DayCustomSwitch extends AppCompatTextView implements View.OnTouchLi
                     // with circleFactor.
                     this.rectF.set(this.start, 0.0F, this.height + (this.start - this.circlePoint) * this.sectorFactor + this.start, this.height);
                 } else {
-                    this.rectF.set(this.start, 0.0F, this.sector - sectorFactor + this.start, this.height);
+                    this.rectF.set(this.start, 0.0F, this.sector - narrow + this.start, this.height);
                 }
             } else if (this.animation != null && this.animation.isRunning()) {
                 // During a snap the width grows from the drag width towards one sector.
