@@ -109,7 +109,7 @@ public final class StubServer {
             String raw = ex.getRequestURI().getRawQuery();
             if (raw != null) for (String kv : raw.split("&")) {
                 int i = kv.indexOf('=');
-                if (i > 0) q.put(dec(kv.substring(0, i)).toLowerCase(), dec(kv.substring(i + 1)));
+                if (i > 0) q.put(urlDecode(kv.substring(0, i)).toLowerCase(), urlDecode(kv.substring(i + 1)));
             }
             byte[] body = readAll(ex.getRequestBody());
             String type = ex.getRequestHeaders().getFirst("Content-Type");
@@ -130,7 +130,7 @@ public final class StubServer {
         }
     }
 
-    private static String dec(String s) {
+    private static String urlDecode(String s) {
         try {
             return URLDecoder.decode(s, "UTF-8");
         } catch (Exception e) {
