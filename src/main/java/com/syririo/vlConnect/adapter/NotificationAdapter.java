@@ -364,7 +364,7 @@ public class NotificationAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             notificationSubtitle = (TextView) itemView.findViewById(R.id.notificationSubtitle);
             viewMessage = (TextView) itemView.findViewById(R.id.viewMessage);
             defaultViewMessageText = viewMessage.getText();
-            line = (View) itemView.findViewById(R.id.line);
+            line = itemView.findViewById(R.id.line);
         }
     }
 

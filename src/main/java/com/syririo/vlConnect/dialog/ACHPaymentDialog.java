@@ -465,7 +465,7 @@ public class ACHPaymentDialog extends BottomSheetDialogFragment implements View.
                             stateListPopupWindow.dismiss();
                             // Name and code are kept together. The name is shown, and the code is
                             // what dataValidation sends.
-                            state = (State) stateList.get(pos);
+                            state = stateList.get(pos);
                             userStateName = state.getStateName();
                             txtState.setText(state.getStateName());
                             userStateCode = state.getStateCode();
@@ -488,7 +488,7 @@ public class ACHPaymentDialog extends BottomSheetDialogFragment implements View.
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                             stateListDriverPopupWindow.dismiss();
-                            driverState = (State) stateList.get(pos);
+                            driverState = stateList.get(pos);
                             txtDriverState.setText(driverState.getStateName());
                             driverLicenceStateCode = driverState.getStateCode();
                         }

@@ -19,7 +19,6 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.data.model.request.CancelInspectionRequest;
 import com.syririo.vlConnect.data.model.response.OrderGetById;
-import com.syririo.vlConnect.data.model.response.OrderRespone;
 import com.syririo.vlConnect.util.ActivityUtils;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.SubmitBottomDialogCloseListener;
@@ -116,7 +115,7 @@ public class CancelInspectionBottomDialog extends BottomSheetDialogFragment impl
                         // information message from the response.
                         submitBottomDialogCloseListener.onSubmitCloseListener("orderCancelInspectionListener");
                         dismiss();
-                        ActivityUtils.showAlertToast(getActivity(), ((OrderRespone.Information) response.getInformations().get(0)).getMessage(), getResources().getString(R.string.success));
+                        ActivityUtils.showAlertToast(getActivity(), response.getInformations().get(0).getMessage(), getResources().getString(R.string.success));
                     }
 
                 });

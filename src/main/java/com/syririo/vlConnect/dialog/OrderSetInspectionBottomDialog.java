@@ -28,7 +28,6 @@ import com.syririo.vlConnect.activities.UseCaseActivity;
 import com.syririo.vlConnect.data.model.request.InspectionDateRequest;
 import com.syririo.vlConnect.data.model.response.LoginResponse;
 import com.syririo.vlConnect.data.model.response.OrderGetById;
-import com.syririo.vlConnect.data.model.response.OrderRespone;
 import com.syririo.vlConnect.util.ActivityUtils;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.SubmitBottomDialogCloseListener;
@@ -275,7 +274,7 @@ public class OrderSetInspectionBottomDialog extends BottomSheetDialogFragment {
                     submitBottomDialogCloseListener.onSubmitCloseListener("orderSetInspectionDateListener");
                     dismiss();
                     // Shows the message of the first information entry returned by the server.
-                    String message=((OrderRespone.Information) updateInspectionDate.getInformations().get(0)).getMessage();
+                    String message=updateInspectionDate.getInformations().get(0).getMessage();
                     ActivityUtils.showAlertToast(getActivity(),message, getResources().getString(R.string.success));
 
                 }

@@ -159,7 +159,7 @@ public class PaymentStepsBottomDialog extends BottomSheetDialogFragment implemen
         // resume.
         android.view.WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
     }
 
 

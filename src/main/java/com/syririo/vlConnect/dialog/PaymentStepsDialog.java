@@ -139,7 +139,7 @@ public class PaymentStepsDialog extends DialogFragment implements View.OnClickLi
         // shown.
         android.view.WindowManager.LayoutParams params = getDialog().getWindow().getAttributes();
         params.width = ViewGroup.LayoutParams.MATCH_PARENT;
-        getDialog().getWindow().setAttributes((android.view.WindowManager.LayoutParams) params);
+        getDialog().getWindow().setAttributes(params);
     }
 
 

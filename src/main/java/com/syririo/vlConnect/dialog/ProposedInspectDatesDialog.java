@@ -112,7 +112,7 @@ public class ProposedInspectDatesDialog extends DialogFragment {
         }
         mDialog.show();
         // The size is set after show() so the dialog's own sizing during show does not replace it.
-        mDialog.getWindow().setLayout((int) getResources().getDimensionPixelSize(R.dimen.forget_dialog_width), (int) getResources().getDimensionPixelSize(R.dimen.forget_dialog_height));
+        mDialog.getWindow().setLayout(getResources().getDimensionPixelSize(R.dimen.forget_dialog_width), getResources().getDimensionPixelSize(R.dimen.forget_dialog_height));
         return mDialog;
     }
 

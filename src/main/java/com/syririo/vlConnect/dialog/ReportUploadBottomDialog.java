@@ -172,7 +172,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         progressLayout = (LinearLayout) view.findViewById(R.id.progressLayout);
         selectDocLayout = (LinearLayout) view.findViewById(R.id.selectDocLayout);
-        viewDisableLayout = (View) view.findViewById(R.id.viewDisableLayout);
+        viewDisableLayout = view.findViewById(R.id.viewDisableLayout);
         btnUpload = (Button) view.findViewById(R.id.upload);
         btnClose = (Button) view.findViewById(R.id.cancel);
         btnPickImage = (ImageView) view.findViewById(R.id.pick_img);

@@ -31,7 +31,6 @@ import com.syririo.vlConnect.activities.UseCaseActivity;
 import com.syririo.vlConnect.adapter.StateListAdapter;
 import com.syririo.vlConnect.adapter.VendorStatusPopupAdapter;
 import com.syririo.vlConnect.data.model.request.VendorEditRequest;
-import com.syririo.vlConnect.data.model.response.OrderRespone;
 import com.syririo.vlConnect.data.model.response.State;
 import com.syririo.vlConnect.data.model.response.VendorDetailResponse;
 import com.syririo.vlConnect.data.model.response.VendorRoleModel;
@@ -171,7 +170,7 @@ public class VendorDetailUpdateBottomDialog extends BottomSheetDialogFragment im
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
                     statusListPopup.dismiss();
-                    vendorStatus = (VendorStatusesResponse.VendorStatus) statusList.get(pos);
+                    vendorStatus = statusList.get(pos);
                     // The chosen status ID is what gets sent. The status text shown in the field
                     // is only for display.
                     subscriberVendorStatusId = vendorStatus.getSubscriberVendorStatusID();
@@ -721,7 +720,7 @@ public class VendorDetailUpdateBottomDialog extends BottomSheetDialogFragment im
             // is told to refresh via updateVendor, and the dialog closes. Any other result keeps
             // the dialog open with the error toast.
             if (response != null && response.getCode() == 200) {
-                ActivityUtils.showAlertToast(getActivity(), ((OrderRespone.Information) response.getInformations().get(0)).getMessage(), getActivity().getResources().getString(R.string.success));
+                ActivityUtils.showAlertToast(getActivity(), response.getInformations().get(0).getMessage(), getActivity().getResources().getString(R.string.success));
                 vendorInterface.updateVendor();
                 dismiss();
             } else {

@@ -21,7 +21,6 @@ import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.activities.UseCaseActivity;
 import com.syririo.vlConnect.data.model.request.InvitationRequest;
 import com.syririo.vlConnect.data.model.response.Client;
-import com.syririo.vlConnect.data.model.response.OrderRespone;
 import com.syririo.vlConnect.dialog.DeclineInvitationDialog;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
@@ -263,7 +262,7 @@ public class ClientDetailFragment extends Fragment implements View.OnClickListen
                                                 if (getView() != null) {
                                                     getView().findViewById(R.id.card_buttons).setVisibility(View.GONE);
                                                     ActivityUtils.showAlertToast(getActivity(),
-                                                            ((OrderRespone.Information) response.getInformations().get(0)).getMessage(),
+                                                            response.getInformations().get(0).getMessage(),
                                                             getResources().getString(R.string.success));
                                                 }
                                             }

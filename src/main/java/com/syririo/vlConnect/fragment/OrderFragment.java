@@ -143,7 +143,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
         bundle.putInt(context.getString(R.string.selection), data);
         bundle.putString("isFromUnread", isFromUnread);
         bundle.putBoolean("isFromNotification", isFromNotificationScreen);
-        bundle.putInt("notificationSubTypeId", (int) notificationSubTypeId);
+        bundle.putInt("notificationSubTypeId", notificationSubTypeId);
         fragment.setArguments(bundle);
         OrderFragment.isFromUnread=isFromUnread;
         OrderFragment.position = data;

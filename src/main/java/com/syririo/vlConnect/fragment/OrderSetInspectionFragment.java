@@ -28,7 +28,6 @@ import com.syririo.vlConnect.data.model.request.InspectionDateRequest;
 import com.syririo.vlConnect.data.model.request.OrderRequest;
 import com.syririo.vlConnect.data.model.response.LoginResponse;
 import com.syririo.vlConnect.data.model.response.OrderGetById;
-import com.syririo.vlConnect.data.model.response.OrderRespone;
 import com.syririo.vlConnect.dialog.FlagOrderBottomDialog;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.dialog.TimePicketListDialog;
@@ -256,7 +255,7 @@ public class OrderSetInspectionFragment extends Fragment implements
                         // Keeps the in-memory order in step with the value the server accepted.
                         order.getOrderDates().setInspectionDate(inspectionFinalDate);
                         getFragmentManager().popBackStack();
-                        ActivityUtils.showAlertToast(getActivity(), ((OrderRespone.Information) response.getInformations().get(0)).getMessage(), getResources().getString(R.string.success));
+                        ActivityUtils.showAlertToast(getActivity(), response.getInformations().get(0).getMessage(), getResources().getString(R.string.success));
                     }
                 });
             } else {

@@ -782,7 +782,7 @@ public class Util {
             permission.add(Manifest.permission.READ_CALENDAR);
         }
 
-        return ( String[]) permission.toArray(new String[permission.size()]);
+        return permission.toArray(new String[permission.size()]);
     }
 
     /**
@@ -833,7 +833,7 @@ public class Util {
             permission.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
 
-        return ( String[]) permission.toArray(new String[permission.size()]);
+        return permission.toArray(new String[permission.size()]);
     }
 
     public static String getToken(Context context){

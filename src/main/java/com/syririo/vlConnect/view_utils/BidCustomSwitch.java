@@ -133,7 +133,7 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
             sectorFactor = (sector - height) / ((array.length - 1) * sector - circlePoint);
 
             textPaint = getPaint();
-            textPaint.setTextSize((float) getResources().getDimension(R.dimen.switchtextSize));
+            textPaint.setTextSize(getResources().getDimension(R.dimen.switchtextSize));
             checkMiddle();
         }
     }

@@ -218,7 +218,7 @@ public class CustomSwitch extends AppCompatTextView implements View.OnTouchListe
                     }
                     previous = event.getX();
                     lastPrevious = start;
-                    start = start + (float) ((temppos));
+                    start = start + temppos;
                     // start stays within 0 to sector × (length − 1), for example 0 to 300 for four
                     // 100px sectors.
                     if (start < 0) {

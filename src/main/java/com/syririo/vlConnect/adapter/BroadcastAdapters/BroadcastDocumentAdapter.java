@@ -132,7 +132,7 @@ public class BroadcastDocumentAdapter extends RecyclerView.Adapter<RecyclerView.
             fileName = (TextView) itemView.findViewById(R.id.fileName);
             date = (TextView) itemView.findViewById(R.id.messageDate);
             time = (TextView) itemView.findViewById(R.id.mesageTime);
-            line = (View) itemView.findViewById(R.id.line1);
+            line = itemView.findViewById(R.id.line1);
             file_image= (ImageView) itemView.findViewById(R.id.file_image);
         }
     }
