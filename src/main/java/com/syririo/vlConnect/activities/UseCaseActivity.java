@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -288,9 +287,6 @@ public class UseCaseActivity extends AppCompatActivity implements View.OnClickLi
             editor.commit();
             getNotificationCount();
         });
-        Intent appLinkIntent = getIntent();
-        String appLinkAction = appLinkIntent.getAction();
-        Uri appLinkData = appLinkIntent.getData();
         navListView.setAdapter(adapter);
         ActivityUtils.showAlertToast(UseCaseActivity.this, "URI check", "String");
 
@@ -476,9 +472,7 @@ public class UseCaseActivity extends AppCompatActivity implements View.OnClickLi
             // The notification screen is never stacked on top of itself. The back stack entry is
             // named after the class of the fragment being replaced.
             Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_cont_use_case);
-            List<Fragment> fragList = getSupportFragmentManager().getFragments();
             String fragTag = currentFragment.getClass().getName();
-            int count = getSupportFragmentManager().getBackStackEntryCount();
             if (!(currentFragment instanceof NotificationFragment)) {
                 Fragment notificationFragment = new NotificationFragment();
                 currentFragment.getFragmentManager().beginTransaction().

@@ -6,7 +6,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syririo.vlConnect.R;
@@ -47,7 +46,6 @@ public class ListAdapter extends BaseAdapter {
             LayoutInflater layoutInflater= (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             vi = layoutInflater.inflate(R.layout.list_dialog_row, parent, false);
         }
-        RelativeLayout rl=vi.findViewById(R.id.parentLayout);
         TextView textView=vi.findViewById(R.id.list_text);
         if (textView.getTag(R.id.list_text) == null) {
             textView.setTag(R.id.list_text, textView.getTextColors());

@@ -29,7 +29,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Shows the order rows, or one placeholder row when the list is null or empty. It is also the flag
@@ -214,8 +213,6 @@ public class OrderReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else {
                         holder.dueDate.setText(na);
                     }
-                    SimpleDateFormat sdf = new SimpleDateFormat("E, MMM d, yyyy", Locale.getDefault());
-                    SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd'T'");
                 } else {
                     holder.dueDate.setVisibility(View.INVISIBLE);
                     holder.dueDateTxt.setVisibility(View.INVISIBLE);

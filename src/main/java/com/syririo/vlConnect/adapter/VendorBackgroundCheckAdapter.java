@@ -66,7 +66,6 @@ public class VendorBackgroundCheckAdapter extends RecyclerView.Adapter<VendorBac
 
             String dateNew = Util.getDateNew(data.getCreatedOn());
             String onlyTime = Util.getOnlyTime(data.getCreatedOn());
-            String Txt = data.getResult();
 
             // Statuses are matched as exact, case-sensitive strings. Dispute,
             // PreAdverseActionInitiated, PreAdverseActionSent and AdverseActionSent all show the

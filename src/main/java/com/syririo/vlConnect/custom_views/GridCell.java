@@ -57,8 +57,6 @@ public class GridCell extends LinearLayout {
             int currentwidth = getMeasuredWidth();
             int spanSize = gridLayoutManager.getSpanSizeLookup().getSpanSize(position);
 
-            View child = getChildAt(0);
-
             // a wide first cell is right-aligned and keeps its own width
             boolean largeItemAtStart = position == 0 && spanSize > 1;
             setGravity(largeItemAtStart ? Gravity.END | Gravity.CENTER_VERTICAL : Gravity.CENTER);

@@ -343,10 +343,6 @@ public class ACHPaymentDialog extends BottomSheetDialogFragment implements View.
         String address2 = edtAddress2.getText().toString();
         String city = edtCity.getText().toString();
         String ZipCode = edtZip.getText().toString();
-        String DLNum = edtLicenceNo.getText().toString();
-        String DLState = txtState.getText().toString();
-        String DriverLicenceState = txtDriverState.getText().toString();
-        String dateOfB = edtDob.getText().toString();
         // If both buttons of a pair were selected, Savings and PPD would win. onClick keeps at
         // most one of each pair selected.
         if(btnSavings.isSelected()){

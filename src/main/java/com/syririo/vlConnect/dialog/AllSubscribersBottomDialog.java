@@ -22,7 +22,6 @@ import com.syririo.vlConnect.data.model.response.SubscribersModel;
 import com.syririo.vlConnect.util.ActivityUtils;
 import com.syririo.vlConnect.util.ServerUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -144,7 +143,6 @@ public class AllSubscribersBottomDialog extends BottomSheetDialogFragment {
     void getAllSubcribers(View view) {
 
         LoaderDialog.showLoader(this);
-        List<String> subscribers = new ArrayList<>();
 
         ServerUtil.GetAllSubscribers(getActivity(), (data, e) -> {
             // The loader is hidden before branching, so it closes on both success and failure.

@@ -23,7 +23,6 @@ import com.syririo.vlConnect.data.model.response.SubscribersModel;
 import com.syririo.vlConnect.util.ActivityUtils;
 import com.syririo.vlConnect.util.ServerUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -133,7 +132,6 @@ public class AllSubscribersDialog extends DialogFragment {
     void getAllSubcribers(View view) {
 
         LoaderDialog.showLoader(this);
-        List<String> subscribers = new ArrayList<>();
 
         ServerUtil.GetAllSubscribers(getActivity(), (data, e) -> {
             // The loader is hidden first so it closes on both success and failure.

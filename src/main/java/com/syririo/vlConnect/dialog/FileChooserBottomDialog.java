@@ -48,9 +48,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * Bottom sheet that lets the user pick a document, choose its type and upload it. The file is sent
@@ -292,7 +290,6 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
                 if (progressBar.getVisibility() == View.INVISIBLE)
                     progressBar.setVisibility(View.VISIBLE);
                 FileProgressRequestBody apiRequestBody = new FileProgressRequestBody(file, "image/png", this);
-                RequestBody body = RequestBody.create(MediaType.parse("*/*"), file);
                 MultipartBody.Part fileUpload = MultipartBody.Part.createFormData("file", filename, apiRequestBody);
 
                 // The server's unique name and path must be stored before addDocument runs,
@@ -501,7 +498,6 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
                     progressBar.setVisibility(View.VISIBLE);
 
                 FileProgressRequestBody apiRequestBody = new FileProgressRequestBody(file, "image/png", this);
-                RequestBody body = RequestBody.create(MediaType.parse("*/*"), file);
                 MultipartBody.Part fileUpload = MultipartBody.Part.createFormData("file", filename, apiRequestBody);
 
                 ServerUtil.uploadFile(getActivity(), "order", "supporting", fileUpload, (uploadFileResponse, error) -> {

@@ -48,9 +48,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * Picks one document, uploads it, then registers it on the order. Call setValues before showing
@@ -318,9 +316,6 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
                 // fileBody reports progress through onProgressUpdate and onFinish on this dialog.
                 FileProgressRequestBody fileBody = new FileProgressRequestBody(file, "image/png", this);
 
-                //Creating request body for file
-                RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), file);
-
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", filename, fileBody);
                 ServerUtil.uploadFile(getActivity(), "order", "supporting", part, (t, exception) -> {
                     uniqueFileName = t.getRd().getUploadedFileName();
@@ -441,7 +436,6 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
 
         Cursor r = null;
         try {
-            String[] proj = new String[]{MediaStore.Images.Media.DISPLAY_NAME};
             r = this.getActivity().getContentResolver().query(uri, null, null, null, null);
             if (r != null && r.moveToFirst()) {
                 r.getColumnNames();
@@ -531,9 +525,6 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
                     progressBar.setVisibility(View.VISIBLE);
 
                 FileProgressRequestBody fileBody = new FileProgressRequestBody(file, "image/png", this);
-
-                //Creating request body for file
-                RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), file);
 
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", filename, fileBody);
                 ServerUtil.uploadFile(getActivity(), "order", "supporting", part, (t, exception) -> {

@@ -70,9 +70,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implements  FileProgressRequestBody.UploadCallbacks, PropertyPhotosAdapter.CallbackInterface {
 
@@ -225,7 +223,6 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
         getSupportDocsTypeData();
         setAdapter();
 
-        OrderProductsResponse product = new OrderProductsResponse();
         // Mode 0 is MODE_PRIVATE; the preferences file is named after the package.
         SharedPreferences prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), 0);
         isUadReportNeeded =  prefs.getString("isUadReportNeeded", "false");
@@ -495,7 +492,6 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
                     // labelled image/png whatever the file holds.
                     FileProgressRequestBody fileBody = new FileProgressRequestBody(file, "image/png", this);
 
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("*/*"), file);
                     MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("file", filename, fileBody);
 
                     ServerUtil.uploadFile(getActivity(), "order", "photo", fileToUpload, (response, t) -> {

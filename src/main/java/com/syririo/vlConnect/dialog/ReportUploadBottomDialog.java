@@ -61,9 +61,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * This is a bottom sheet that picks and uploads report files for an order's products, one at a
@@ -245,8 +243,6 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
         } else {
             headerText.setText("These fees will be charged to your card on file with Acme when the report is submitted and the order is marked Completed");
         }
-
-        OrderProductsResponse enumValue = new OrderProductsResponse();
 
         SharedPreferences sharedPref = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
         isUadReportNeeded = sharedPref.getString("isUadReportNeeded", "false");
@@ -599,7 +595,6 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                         }
                         // Progress from this body reaches onProgressUpdate on this dialog.
                         FileProgressRequestBody fileRequestBody = new FileProgressRequestBody(file, "image/png", this);
-                        RequestBody docFile = RequestBody.create(MediaType.parse("*/*"), file);
 
                         MultipartBody.Part file1 = MultipartBody.Part.createFormData("file", filename, fileRequestBody);
                         ServerUtil.uploadFile(getActivity(), "order", "supporting", file1, (response, e) -> {
@@ -673,7 +668,6 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                             progressBar.setVisibility(View.VISIBLE);
                         }
                         FileProgressRequestBody fileRequestBody = new FileProgressRequestBody(file, "image/png", this);
-                        RequestBody docFile = RequestBody.create(MediaType.parse("*/*"), file);
                         MultipartBody.Part file1 = MultipartBody.Part.createFormData("file", filename, fileRequestBody);
                         ServerUtil.uploadXMLFile(getActivity(), "order", "supporting", file1, (response, e) -> {
                             // The server returns a PDF and an XML for one uploaded file. The shown

@@ -815,7 +815,6 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
     public String getImagePathFromInputStreamUri(Uri uri) {
         InputStream inputStream = null;
 
-        String[] filePathColumn = {MediaStore.MediaColumns.DISPLAY_NAME};
         Cursor cursor = null;
         try {
             cursor = getActivity().getContentResolver().query(uri, null, null, null, null);

@@ -488,10 +488,7 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
             public void onClick(View v) {
                 Fragment f = getActivity().getSupportFragmentManager()
                         .findFragmentById(R.id.fragment_cont_use_case);
-                List<Fragment> fragments = getActivity().getSupportFragmentManager().getFragments();
                 String currentFragmentName = f.getClass().getName();
-                int fragBackStackEntryCount =
-                        getActivity().getSupportFragmentManager().getBackStackEntryCount();
                 // Does not push another NotificationFragment when one is already current. The back
                 // stack entry is named after the fragment being replaced.
                 if (!(f instanceof NotificationFragment)) {
@@ -1165,7 +1162,6 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
 
     private void showNotificationPermissionAlertDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        String uploadSuccessDialogText = getString(R.string.notification_msg);
         builder.setMessage("Connect By ValueLink will not show you notification anymore")
                 .setIcon(R.drawable.ic_notifications_icon2)
                 .setCancelable(false)

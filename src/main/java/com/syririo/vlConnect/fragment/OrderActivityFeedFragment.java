@@ -180,8 +180,7 @@ public class OrderActivityFeedFragment extends Fragment implements View.OnClickL
                                     dialog.cancel();
                                 }
                             });
-                    AlertDialog alert11 = builder.create();
-                    alert11.show();
+                    builder.create().show();
                 } else {
                     String propertyAddress = order.getOrderDetails().getPropertyAddress2() != null && order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
                     String propertyCity = order.getOrderDetails().getPropertyCity() != null ? order.getOrderDetails().getPropertyCity() : "N/A";

@@ -265,8 +265,7 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
                                         dialog.cancel();
                                     }
                                 });
-                        AlertDialog alert11 = builder.create();
-                        alert11.show();
+                        builder.create().show();
                     } else {
                         String propertyAddress = order.getOrderDetails().getPropertyAddress2() != null && order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
                         String propertyCity = order.getOrderDetails().getPropertyCity() != null ? order.getOrderDetails().getPropertyCity() : "N/A";

@@ -58,7 +58,6 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Comparator;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -449,7 +448,6 @@ public class OrderFilesFragment extends Fragment implements Referesher, SwipeRef
 
     public void getProductsById() {
         ServerUtil.getProductsById(getActivity(), Integer.parseInt(orderId), (productMap, errorStatus) -> {
-            HashMap<Integer, String> map = new HashMap<>();
             for (int i = 0; i < 5; i++) {
 
             }

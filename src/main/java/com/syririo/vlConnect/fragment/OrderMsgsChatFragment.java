@@ -257,7 +257,6 @@ public class OrderMsgsChatFragment extends Fragment implements CustomSwitch.Swit
         listPopupWindow.dismiss();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int height = displayMetrics.heightPixels;
-        int width = displayMetrics.widthPixels;
 
         String selectedFromList = dataList.get(i).getSubscriberCommonResponseDescription();
         // Descriptions longer than 10 characters make the comment box 10% of the screen height.

@@ -333,8 +333,7 @@ public class OrderSetInspectionFragment extends Fragment implements
                                             dialog.cancel();
                                         }
                                     });
-                    AlertDialog alert11 = builder.create();
-                    alert11.show();
+                    builder.create().show();
                 } else {
                     // Address2 falls back to "N/A" when null or empty; city, state and zip fall back
                     // when null.

@@ -775,7 +775,6 @@ public class ActivityUtils {
     }
 
     public static Date convertDate(String date) {
-        SimpleDateFormat fmt1 = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
         SimpleDateFormat fmt2 = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa");
         // On a parse failure the current time is returned, not null. Input must match MM/dd/yyyy
         // hh:mm:ss aa.

@@ -264,7 +264,6 @@ public class CalenderUtils implements Runnable {
             date1.set(date.get(Calendar.YEAR), date.get(Calendar.MONTH), date.get(Calendar.DATE));
             ContentResolver cr = activity.getContentResolver();
             ContentValues values = new ContentValues();
-            SimpleDateFormat dot1 = new SimpleDateFormat(activity.getString(R.string.ddFormat));
             if (eventName == R.string.inspectionSchedule) {
                 title = "Order " + calenderEvent.getOrderNumber() + " has " + activity.getString(R.string.insepection_scheduled);
                 description = "Order " + calenderEvent.getOrderNumber() + " has " + activity.getString(R.string.insepection_scheduled) + " on " + formattedDate(calenderEvent.getInspectionDate());

@@ -789,7 +789,6 @@ public class Util {
      * Both write and read storage must be granted. The first one that is missing returns false.
      */
     public static boolean checkStoragePermission(Activity activity){
-        List<String> permission=new ArrayList<>();
 
 
         if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)

@@ -24,14 +24,12 @@ import com.syririo.vlConnect.util.DeleteInterface;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
-import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Lists bid request orders. A null or empty list is shown as a single placeholder row built from
@@ -133,10 +131,6 @@ public class BidRequestListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         viewHolder.requestedDate.setText(na);
                     }
-
-
-                    DateFormat sdf = new SimpleDateFormat("E, MMM d, yyyy", Locale.getDefault());
-                    DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'");
                 } else {
                     viewHolder.requestedDate.setVisibility(View.INVISIBLE);
                     viewHolder.dueDateTxt.setVisibility(View.INVISIBLE);

@@ -53,7 +53,6 @@ import org.jetbrains.annotations.NotNull;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -366,7 +365,6 @@ public class BidFilesFragment extends Fragment implements Referesher,
     public void getProductsById() {
 
         ServerUtil.getProductsById(getActivity(), Integer.parseInt(orderId), (obj, err) -> {
-            HashMap<String, String> mp = new HashMap<>();
             try {
                 for (int i = 0; i < 5; i++) {
                     try {

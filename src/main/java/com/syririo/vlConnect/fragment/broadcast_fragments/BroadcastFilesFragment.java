@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.syririo.vlConnect.R;
@@ -55,7 +54,6 @@ import gun0912.tedimagepicker.builder.listener.OnMultiSelectedListener;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -364,7 +362,6 @@ public class BroadcastFilesFragment extends Fragment implements Referesher, Swip
     public void getProductsById() {
 
         ServerUtil.getProductsById(getActivity(), Integer.parseInt(orderId), (response, e) -> {
-            HashMap<String, JsonArray> map = new HashMap<>();
             for (int i = 0; i < 5; i++) {
             }
 
