@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.activities.UseCaseActivity;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.Util;
 
@@ -122,7 +123,7 @@ public abstract class MessageRowAdapter<T> extends RecyclerView.Adapter<Recycler
         h.itemView.setOnClickListener(r.incoming && !r.read && ((UseCaseActivity) fragment.getActivity()).identifierACLModel.acl_markMesgReadUnread ? v -> {
             int pos = holder.getAdapterPosition();
             ServerUtil.messageStatus(Collections.singletonMap("orderMessageID", String.valueOf(r.messageId)), fragment.getActivity(), (data, e) -> {
-                if (data != null && data.getInt("code") == 200)
+                if (data != null && data.getInt("code") == Constants.API_RESPONSE_SUCCESS)
                     refreshItem(pos);
             });
         } : null);

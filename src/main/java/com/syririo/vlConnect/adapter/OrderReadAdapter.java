@@ -22,6 +22,7 @@ import com.syririo.vlConnect.dialog.FlagOrderBottomDialog;
 import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.fragment.OrderReadFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
@@ -241,7 +242,7 @@ public class OrderReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void updateFlag(OrderRequest orderRequest) {
         ServerUtil.updateFlag(orderRequest, fragment.getActivity(), (OrderRespone respone, ServerException exception) -> {
-            if (respone.getCode() == 200) {
+            if (respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 ActivityUtils.showAlertToast(fragment.getActivity(), "Order Successfully Unflagged", "success");
             }
         });

@@ -252,7 +252,7 @@ public class PropertyPhotosAdapter extends RecyclerView.Adapter<PropertyPhotosAd
         InputStream input = context.getContentResolver().openInputStream(selectedImage);
         ExifInterface ei;
         try {
-            if (Build.VERSION.SDK_INT > 23)
+            if (Build.VERSION.SDK_INT > Build.VERSION_CODES.M)
                 ei = new ExifInterface(input);
             else
                 ei = new ExifInterface(selectedImage.getPath());

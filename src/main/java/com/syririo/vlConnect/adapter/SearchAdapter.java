@@ -21,6 +21,7 @@ import com.syririo.vlConnect.data.model.response.OrdersList;
 import com.syririo.vlConnect.dialog.FlagOrderBottomDialog;
 import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.RecentOpenedOrders;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -300,7 +301,7 @@ public class SearchAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder>
 
         ServerUtil.updateFlag(orderRequest, fragment.getActivity(), (respone, e) -> {
 
-            if (respone.getCode() == 200) {
+            if (respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
 
                 ActivityUtils.showAlertToast(fragment.getActivity(), "Order Successfully Unflagged", "success");
 

@@ -20,6 +20,7 @@ import com.syririo.vlConnect.dialog.FlagOrderBottomDialog;
 import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.fragment.OrderTypesFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
@@ -192,7 +193,7 @@ public class UnAssignedOrderAdapter extends RecyclerView.Adapter<RecyclerView.Vi
         // The success toast only mentions unflagging. The shown caller of this method is the
         // unflag confirmation.
         ServerUtil.updateFlag(new_values, fragment.getActivity(),(respone, e) -> {
-            if(respone != null && respone.getCode() == 200)
+            if(respone != null && respone.getCode() == Constants.API_RESPONSE_SUCCESS)
             {
                 ActivityUtils.showAlertToast(fragment.getActivity(), "Order Successfully Unflagged", "success");
             }

@@ -27,6 +27,7 @@ import com.syririo.vlConnect.data.model.response.OrderRespone;
 import com.syririo.vlConnect.data.model.response.State;
 import com.syririo.vlConnect.fragment.OrdeInfoFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 
 import java.util.HashMap;
@@ -215,7 +216,7 @@ public class AcceptOrderFinalBottomDialog extends BottomSheetDialogFragment impl
                         if(response!= null) {
                             // Only code 200 passes the response up. Any other code reports failure
                             // with null.
-                            if(response.getCode() == 200) {
+                            if(response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                                 ((PaymentStepsBottomDialog) getParentFragment()).dialogDismissByAcceptorder(true, response);
                             }
                             else{

@@ -20,6 +20,7 @@ import com.syririo.vlConnect.data.model.response.OrderGetById;
 import com.syririo.vlConnect.data.model.response.OrderRespone;
 import com.syririo.vlConnect.data.model.response.State;
 import com.syririo.vlConnect.fragment.OrdeInfoFragment;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 
 import java.util.HashMap;
@@ -124,7 +125,7 @@ public class AcceptOrderFinalDialog extends Fragment implements View.OnClickList
                 ServerUtil.acceptOrder(getActivity(), acceptanceRequest, (response, e) -> {
                     LoaderDialog.hideLoader(this);
                     if(response!= null) {
-                        if(response.getCode() == 200) {
+                        if(response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                             ((PaymentStepsDialog) getParentFragment()).dialogDismissByAcceptorder(true, response);
                         }
                         else{

@@ -75,10 +75,9 @@ public class CalenderEventsSynDialog extends DialogFragment implements View.OnCl
         changeStatus = view.findViewById(R.id.changeStatus);
         btnCancel.setOnClickListener(this);
         btnSync.setOnClickListener(this);
-        // Reads and writes use the same preferences file, named after the package; mode 0 is
-        // MODE_PRIVATE.
-        sharedPref = getActivity().getSharedPreferences(getActivity().getPackageName(), 0);
-        editor = getActivity().getSharedPreferences(getActivity().getPackageName(), 0).edit();
+        // Reads and writes use the same preferences file, named after the package.
+        sharedPref = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
+        editor = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE).edit();
         // commit() writes synchronously, so the stored current date is in place before the dialog
         // shows.
         editor.putString(getString(R.string.currentDate), String.valueOf(CalenderUtils.getCurrentDate()));

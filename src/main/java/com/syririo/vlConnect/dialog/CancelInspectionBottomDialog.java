@@ -20,6 +20,7 @@ import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.data.model.request.CancelInspectionRequest;
 import com.syririo.vlConnect.data.model.response.OrderGetById;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.SubmitBottomDialogCloseListener;
 
@@ -108,7 +109,7 @@ public class CancelInspectionBottomDialog extends BottomSheetDialogFragment impl
 
                     // Only code 200 closes the sheet. Any other code leaves it open with the
                     // loader hidden and no message.
-                    if (response.getCode() == 200) {
+                    if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
 
                         // The caller is told first, with the tag "orderCancelInspectionListener",
                         // so it can refresh before the sheet goes away. The toast shows the first

@@ -18,6 +18,7 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.data.model.request.InvitationRequest;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.DeclineClientDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.Util;
@@ -101,7 +102,7 @@ public class DeclineInvitationDialog extends BottomSheetDialogFragment implement
                 LoaderDialog.hideLoader(fragment);
                 // On code 200 the caller is notified first, then the dialog closes. Toasts go
                 // through the host fragment's activity rather than this dialog's.
-                if (respone.getCode() == 200) {
+                if (respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     clientInterface.clickedDeclinedPositive();
                     dismiss();
                     ActivityUtils.showAlertToast(fragment.getActivity(), "Client was successfully declined", "success");

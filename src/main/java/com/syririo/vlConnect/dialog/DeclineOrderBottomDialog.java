@@ -18,6 +18,7 @@ import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.data.model.response.OrderAcceptanceRequest;
 import com.syririo.vlConnect.data.model.response.OrderGetById;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.OrderDeclineInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.Util;
@@ -90,7 +91,7 @@ public class DeclineOrderBottomDialog extends BottomSheetDialogFragment {
                     LoaderDialog.hideLoader(this);
                     // Any other response code shows nothing to the user, though the loader is
                     // still hidden.
-                    if (orderRespone.getCode() == 200) {
+                    if (orderRespone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                         dismiss();
                         orderDeclineInterface.orderDeclined();
                         // commit writes the flag synchronously, so it is stored before the success

@@ -34,6 +34,7 @@ import com.syririo.vlConnect.data.model.request.AddDocsRequest;
 import com.syririo.vlConnect.data.model.request.PostDocsUploadRequest;
 import com.syririo.vlConnect.data.model.response.OrderDocTypesResponse;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FilePath;
 import com.syririo.vlConnect.util.FileProgressRequestBody;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -337,7 +338,7 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
         ServerUtil.addDocs(addDocsRequest, getActivity(), (addDocResponse, error) -> {
             // Only a code of 200 notifies the listener and sends the follow-up post-upload
             // request.
-            if(addDocResponse.getCode()==200){
+            if(addDocResponse.getCode()==Constants.API_RESPONSE_SUCCESS){
                 docsAdded.docsAdded();
                 postDocumentUpload();
             }

@@ -34,6 +34,7 @@ import com.syririo.vlConnect.data.model.request.AddDocsRequest;
 import com.syririo.vlConnect.data.model.request.PostDocsUploadRequest;
 import com.syririo.vlConnect.data.model.response.OrderDocTypesResponse;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FilePath;
 import com.syririo.vlConnect.util.FileProgressRequestBody;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -178,7 +179,7 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
                 } else {
                     // On API 23+ the upload runs only after the storage permission check in
                     // requestPermissiin.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissiin();
                     } else {
                         uploadMultipart(path);
@@ -368,7 +369,7 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
                 true, null);
         ServerUtil.addDocs(request, getActivity(), (t, exception) -> {
             // The parent is notified and the post-upload message sent only on code 200.
-            if (t.getCode() == 200) {
+            if (t.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 ActivityUtils.showAlertToast(activity, "Document was added successfully", "success");
                 docsAdded.docsAdded();
 

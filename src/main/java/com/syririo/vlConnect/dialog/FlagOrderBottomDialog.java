@@ -22,6 +22,7 @@ import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.data.model.request.OrderRequest;
 import com.syririo.vlConnect.data.model.response.LoginResponse;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
@@ -146,7 +147,7 @@ public class FlagOrderBottomDialog extends BottomSheetDialogFragment implements 
 
     public void updateFlag(OrderRequest r) {
         ServerUtil.updateFlag(r, activity, (t, ex) -> {
-            if (t != null && t.getCode() == 200) {
+            if (t != null && t.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 isFlaggedOrderDone = true;
                 ActivityUtils.showAlertToast(activity, "Order Successfully Flagged", "success");
                 // The comment is posted only after the flag succeeds. An empty comment still

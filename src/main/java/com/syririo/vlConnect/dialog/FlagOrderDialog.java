@@ -24,6 +24,7 @@ import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.data.model.request.OrderRequest;
 import com.syririo.vlConnect.data.model.response.LoginResponse;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
@@ -173,7 +174,7 @@ public class FlagOrderDialog  extends DialogFragment implements View.OnClickList
      */
     public void updateFlag(OrderRequest flagRequest) {
         ServerUtil.updateFlag(flagRequest, activity, (respone, e) -> {
-            if(respone.getCode()==200){
+            if(respone.getCode()==Constants.API_RESPONSE_SUCCESS){
                 this.isFlaggedOrderDone=true;
                 ActivityUtils.showAlertToast(activity,"Order Successfully Flagged","success");
 

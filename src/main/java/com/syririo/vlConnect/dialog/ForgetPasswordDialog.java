@@ -28,6 +28,7 @@ import com.syririo.vlConnect.adapter.UserForgetPasswordAdapter;
 import com.syririo.vlConnect.data.model.response.LogoutResponse;
 import com.syririo.vlConnect.data.model.response.UserEmailListModel;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.SelectForgetPassUserInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
@@ -128,7 +129,7 @@ public class ForgetPasswordDialog extends DialogFragment implements View.OnClick
      * that arrives without an error.
      */
     public void ForgetPassResponse(LogoutResponse logoutResponse) {
-        if (logoutResponse.getCode() == 200) {
+        if (logoutResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
             ActivityUtils.showAlertToast(getActivity(), logoutResponse.getInformations().getMessage(),
                     getResources().getString(R.string.success));
         }

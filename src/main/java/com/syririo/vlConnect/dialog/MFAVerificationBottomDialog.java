@@ -1,6 +1,7 @@
 package com.syririo.vlConnect.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -98,8 +99,8 @@ public class MFAVerificationBottomDialog extends BottomSheetDialogFragment imple
             // Restored from saved state without setValues; onCreate has queued the dismissal.
             return view;
         }
-        sharedPref = getActivity().getSharedPreferences(getActivity().getPackageName(), 0);
-        editor = getActivity().getSharedPreferences(getActivity().getPackageName(), 0).edit();
+        sharedPref = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
+        editor = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE).edit();
         // Requests the first code at once by phone, since type starts as MFA_OTP_TYPE_NUMBER.
         // userNumber must be non-null. An empty number sends no request.
         getOTP(type, userNumber);
@@ -279,7 +280,7 @@ public class MFAVerificationBottomDialog extends BottomSheetDialogFragment imple
 
                     // Success needs both code 200 and a message equal to the validRequest string
                     // resource.
-                    if (statusCode == 200 && message.equals(getActivity().getString(R.string.validRequest))) {
+                    if (statusCode == Constants.API_RESPONSE_SUCCESS && message.equals(getActivity().getString(R.string.validRequest))) {
                         customTimer.cancelTimer();
                         invalidOTPTxtView.setVisibility(View.GONE);
                         otpBox1.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.box_mfa_otp));

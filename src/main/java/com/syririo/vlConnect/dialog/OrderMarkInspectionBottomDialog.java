@@ -30,6 +30,7 @@ import com.syririo.vlConnect.data.model.request.InspectedDateRequest;
 import com.syririo.vlConnect.data.model.response.LoginResponse;
 import com.syririo.vlConnect.data.model.response.OrderGetById;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.SubmitBottomDialogCloseListener;
 
@@ -253,7 +254,7 @@ public class OrderMarkInspectionBottomDialog extends BottomSheetDialogFragment i
                         LoaderDialog.showLoader(this);
                         // Only code 200 notifies the listener and closes the sheet; any other
                         // result leaves it open.
-                        if (orderResponse.getCode() == 200) {
+                        if (orderResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
                             submitBottomDialogCloseListener.onSubmitCloseListener("onOrderSetInspectedDate");
                             dismiss();
                             ActivityUtils.showAlertToast(getActivity(), orderResponse.getInformations().get(0).getMessage(), getResources().getString(R.string.success));

@@ -29,6 +29,7 @@ import com.syririo.vlConnect.data.model.request.InspectionDateRequest;
 import com.syririo.vlConnect.data.model.response.LoginResponse;
 import com.syririo.vlConnect.data.model.response.OrderGetById;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.SubmitBottomDialogCloseListener;
 
@@ -267,7 +268,7 @@ public class OrderSetInspectionBottomDialog extends BottomSheetDialogFragment {
             // so the dialog stays open and can be submitted again.
             ServerUtil.updateInspectionDate(inspectionDateRequest, getContext(), (updateInspectionDate, e) -> {
                 LoaderDialog.hideLoader(OrderSetInspectionBottomDialog.this);
-                if (updateInspectionDate.getCode() == 200) {
+                if (updateInspectionDate.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     // The in-memory order is updated before the listener runs, so the caller sees
                     // the new inspection date.
                     order.getOrderDates().setInspectionDate(newDate);

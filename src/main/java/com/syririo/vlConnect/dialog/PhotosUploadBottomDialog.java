@@ -2,6 +2,7 @@ package com.syririo.vlConnect.dialog;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -51,6 +52,7 @@ import com.syririo.vlConnect.data.model.response.OrderProductsResponse;
 import com.syririo.vlConnect.data.model.response.PhotoTypeModel;
 import com.syririo.vlConnect.data.model.response.PhotosDataModel;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FilePath;
 import com.syririo.vlConnect.util.FileProgressRequestBody;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -223,8 +225,8 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
         getSupportDocsTypeData();
         setAdapter();
 
-        // Mode 0 is MODE_PRIVATE; the preferences file is named after the package.
-        SharedPreferences prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), 0);
+        // The preferences file is named after the package.
+        SharedPreferences prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
         isUadReportNeeded =  prefs.getString("isUadReportNeeded", "false");
 
         view.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
@@ -263,7 +265,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
             @Override
             public void onClick(View view) {
                 // Runtime permission requests exist only from API 23.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissiin();
                 } else {
                     PhotoPicker();
@@ -421,7 +423,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
         }
         // Asking again finds the permission already granted and opens the picker. An empty result
         // array, which Android delivers when a request is interrupted, also reaches this call.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissiin();
         }
     }
@@ -581,7 +583,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
             {
 
                 // Only a 200 response queues the post-upload record for this photo.
-                if (response.getCode() == 200) {
+                if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     postDocumentUpload(name);
                 }
             }
@@ -600,7 +602,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
         if (postDocRequestList.size() == totalFilesToUpload) {
             ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList), getActivity(), (response, t) -> {
                 // The dialog closes whatever the code, but docsAdded is called only on 200.
-                if (response.getCode() == 200) {
+                if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     docsAdded.docsAdded();
                     dismiss();
                 } else {

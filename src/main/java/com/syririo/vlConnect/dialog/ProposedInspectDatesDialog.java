@@ -33,6 +33,7 @@ import com.syririo.vlConnect.data.model.request.InspectionDateDeactiveRequest;
 import com.syririo.vlConnect.data.model.request.InspectionDateRequest;
 import com.syririo.vlConnect.data.model.response.ProposedDatesResponse;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.view_utils.ExpandableLayoutUtils.ExpandableRelativeLayout;
 
@@ -177,7 +178,7 @@ public class ProposedInspectDatesDialog extends DialogFragment {
         LoaderDialog.showLoader(ProposedInspectDatesDialog.this);
         ServerUtil.updateInspectionDate(inspectionDateRequest, getContext(), (respone, e) -> {
             LoaderDialog.hideLoader(ProposedInspectDatesDialog.this);
-            if (respone.getCode() == 200){
+            if (respone.getCode() == Constants.API_RESPONSE_SUCCESS){
                 dismiss();
                 InspectionDateDeactive();
                 ActivityUtils.showAlertToast(getActivity(), respone.getInformations().get(0).getMessage(),
@@ -196,7 +197,7 @@ public class ProposedInspectDatesDialog extends DialogFragment {
                 true), getContext(), (respone, e) -> {
             LoaderDialog.hideLoader(ProposedInspectDatesDialog.this);
             switch (respone.getCode()){
-                case 200:
+                case Constants.API_RESPONSE_SUCCESS:
                     break;
             }
         });

@@ -31,6 +31,7 @@ import com.syririo.vlConnect.data.model.request.InspectionDateRequest;
 import com.syririo.vlConnect.data.model.response.ProposedDatesResponse;
 import com.syririo.vlConnect.fragment.OrdeInfoFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.view_utils.ExpandableLayoutUtils.ExpandableRelativeLayout;
 import com.syririo.vlConnect.view_utils.ExpandableList.CustomExpandableListAdapter;
@@ -205,7 +206,7 @@ public class ProposedInspectDatesDialog2 extends BottomSheetDialogFragment {
         LoaderDialog.showLoader(ProposedInspectDatesDialog2.this);
         ServerUtil.updateInspectionDate(inspectionDateRequest, getContext(), (respone, e) -> {
             LoaderDialog.hideLoader(ProposedInspectDatesDialog2.this);
-            if (respone.getCode() == 200){
+            if (respone.getCode() == Constants.API_RESPONSE_SUCCESS){
                 dismiss();
                 // The sheet must be shown as a child of OrdeInfoFragment. Any other parent fails
                 // the cast, and none fails on the next call.
@@ -229,7 +230,7 @@ public class ProposedInspectDatesDialog2 extends BottomSheetDialogFragment {
                 true), getContext(), (respone, e) -> {
             LoaderDialog.hideLoader(ProposedInspectDatesDialog2.this);
             switch (respone.getCode()){
-                case 200:
+                case Constants.API_RESPONSE_SUCCESS:
                     break;
             }
         });

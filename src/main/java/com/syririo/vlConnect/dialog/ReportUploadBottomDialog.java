@@ -47,6 +47,7 @@ import com.syririo.vlConnect.data.model.response.OrderProductsResponse;
 import com.syririo.vlConnect.data.model.response.OrderRespone;
 import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FilePath;
 import com.syririo.vlConnect.util.FileProgressRequestBody;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -736,7 +737,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
             docsAdded.docsAdded(); //AS The Fragment Reload when final file upload.
         }
         ServerUtil.addDocs(addDocsRequest, getActivity(), (addDocResponse, e) -> {
-            if (addDocResponse.getCode() == 200) {
+            if (addDocResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 if (totalFilesToUpload == filesUploaded) {
                     postDocumentUpload(UadProduct, productId, true, docName);
                 } else {
@@ -749,7 +750,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
 
     public void updateDocument(Integer productId, String docName, Integer documentId, Boolean UadProduct) {
         ServerUtil.updateDocs(new AddDocsRequest(Integer.parseInt(orderID), null, productId, getString(R.string.orderReport), docName, uniqueFileName, true, true, UadProduct.toString(), docServerFilePath, false, true, documentId), getActivity(), (updateDocResponse, e) -> {
-            if (updateDocResponse.getCode() == 200) {
+            if (updateDocResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 postDocumentUpload(UadProduct, productId, false, docName);
             }
 
@@ -800,7 +801,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
 
         }
         ServerUtil.addDocs(addDocsRequest, getActivity(), (addDocResponse, e) -> {
-            if (addDocResponse.getCode() == 200) {
+            if (addDocResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 postDocumentXMLUpload(count, UadProduct, productId, docName2, uniqueFileName2, serverFilePath2);
             }
         });
@@ -875,7 +876,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
         // postUpdateDocumentXMLUpload.
         int count2 = count;
         ServerUtil.updateDocs(addDocsRequest, getActivity(), (updateDocResponse, e) -> {
-            if (updateDocResponse.getCode() == 200) {
+            if (updateDocResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 postUpdateDocumentXMLUpload(count2, UadProduct, productId, docName2, uniqueFileName2, serverFilePath2, 0, documentId2 == null ? 0 : documentId2);
             } else {
                 ActivityUtils.showAlertToast(getActivity(), "Error Updating Order Report", "warning");

@@ -40,6 +40,7 @@ import com.syririo.vlConnect.data.model.response.UploadFileResponse;
 import com.syririo.vlConnect.data.source.remote.ServerException;
 import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FilePath;
 import com.syririo.vlConnect.util.FileProgressRequestBody;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -602,7 +603,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         ServerUtil.addDocs(addDocsRequest, getActivity(), new ServerUtil.addDocsCallback() {
             @Override
             public void finish(AddDocResponse updateProfileResponse, ServerException exception) {
-                if (updateProfileResponse.getCode() == 200) {
+                if (updateProfileResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
                         postDocumentUpload(uadProduct, productId, docFileName);
                 }
             }
@@ -619,7 +620,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         ServerUtil.updateDocs(addDocsRequest, getActivity(), new ServerUtil.addDocsCallback() {
             @Override
             public void finish(AddDocResponse updateProfileResponse, ServerException exception) {
-                if (updateProfileResponse.getCode() == 200) {
+                if (updateProfileResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     postDocumentUpload(uadProduct, productId, docFileName);
                 }
             }
@@ -641,7 +642,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         postDocRequestList = new ArrayList<>();
         postDocRequestList.add(postDocsRequestMessage);
         ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList), getActivity(), (response, exception) -> {
-            if (response.getCode() == 200) {
+            if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 if (totalFilesToUpload == filesUploaded){
                     if (!isUploadSucceed) {
                         docsAdded.docsAdded();
@@ -671,7 +672,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         ServerUtil.addDocs(addDocsRequest, getActivity(), new ServerUtil.addDocsCallback() {
             @Override
             public void finish(AddDocResponse updateProfileResponse, ServerException exception) {
-                if (updateProfileResponse.getCode() == 200) {
+                if (updateProfileResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     postDocumentXMLUpload(key, uadProduct, productId, xmlFileName, xmlUniqueName, xmlServerPath);
                 }
             }
@@ -688,7 +689,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         postDocRequestList = new ArrayList<>();
         postDocRequestList.add(postDocsRequestMessage);
         ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList), getActivity(), (response, exception) -> {
-            if (response.getCode() == 200) {
+            if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 if (key == 0) {
 
                     addXMLDocument(1, productId, filename, uadProduct, uniqueFileName, docServerFilePath, xmlFileName, xmlUniqueName, xmlServerPath);
@@ -741,7 +742,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         ServerUtil.updateDocs(addDocsRequest, getActivity(), new ServerUtil.addDocsCallback() {
             @Override
             public void finish(AddDocResponse updateProfileResponse, ServerException exception) {
-                if (updateProfileResponse.getCode() == 200) {
+                if (updateProfileResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     // xmlDocumentId is unboxed to int here, so it must not be null. The 0 passed
                     // as documentId is not read on the key 1 pass.
                     postUpdateDocumentXMLUpload(nextKey, uadProduct, productId, xmlFileName, xmlUniqueName, xmlServerPath, 0, xmlDocumentId);
@@ -764,7 +765,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         postDocRequestList = new ArrayList<>();
         postDocRequestList.add(postDocsRequestMessage);
         ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList), getActivity(), (response, exception) -> {
-            if (response.getCode() == 200) {
+            if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 if (key == 0) {
 
                     updateXMLDocument(1, productId, filename, uadProduct, documentId, uniqueFileName, docServerFilePath, xmlDocumentId, xmlFileName, xmlUniqueName, xmlServerPath);

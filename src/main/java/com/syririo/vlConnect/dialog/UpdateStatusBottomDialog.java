@@ -32,6 +32,7 @@ import com.syririo.vlConnect.data.model.response.OrderGetById;
 import com.syririo.vlConnect.data.model.response.OrderRespone;
 import com.syririo.vlConnect.data.model.response.OrderStatuses;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.SubmitBottomDialogCloseListener;
 import com.syririo.vlConnect.util.Util;
@@ -368,7 +369,7 @@ public class UpdateStatusBottomDialog extends BottomSheetDialogFragment implemen
                 getActivity(),
                 (respone, exception) -> {
                     // A toast appears only for response code 200.
-                    if (respone != null && respone.getCode() == 200)
+                    if (respone != null && respone.getCode() == Constants.API_RESPONSE_SUCCESS)
                         ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged",
                                 "success");
                 });

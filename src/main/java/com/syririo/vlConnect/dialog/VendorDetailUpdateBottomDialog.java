@@ -36,6 +36,7 @@ import com.syririo.vlConnect.data.model.response.VendorDetailResponse;
 import com.syririo.vlConnect.data.model.response.VendorRoleModel;
 import com.syririo.vlConnect.data.model.response.VendorStatusesResponse;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.UpdateVendorInfo;
 
@@ -719,7 +720,7 @@ public class VendorDetailUpdateBottomDialog extends BottomSheetDialogFragment im
             // Only code 200 counts as success. The first information message is shown, the caller
             // is told to refresh via updateVendor, and the dialog closes. Any other result keeps
             // the dialog open with the error toast.
-            if (response != null && response.getCode() == 200) {
+            if (response != null && response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 ActivityUtils.showAlertToast(getActivity(), response.getInformations().get(0).getMessage(), getActivity().getResources().getString(R.string.success));
                 vendorInterface.updateVendor();
                 dismiss();

@@ -21,6 +21,7 @@ import com.syririo.vlConnect.adapter.VendorRoleNameMappingAdapter;
 import com.syririo.vlConnect.data.model.response.VendorRoleMappingModel;
 import com.syririo.vlConnect.fragment.VendorDetailFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.UpdateVendorInfo;
 
@@ -134,7 +135,7 @@ public class VendorFeeSplitUpdateBottomDialog extends BottomSheetDialogFragment 
                     LoaderDialog.hideLoader(this);
                     // Success needs both a response and code 200. The vendor refresh runs only on
                     // success, after dismiss().
-                    if (respone != null && respone.getCode() == 200) {
+                    if (respone != null && respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                         dismiss();
                         ActivityUtils.showAlertToast(getActivity(),
                                 respone.getInformations().get(0).getMessage(),getActivity().getResources().getString(R.string.success));

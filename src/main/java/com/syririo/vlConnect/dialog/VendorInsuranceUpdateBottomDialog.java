@@ -35,6 +35,7 @@ import com.syririo.vlConnect.data.model.response.VendorCompanyInsuranceResponse;
 import com.syririo.vlConnect.data.model.response.VendorDetailResponse;
 import com.syririo.vlConnect.util.ActivityUtils;
 import com.syririo.vlConnect.util.CalenderUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FilePath;
 import com.syririo.vlConnect.util.FileProgressRequestBody;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -424,7 +425,7 @@ public class VendorInsuranceUpdateBottomDialog extends BottomSheetDialogFragment
         ServerUtil.editVendorInfo(getActivity(), request, ((respone, serverException) -> {
             // Only a non-null response with code 200 counts as success. The sheet is then
             // dismissed and the caller is told to refresh.
-            if (respone != null && respone.getCode() == 200){
+            if (respone != null && respone.getCode() == Constants.API_RESPONSE_SUCCESS){
                 this.dismiss();
                 ActivityUtils.showAlertToast(getActivity(), respone.getInformations().get(0).getMessage(), getActivity().getResources().getString(R.string.success));
                 vendorInterface.updateVendor();

@@ -24,6 +24,7 @@ import com.syririo.vlConnect.data.model.response.Client;
 import com.syririo.vlConnect.dialog.DeclineInvitationDialog;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.DeclineClientDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
@@ -243,7 +244,7 @@ public class ClientDetailFragment extends Fragment implements View.OnClickListen
                 LoaderDialog.hideLoader(ClientDetailFragment.this);
                 // Only code 200 removes the buttons and shows the server's first message. Any
                 // other code leaves the card in place with no feedback.
-                if (response != null && response.getCode() == 200) {
+                if (response != null && response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     // After 3 s the card slides up by its own height over 300 ms and is then set
                     // GONE. getView is checked because the fragment may have lost its view during
                     // the delay.

@@ -44,6 +44,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
+import com.syririo.vlConnect.BuildConfig;
 import com.syririo.vlConnect.MainApplication;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.activities.UseCaseActivity;
@@ -537,7 +538,7 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
         UseCaseActivity.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
         if (!"".equals(((UseCaseActivity) getActivity()).mobileAppVersion) &&
-                !((UseCaseActivity) getActivity()).mobileAppVersion.equals("1.7.1") &&
+                !((UseCaseActivity) getActivity()).mobileAppVersion.equals(BuildConfig.VERSION_NAME) &&
                 !((UseCaseActivity) getActivity()).mobileAppVersion.equals("0.0")) {
             ActivityUtils.showAppUpdateAvailableDialog(getActivity());
             LoaderDialog.hideLoader(this);

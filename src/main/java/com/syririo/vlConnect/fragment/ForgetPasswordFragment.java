@@ -26,6 +26,7 @@ import com.syririo.vlConnect.data.model.response.LogoutResponse;
 import com.syririo.vlConnect.data.model.response.UserEmailListModel;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ForgetPassBackPressedListener;
 import com.syririo.vlConnect.util.SelectForgetPassUserInterface;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -276,7 +277,7 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
      * link panel.
      */
     public void ForgetPassResponse( LogoutResponse user){
-        if (user.getCode() == 200) {
+        if (user.getCode() == Constants.API_RESPONSE_SUCCESS) {
             LoaderDialog.hideLoader(this);
             ActivityUtils.showAlertToast(getActivity(), user.getInformations().getMessage(),getResources().getString(R.string.success));
             navBackArrow.setVisibility(View.GONE);

@@ -28,6 +28,7 @@ import com.syririo.vlConnect.adapter.NotificationAdapter;
 import com.syririo.vlConnect.data.model.response.NotificationResponse;
 import com.syririo.vlConnect.data.source.remote.ServerException;
 import com.syririo.vlConnect.dialog.LoaderDialog;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerResponse;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.Util;
@@ -219,7 +220,7 @@ public class NotificationFragment extends Fragment implements ServerResponse<Not
                 // The banner is dismissed only for code 200. The nav badge is cleared at once. The
                 // banner slides up by its own height over 300 ms after a 3000 ms delay, and is
                 // then hidden.
-                if(data.getCode() == 200) {
+                if(data.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     new Handler().postDelayed(new Runnable() {
                         @Override
                         public void run() {

@@ -34,6 +34,7 @@ import com.syririo.vlConnect.data.model.response.OrderRespone;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.dialog.PaymentStepsBottomDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 
 import java.text.ParseException;
@@ -295,7 +296,7 @@ public class OrderAcceptConditionFragment extends BottomSheetDialogFragment impl
                 // On 200 the parent closes with the response. The one exact server message "Order
                 // Accepted with Conditions" is reworded; any other first message is shown as-is.
                 // Every other code closes the parent with no response and shows no toast.
-                if (response != null && response.getCode() == 200) {
+                if (response != null && response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     PaymentStepsBottomDialog dialog = (PaymentStepsBottomDialog) getParentFragment();
                     dialog.dialogDismissByAcceptorder(true, response);
 

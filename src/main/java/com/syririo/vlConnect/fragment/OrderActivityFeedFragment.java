@@ -28,6 +28,7 @@ import com.syririo.vlConnect.data.model.response.OrderEvent;
 import com.syririo.vlConnect.data.model.response.OrderGetById;
 import com.syririo.vlConnect.dialog.FlagOrderBottomDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
@@ -215,7 +216,7 @@ public class OrderActivityFeedFragment extends Fragment implements View.OnClickL
         ServerUtil.updateFlag(orderRequest, getActivity(), (respone, e) -> {
             // The toast appears only for code 200. Its text says unflagged because this class
             // calls updateFlag only from the unflag confirmation.
-            if (respone != null && respone.getCode() == 200) {
+            if (respone != null && respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");
             }
         });

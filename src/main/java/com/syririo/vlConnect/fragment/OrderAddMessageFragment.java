@@ -30,6 +30,7 @@ import com.syririo.vlConnect.data.model.response.SubscriberCommonResponse;
 import com.syririo.vlConnect.dialog.FlagOrderBottomDialog;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
@@ -285,7 +286,7 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
         ServerUtil.updateFlag(orderRequest, getActivity(), (respone, e) -> {
             // The toast appears only for code 200. It says unflagged because this class calls
             // updateFlag only from the unflag confirmation.
-            if (respone != null && respone.getCode() == 200) {
+            if (respone != null && respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");
             }
         });

@@ -49,6 +49,7 @@ import com.syririo.vlConnect.dialog.PaymentStepsBottomDialog;
 import com.syririo.vlConnect.dialog.ProposedInspectDatesDialog2;
 import com.syririo.vlConnect.dialog.UpdateStatusBottomDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.OrderDeclineInterface;
 import com.syririo.vlConnect.util.Referesher;
@@ -606,7 +607,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
             ServerUtil.getBillCreatedOrder(getActivity(), order.getOrderDetails().getOrderID(),
                     (res, err) -> {
                         if (res != null) {
-                            if (res.getCode() == 200) {
+                            if (res.getCode() == Constants.API_RESPONSE_SUCCESS) {
                                 ActivityUtils.showAlertToast(getActivity(), "Order Billed Successfully", getActivity().getResources().getString(R.string.success));
                                 showPaymentView(false, "");
                             } else {
@@ -687,7 +688,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
                     }
                 });
         ServerUtil.acceptOrder(getActivity(), request, (respone, err) -> {
-            if (respone.getCode() == 200) {
+            if (respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 ServerUtil.getOrder(getActivity(), orderid + "", (order, err2) -> {
                     LoaderDialog.hideLoader(OrderFragment.this);
                     OrderFragment.order = order;
@@ -760,7 +761,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
                             }
                         });
                 ServerUtil.acceptOrder(getActivity(), request, (respone, err) -> {
-                    if (respone.getCode() == 200) {
+                    if (respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                         ServerUtil.getOrder(getActivity(), orderid + "", (order, err2) -> {
                             LoaderDialog.hideLoader(OrderFragment.this);
                             OrderFragment.order = order;
@@ -813,7 +814,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
         ServerUtil.pushToInspection(orderid.toString(), getActivity(), (response, err) -> {
             LoaderDialog.hideLoader(OrderFragment.this);
             if (response != null) {
-                if (response.getCode() == 200) {
+                if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     ActivityUtils.showAlertToast(getActivity(), response.getInformations().get(0).getMessage(), getResources().getString(R.string.success));
                 } else {
                     ActivityUtils.showAlertToast(getActivity(), response.getInformations().get(0).getMessage(), getResources().getString(R.string.alert));
@@ -970,7 +971,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
 
     public void updateFlag(OrderRequest request) {
         ServerUtil.updateFlag(request, getActivity(), (respone, err) -> {
-            if (respone != null && respone.getCode() == 200) {
+            if (respone != null && respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 // The success text always says "Unflagged", because in this class updateFlag() is
                 // called only from the unflag confirmation.
                 ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");

@@ -34,6 +34,7 @@ import com.syririo.vlConnect.dialog.FlagOrderBottomDialog;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.dialog.TimePicketListDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
@@ -313,7 +314,7 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
                     LoaderDialog.showLoader(this);
                     // Only code 200 closes the screen and shows the first information message. Any
                     // other code leaves the screen open.
-                    if (respone.getCode() == 200) {
+                    if (respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                         getFragmentManager().popBackStack();
                         ActivityUtils.showAlertToast(getActivity(), respone.getInformations().get(0).getMessage(), getResources().getString(R.string.success));
                     }
@@ -460,7 +461,7 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
 
     public void updateFlag(final OrderRequest orderRequest) {
         ServerUtil.updateFlag(orderRequest, getActivity(), (respone, exception) -> {
-            if (respone != null && respone.getCode() == 200) {
+            if (respone != null && respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 // The text always says "unflagged" because this is reached only from the unflag
                 // confirmation.
                 ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");

@@ -28,6 +28,7 @@ import com.syririo.vlConnect.data.model.response.OrderMessage;
 import com.syririo.vlConnect.data.model.response.SubscriberCommonResponse;
 import com.syririo.vlConnect.dialog.CommonResponseMesgDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.Referesher;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.Util;
@@ -189,7 +190,7 @@ public class OrderMsgsChatFragment extends Fragment implements CustomSwitch.Swit
             ServerUtil.markRead(orderId, params, getActivity(), (data, e) -> {
                 // Only code 200 refilters the list; the toast shows the first entry of
                 // "informations".
-                if (data != null && data.getInt("code") == 200) {
+                if (data != null && data.getInt("code") == Constants.API_RESPONSE_SUCCESS) {
                     RecyclerView recyclerView = getView().findViewById(R.id.orderMessageList);
                     OrderMessageChatAdapter adapter = (OrderMessageChatAdapter) recyclerView.getAdapter();
                     messages = Util.changeList(state, all);

@@ -23,6 +23,7 @@ import com.syririo.vlConnect.data.model.response.LoginResponse;
 import com.syririo.vlConnect.data.model.response.OrderMessage;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.Referesher;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.Util;
@@ -160,7 +161,7 @@ public class OrderMsgsFragment extends Fragment implements CustomSwitch.SwitchSt
         if (menuItem.getItemId() == R.id.allRead) {
             JsonObject params = new JsonObject();
             ServerUtil.markRead(orderId, params, getActivity(), (data, e) -> {
-                if (data != null && data.getInt("code") == 200) {
+                if (data != null && data.getInt("code") == Constants.API_RESPONSE_SUCCESS) {
                     RecyclerView recyclerView = getView().findViewById(R.id.orderMessageList);
                     OrderMessageAdapter adapter = (OrderMessageAdapter) recyclerView.getAdapter();
                     messages = Util.changeList(state, all);
@@ -227,7 +228,7 @@ public class OrderMsgsFragment extends Fragment implements CustomSwitch.SwitchSt
             if (data != null) {
                 // Delete accepts any message containing "Valid Request"; undo below requires an
                 // exact match.
-                if (data.getCode() == 200 && data.getMessage().contains("Valid Request")) {
+                if (data.getCode() == Constants.API_RESPONSE_SUCCESS && data.getMessage().contains("Valid Request")) {
                     // Cleared first so that, if the refresh returns no messages, the deleted entry
                     // is not shown again.
                     all.clear();
@@ -245,7 +246,7 @@ public class OrderMsgsFragment extends Fragment implements CustomSwitch.SwitchSt
         ServerUtil.undoOrderMsg(messages.get(position).getOrderMessageID(), getActivity(), (data, e) -> {
             LoaderDialog.hideLoader(this);
             if (data != null) {
-                if (data.getCode() == 200 && data.getMessage().equals("Valid Request")) {
+                if (data.getCode() == Constants.API_RESPONSE_SUCCESS && data.getMessage().equals("Valid Request")) {
                     all.clear();
                     refereshData();
                 } else {

@@ -32,6 +32,7 @@ import com.syririo.vlConnect.dialog.FlagOrderBottomDialog;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.dialog.TimePicketListDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
@@ -251,7 +252,7 @@ public class OrderSetInspectionFragment extends Fragment implements
                     LoaderDialog.hideLoader(this);
                     // Only code 200 updates the order and leaves the screen. Any other response
                     // just hides the loader and keeps the form open.
-                    if (response.getCode() == 200) {
+                    if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                         // Keeps the in-memory order in step with the value the server accepted.
                         order.getOrderDates().setInspectionDate(inspectionFinalDate);
                         getFragmentManager().popBackStack();
@@ -389,7 +390,7 @@ public class OrderSetInspectionFragment extends Fragment implements
         ServerUtil.updateFlag(orderRequest, getActivity(), (response, exception) -> {
             // Only a 200 response shows the toast. The text says unflagged because this is called
             // from the unflag confirmation.
-            if (response != null && response.getCode() == 200) {
+            if (response != null && response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");
             }
         });

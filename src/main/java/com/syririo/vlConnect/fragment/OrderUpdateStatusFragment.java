@@ -34,6 +34,7 @@ import com.syririo.vlConnect.dialog.ListDialog;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.dialog.PaymentStepsDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.Util;
@@ -455,7 +456,7 @@ public class OrderUpdateStatusFragment extends Fragment implements View.OnClickL
                 (response, serverException) -> {
                     // Only a 200 code gives feedback. The text says "Unflagged" because this is
                     // reached only from the unflag confirmation.
-                    if (response != null && response.getCode() == 200) {
+                    if (response != null && response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                         ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");
                     }
                 });

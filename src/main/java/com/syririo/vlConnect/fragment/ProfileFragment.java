@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.syririo.vlConnect.BuildConfig;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.activities.UseCaseActivity;
 import com.syririo.vlConnect.data.model.response.ACHPaymentGetModel;
@@ -314,12 +315,12 @@ public class ProfileFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
     /**
      * The refresh spinner stops as soon as any response arrives, including an error. The returned
-     * user is then stored against the current token and the screen is redrawn from it. The "1.7.1"
-     * string matches the version shown in the settings list.
+     * user is then stored against the current token and the screen is redrawn from it. The version
+     * sent, BuildConfig.VERSION_NAME ("1.7.1"), matches the version shown in the settings list.
      */
     void getUserDetail() {
         String token = LoginResponse.getUserToken(getActivity());
-        ServerUtil.getUserDetail(token, getActivity(),"1.7.1",activity.osVersion,activity.brand,activity.model, (user, error) -> {
+        ServerUtil.getUserDetail(token, getActivity(),BuildConfig.VERSION_NAME,activity.osVersion,activity.brand,activity.model, (user, error) -> {
             refereshData.setRefreshing(false);
             LoginResponse.updateUser(getActivity(), token, user);
             setui();

@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
+import com.syririo.vlConnect.BuildConfig;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.activities.UseCaseActivity;
 import com.syririo.vlConnect.data.model.response.DashboardTiles;
@@ -128,7 +129,7 @@ public class ActivityUtils {
                                 @Override
                                 public void onClick(DialogInterface dialog,
                                                     int id) {
-                                    ServerUtil.logoutUser(activity, "1.7.1", activity.osVersion, activity.brand, activity.model);
+                                    ServerUtil.logoutUser(activity, BuildConfig.VERSION_NAME, activity.osVersion, activity.brand, activity.model);
                                     LoginResponse.clearUser(activity);
                                     DashboardTiles.clearData(activity);
                                     // keep the push token across the preference wipe

@@ -35,7 +35,7 @@ public class SubscribeToken implements Runnable {
     public void run() {
         ServerUtil.refreshToken(new TokenRequest(Util.getToken(context), Settings.Secure.getString(context.getContentResolver(), Settings.Secure.ANDROID_ID)), context, (response, e) -> {
             // The token is registered again only on a 200 reply.
-            if (response.getCode() == (200)) {
+            if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 LoginResponse loginResponse = LoginResponse.getLoginUser(context);
                 Util.sendRegistrationToServer(context, Util.getToken(context), loginResponse.getUserLogin());
             }

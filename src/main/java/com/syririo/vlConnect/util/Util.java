@@ -886,7 +886,7 @@ public class Util {
      * which is 1.5 h, and that rounds to "2 hours ago".
      */
     public static String printDifference2(String startDate) {
-        Double sec = (Double.parseDouble(startDate) / 1000);
+        Double sec = (Double.parseDouble(startDate) / secondsInMilli);
 
         // Thresholds compare the unrounded value, so 59.6 minutes stays in minutes and prints "60
         // mins ago".

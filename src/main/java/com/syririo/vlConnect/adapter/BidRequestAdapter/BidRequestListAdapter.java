@@ -20,6 +20,7 @@ import com.syririo.vlConnect.data.model.response.OrdersList;
 import com.syririo.vlConnect.fragment.bid_requests_fragments.BidRequestFragment;
 import com.syririo.vlConnect.fragment.bid_requests_fragments.BidRequestListFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.DeleteInterface;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -214,7 +215,7 @@ public class BidRequestListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         ServerUtil.updateFlag(orderRequest, fragment.getActivity(), (response, error) -> {
             // The success toast is shown only for code 200. Other codes give no feedback here.
-            if (response.getCode() == 200){
+            if (response.getCode() == Constants.API_RESPONSE_SUCCESS){
                 ActivityUtils.showAlertToast(fragment.getActivity(), "Order Successfully Unflagged", "success");
             }
 

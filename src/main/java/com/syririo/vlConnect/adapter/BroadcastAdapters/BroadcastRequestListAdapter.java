@@ -20,6 +20,7 @@ import com.syririo.vlConnect.data.model.response.OrdersList;
 import com.syririo.vlConnect.fragment.broadcast_fragments.BroadcastRequestFragment;
 import com.syririo.vlConnect.fragment.broadcast_fragments.BroadcastRequestListFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.DeleteInterface;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -200,7 +201,7 @@ public class BroadcastRequestListAdapter extends RecyclerView.Adapter<RecyclerVi
     public void updateFlag(final OrderRequest order) {
         // A toast is shown only for code 200. Other codes give no feedback.
         ServerUtil.updateFlag(order, fragment.getActivity(), (response, e) -> {
-            if (response.getCode() == 200) {
+            if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 ActivityUtils.showAlertToast(fragment.getActivity(), "Order Successfully" + " Unflagged", "success");
 
             }

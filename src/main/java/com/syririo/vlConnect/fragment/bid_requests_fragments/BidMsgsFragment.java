@@ -20,6 +20,7 @@ import com.syririo.vlConnect.adapter.BidRequestAdapter.BidMessageAdapter;
 import com.syririo.vlConnect.data.model.response.BidMesgsDataModel;
 import com.syririo.vlConnect.data.model.response.LoginResponse;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.Referesher;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.Util;
@@ -155,7 +156,7 @@ public class BidMsgsFragment extends Fragment implements CustomSwitch.SwitchStat
                 // On code 200 the local list is rebuilt from all, and the first "informations"
                 // message is shown as a success toast.
                 ServerUtil.markRead(s, params, getActivity(), (resp, err) -> {
-                    if (resp != null && getView() != null && resp.getInt("code")==200){
+                    if (resp != null && getView() != null && resp.getInt("code")==Constants.API_RESPONSE_SUCCESS){
                         BidMessageAdapter adp = (BidMessageAdapter) ((RecyclerView)getView().findViewById(R.id.orderMessageList)).getAdapter();
                         messages = Util.changeBidMesgList(state, all);
                         adp.setList(messages);

@@ -23,6 +23,7 @@ import com.syririo.vlConnect.adapter.BidRequestAdapter.BidRequestListAdapter;
 import com.syririo.vlConnect.data.model.response.BidRequestDataModel;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.DeleteInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.Util;
@@ -279,7 +280,7 @@ public class BidRequestListFragment extends Fragment implements SwipeRefreshLayo
         ServerUtil.deleteBidRequest(id, getActivity(), ( bidDelete, serverException) -> {
             // Only a 200 code reloads the list. Any other code leaves the list unchanged and shows
             // a warning.
-            if(bidDelete.getCode() == 200){
+            if(bidDelete.getCode() == Constants.API_RESPONSE_SUCCESS){
                 filterList();
             }
             else {

@@ -22,6 +22,7 @@ import com.syririo.vlConnect.adapter.BroadcastAdapters.BroadcastMessageAdapter;
 import com.syririo.vlConnect.data.model.response.BroadcastMesgsDataModel;
 import com.syririo.vlConnect.data.model.response.LoginResponse;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.Referesher;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.Util;
@@ -118,7 +119,7 @@ public class BroadcastMsgsFragment extends Fragment implements CustomSwitch.Swit
             // first "informations" message.
             ServerUtil.markRead(String.valueOf(broadcastId), jsonObject,getActivity(),(jsonObject1, err) ->
             {
-                if (jsonObject1 != null && getView() != null && jsonObject1.getInt("code") == 200)
+                if (jsonObject1 != null && getView() != null && jsonObject1.getInt("code") == Constants.API_RESPONSE_SUCCESS)
                 {
                     RecyclerView orderMeasgses =getView().findViewById(R.id.orderMessageList);
                     BroadcastMessageAdapter adapter = (BroadcastMessageAdapter) orderMeasgses.getAdapter();

@@ -31,6 +31,7 @@ import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.fragment.DashboardOrdersFragment;
 import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.Referesher;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -404,7 +405,7 @@ public class BroadcastRequestFragment extends Fragment implements ViewPager.OnPa
   public void updateFlag(OrderRequest orderRequest) {
     ServerUtil.updateFlag(orderRequest, getActivity(), (respone, error) -> {
       // The toast appears only for response code 200. Other codes produce no feedback.
-      if (respone != null && respone.getCode() == 200) {
+      if (respone != null && respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
         ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");
       }
     });

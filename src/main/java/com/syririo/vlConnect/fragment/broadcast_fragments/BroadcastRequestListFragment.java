@@ -24,6 +24,7 @@ import com.syririo.vlConnect.data.model.response.DeleteBidBraodcast;
 import com.syririo.vlConnect.data.source.remote.ServerException;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.DeleteInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.Util;
@@ -225,7 +226,7 @@ public class BroadcastRequestListFragment extends Fragment implements SwipeRefre
             @Override
             public void done(DeleteBidBraodcast response, ServerException error) {
                 LoaderDialog.hideLoader(BroadcastRequestListFragment.this);
-                if (response != null && response.getCode() == 200) {
+                if (response != null && response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     getList();
                 } else {
                     ActivityUtils.showAlertToast(getActivity(), "An error occured while deleting broadcast order, try again!", "warning");
