@@ -8,7 +8,6 @@ import android.content.Intent;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
 import android.graphics.Color;
-import android.net.Uri;
 import android.os.Build;
 import android.os.Bundle;
 import android.os.Handler;
@@ -288,9 +287,6 @@ public class UseCaseActivity extends AppCompatActivity implements View.OnClickLi
             editor.commit();
             getNotificationCount();
         });
-        Intent appLinkIntent = getIntent();
-        String appLinkAction = appLinkIntent.getAction();
-        Uri appLinkData = appLinkIntent.getData();
         navListView.setAdapter(adapter);
         ActivityUtils.showAlertToast(UseCaseActivity.this, "URI check", "String");
 
@@ -476,9 +472,7 @@ public class UseCaseActivity extends AppCompatActivity implements View.OnClickLi
             // The notification screen is never stacked on top of itself. The back stack entry is
             // named after the class of the fragment being replaced.
             Fragment currentFragment = getSupportFragmentManager().findFragmentById(R.id.fragment_cont_use_case);
-            List<Fragment> fragList = getSupportFragmentManager().getFragments();
             String fragTag = currentFragment.getClass().getName();
-            int count = getSupportFragmentManager().getBackStackEntryCount();
             if (!(currentFragment instanceof NotificationFragment)) {
                 Fragment notificationFragment = new NotificationFragment();
                 currentFragment.getFragmentManager().beginTransaction().
@@ -495,7 +489,7 @@ public class UseCaseActivity extends AppCompatActivity implements View.OnClickLi
      */
     public void getAllUserACL() {
         ServerUtil.getAllUserACL(this, (model1, throwable) -> {
-            if (throwable != null && ServerUtil.isApError(throwable)) {
+            if ((throwable != null && ServerUtil.isApError(throwable)) || model1 == null) {
                 return;
             }
             userACLList = new ArrayList<>();
@@ -533,7 +527,7 @@ public class UseCaseActivity extends AppCompatActivity implements View.OnClickLi
     public void getAppConfigSettings() {
         // Always requests the "PROD" configuration set. An ApError keeps the previous appConfig.
         ServerUtil.getAppConfigSettings("PROD", this, (model, throwable) -> {
-            if (throwable != null && ServerUtil.isApError(throwable)) {
+            if ((throwable != null && ServerUtil.isApError(throwable)) || model == null) {
                 return;
             }
             appConfig = new AppConfig();
@@ -650,9 +644,9 @@ public class UseCaseActivity extends AppCompatActivity implements View.OnClickLi
      * Null entries are skipped and the first match returns. An empty collection gives false.
      */
     public boolean checkACLIdentifierExist(Collection<UserACLModel.UserACL> userACL, String idenVal) {
-        for (UserACLModel.UserACL us : userACL) {
-            if (us != null) {
-                if (us.getAclIdentifier().equals(idenVal)) {
+        for (UserACLModel.UserACL acl : userACL) {
+            if (acl != null) {
+                if (acl.getAclIdentifier().equals(idenVal)) {
                     return true;
                 }
             }
@@ -661,9 +655,9 @@ public class UseCaseActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public boolean checkACLModuleExist(Collection<UserACLModel.UserACL> userACL, int idenVal) {
-        for (UserACLModel.UserACL us : userACL) {
-            if (us != null) {
-                if (us.getAclModuleID() == idenVal) {
+        for (UserACLModel.UserACL acl : userACL) {
+            if (acl != null) {
+                if (acl.getAclModuleID() == idenVal) {
                     return true;
                 }
             }
@@ -672,10 +666,10 @@ public class UseCaseActivity extends AppCompatActivity implements View.OnClickLi
     }
 
     public boolean checkModuleOpenToUsers(Collection<AppConfigResponseModel.ApplicationConfig> userACL, String idenVal) {
-        for (AppConfigResponseModel.ApplicationConfig us : userACL) {
-            if (us != null) {
+        for (AppConfigResponseModel.ApplicationConfig config : userACL) {
+            if (config != null) {
                 // The value must be exactly "True". Any other casing or text counts as disabled.
-                if (us.getKey().equals(idenVal) && us.getValue().equals("True")) {
+                if (config.getKey().equals(idenVal) && config.getValue().equals("True")) {
                     return true;
                 }
             }

@@ -1,11 +1,11 @@
 package com.syririo.vlConnect.adapter;
 
 import android.content.Context;
+import android.content.res.ColorStateList;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import com.syririo.vlConnect.R;
@@ -46,8 +46,10 @@ public class ListAdapter extends BaseAdapter {
             LayoutInflater layoutInflater= (LayoutInflater)context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             vi = layoutInflater.inflate(R.layout.list_dialog_row, parent, false);
         }
-        RelativeLayout rl=vi.findViewById(R.id.parentLayout);
         TextView textView=vi.findViewById(R.id.list_text);
+        if (textView.getTag(R.id.list_text) == null) {
+            textView.setTag(R.id.list_text, textView.getTextColors());
+        }
         textView.setText(list.get(position).getSubscriberOrderStatusName());
 
         // Statuses that are not manually settable are greyed out, and the row loses any click
@@ -55,6 +57,8 @@ public class ListAdapter extends BaseAdapter {
         if (!list.get(position).getSubscriberIsManuallySet()){
             textView.setTextColor(context.getResources().getColor(R.color.lightGrey));
             vi.setOnClickListener(null);
+        } else {
+            textView.setTextColor((ColorStateList) textView.getTag(R.id.list_text));
         }
         return vi;
     }

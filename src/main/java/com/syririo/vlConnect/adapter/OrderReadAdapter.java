@@ -22,6 +22,7 @@ import com.syririo.vlConnect.dialog.FlagOrderBottomDialog;
 import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.fragment.OrderReadFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
@@ -29,7 +30,6 @@ import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Shows the order rows, or one placeholder row when the list is null or empty. It is also the flag
@@ -96,7 +96,7 @@ public class OrderReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
             if (mHolder instanceof OrderReadAdapter.ViewHolder) {
                 final ViewHolder holder = (ViewHolder) mHolder;
                 String propertyAddress2 = " ";
-                if (orderList.get(position).getPropertyAddress2().length() != 0) {
+                if (orderList.get(position).getPropertyAddress2() != null && orderList.get(position).getPropertyAddress2().length() != 0) {
                     propertyAddress2 = orderList.get(position).getPropertyAddress2();
                 } else {
                     propertyAddress2 = "N/A";
@@ -150,13 +150,14 @@ public class OrderReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     final String finalPropertyCity = propertyCity;
                     final String finalPropertyState = propertyState;
                     final String finalPropertyZip = propertyZip;
+                    final OrdersList.Order boundOrder = orderList.get(position);
                     holder.img.setOnClickListener(new View.OnClickListener() {
                         @Override
                         public void onClick(View view) {
-                            // Read at click time, so only the row that now holds this view is
-                            // redrawn after unflagging.
-                            int itemPosition = recyclerView.findContainingViewHolder(view).getAdapterPosition();
-                            item = orderList.get(position);
+                            // Looked up at click time, so only the row that now holds this order
+                            // is redrawn after unflagging.
+                            item = boundOrder;
+                            int itemPosition = orderList.indexOf(item);
                             // Flagged order: ask for confirmation, then clear the flag locally,
                             // send the update and redraw. The local change happens before the
                             // server answers and is not undone if the request fails.
@@ -213,8 +214,6 @@ public class OrderReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
                     } else {
                         holder.dueDate.setText(na);
                     }
-                    SimpleDateFormat sdf = new SimpleDateFormat("E, MMM d, yyyy", Locale.getDefault());
-                    SimpleDateFormat sdf1 = new SimpleDateFormat("yyyy-MM-dd'T'");
                 } else {
                     holder.dueDate.setVisibility(View.INVISIBLE);
                     holder.dueDateTxt.setVisibility(View.INVISIBLE);
@@ -243,7 +242,7 @@ public class OrderReadAdapter extends RecyclerView.Adapter<RecyclerView.ViewHold
      */
     public void updateFlag(OrderRequest orderRequest) {
         ServerUtil.updateFlag(orderRequest, fragment.getActivity(), (OrderRespone respone, ServerException exception) -> {
-            if (respone.getCode() == 200) {
+            if (respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 ActivityUtils.showAlertToast(fragment.getActivity(), "Order Successfully Unflagged", "success");
             }
         });

@@ -277,7 +277,9 @@ public class ACHPaymentDialog extends BottomSheetDialogFragment implements View.
         // This call is asynchronous. stateList stays null until it returns, and until then the
         // state pickers in onClick do nothing.
         ServerUtil.getStateList(getActivity(), (states, error) -> {
-            stateList = states.getStates();
+            if (states != null) {
+                stateList = states.getStates();
+            }
         });
     }
 
@@ -341,10 +343,6 @@ public class ACHPaymentDialog extends BottomSheetDialogFragment implements View.
         String address2 = edtAddress2.getText().toString();
         String city = edtCity.getText().toString();
         String ZipCode = edtZip.getText().toString();
-        String DLNum = edtLicenceNo.getText().toString();
-        String DLState = txtState.getText().toString();
-        String DriverLicenceState = txtDriverState.getText().toString();
-        String dateOfB = edtDob.getText().toString();
         // If both buttons of a pair were selected, Savings and PPD would win. onClick keeps at
         // most one of each pair selected.
         if(btnSavings.isSelected()){
@@ -463,7 +461,7 @@ public class ACHPaymentDialog extends BottomSheetDialogFragment implements View.
                             stateListPopupWindow.dismiss();
                             // Name and code are kept together. The name is shown, and the code is
                             // what dataValidation sends.
-                            state = (State) stateList.get(pos);
+                            state = stateList.get(pos);
                             userStateName = state.getStateName();
                             txtState.setText(state.getStateName());
                             userStateCode = state.getStateCode();
@@ -486,7 +484,7 @@ public class ACHPaymentDialog extends BottomSheetDialogFragment implements View.
                         @Override
                         public void onItemClick(AdapterView<?> parent, View view, int pos, long id) {
                             stateListDriverPopupWindow.dismiss();
-                            driverState = (State) stateList.get(pos);
+                            driverState = stateList.get(pos);
                             txtDriverState.setText(driverState.getStateName());
                             driverLicenceStateCode = driverState.getStateCode();
                         }

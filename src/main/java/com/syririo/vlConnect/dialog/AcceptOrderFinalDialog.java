@@ -7,6 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.TextView;
+import android.widget.Toast;
 
 import androidx.fragment.app.Fragment;
 
@@ -19,6 +20,7 @@ import com.syririo.vlConnect.data.model.response.OrderGetById;
 import com.syririo.vlConnect.data.model.response.OrderRespone;
 import com.syririo.vlConnect.data.model.response.State;
 import com.syririo.vlConnect.fragment.OrdeInfoFragment;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 
 import java.util.HashMap;
@@ -123,7 +125,7 @@ public class AcceptOrderFinalDialog extends Fragment implements View.OnClickList
                 ServerUtil.acceptOrder(getActivity(), acceptanceRequest, (response, e) -> {
                     LoaderDialog.hideLoader(this);
                     if(response!= null) {
-                        if(response.getCode() == 200) {
+                        if(response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                             ((PaymentStepsDialog) getParentFragment()).dialogDismissByAcceptorder(true, response);
                         }
                         else{
@@ -132,14 +134,17 @@ public class AcceptOrderFinalDialog extends Fragment implements View.OnClickList
                     }
                     else{
                         // Billing failures close the parent, store the message on UseCaseActivity
-                        // and open a payment-failed PaymentStepsDialog. Other errors are not
-                        // reported.
+                        // and open a payment-failed PaymentStepsDialog. Other errors close the
+                        // parent and show the error message.
                         if (e.getIsErrorDueToBilling()) {
                             ((PaymentStepsDialog) getParentFragment()).dialogDismissByAcceptorder(false, null);
                             ((UseCaseActivity) getActivity()).cardBillingErrorMsg = e.getErrorMessage();
                             PaymentStepsDialog dialog = new PaymentStepsDialog();
                             dialog.setValues(order, this, R.string.card_payment_failed_dialog, R.string.card_payment_failed_dialog);
                             dialog.show(getActivity().getSupportFragmentManager(), null);
+                        } else {
+                            ((PaymentStepsDialog) getParentFragment()).dialogDismissByAcceptorder(false, null);
+                            Toast.makeText(getActivity(), e.getErrorMessage(), Toast.LENGTH_SHORT).show();
                         }
                     }
                 });

@@ -22,7 +22,6 @@ import com.syririo.vlConnect.data.model.response.SubscribersModel;
 import com.syririo.vlConnect.util.ActivityUtils;
 import com.syririo.vlConnect.util.ServerUtil;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /**
@@ -113,9 +112,11 @@ public class AllSubscribersBottomDialog extends BottomSheetDialogFragment {
             @Override
             public void onTextChanged(CharSequence charSequence, int i, int i1, int i2) {
                 // The list shows only above three characters, e.g. "Acme" (4) shows it and "Acm"
-                // (3) hides it. The filter still runs on every change.
+                // (3) hides it. The filter still runs on every change once the adapter exists.
                 recyclerView.setVisibility(charSequence.length() > 3 ? View.VISIBLE : View.INVISIBLE);
-                adapter.getFilter().filter(charSequence.toString());
+                if (adapter != null) {
+                    adapter.getFilter().filter(charSequence.toString());
+                }
             }
 
             @Override
@@ -142,7 +143,6 @@ public class AllSubscribersBottomDialog extends BottomSheetDialogFragment {
     void getAllSubcribers(View view) {
 
         LoaderDialog.showLoader(this);
-        List<String> subscribers = new ArrayList<>();
 
         ServerUtil.GetAllSubscribers(getActivity(), (data, e) -> {
             // The loader is hidden before branching, so it closes on both success and failure.

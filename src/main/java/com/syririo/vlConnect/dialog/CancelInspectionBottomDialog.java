@@ -19,8 +19,8 @@ import com.google.android.material.bottomsheet.BottomSheetDialogFragment;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.data.model.request.CancelInspectionRequest;
 import com.syririo.vlConnect.data.model.response.OrderGetById;
-import com.syririo.vlConnect.data.model.response.OrderRespone;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.SubmitBottomDialogCloseListener;
 
@@ -109,14 +109,14 @@ public class CancelInspectionBottomDialog extends BottomSheetDialogFragment impl
 
                     // Only code 200 closes the sheet. Any other code leaves it open with the
                     // loader hidden and no message.
-                    if (response.getCode() == 200) {
+                    if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
 
                         // The caller is told first, with the tag "orderCancelInspectionListener",
                         // so it can refresh before the sheet goes away. The toast shows the first
                         // information message from the response.
                         submitBottomDialogCloseListener.onSubmitCloseListener("orderCancelInspectionListener");
                         dismiss();
-                        ActivityUtils.showAlertToast(getActivity(), ((OrderRespone.Information) response.getInformations().get(0)).getMessage(), getResources().getString(R.string.success));
+                        ActivityUtils.showAlertToast(getActivity(), response.getInformations().get(0).getMessage(), getResources().getString(R.string.success));
                     }
 
                 });

@@ -34,6 +34,7 @@ import com.syririo.vlConnect.data.model.request.AddDocsRequest;
 import com.syririo.vlConnect.data.model.request.PostDocsUploadRequest;
 import com.syririo.vlConnect.data.model.response.OrderDocTypesResponse;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FilePath;
 import com.syririo.vlConnect.util.FileProgressRequestBody;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -48,9 +49,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * Bottom sheet that lets the user pick a document, choose its type and upload it. The file is sent
@@ -182,7 +181,7 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
             @Override
             public void onClick(View v) {
 
-                if (spinnerPosition == 0) {
+                if (spinnerPosition == null || spinnerPosition == 0) {
                     ActivityUtils.showAlertToast(activity, "Please select document type", "warning");
                 } else if (filenameText1.getText().toString().equals("Select Document")) {
                     ActivityUtils.showAlertToast(activity, "Please select file", "warning");
@@ -190,7 +189,7 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
                     if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M)
                         requestPermissiin();
                     else
-                        uploadMultipartGoogleDrive(path);
+                        uploadMultipart(path);
                 }
             }
         });
@@ -260,7 +259,7 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
         if (!isStorage) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         } else {
-            uploadMultipartGoogleDrive(path);
+            uploadMultipart(path);
         }
     }
 
@@ -292,7 +291,6 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
                 if (progressBar.getVisibility() == View.INVISIBLE)
                     progressBar.setVisibility(View.VISIBLE);
                 FileProgressRequestBody apiRequestBody = new FileProgressRequestBody(file, "image/png", this);
-                RequestBody body = RequestBody.create(MediaType.parse("*/*"), file);
                 MultipartBody.Part fileUpload = MultipartBody.Part.createFormData("file", filename, apiRequestBody);
 
                 // The server's unique name and path must be stored before addDocument runs,
@@ -340,7 +338,7 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
         ServerUtil.addDocs(addDocsRequest, getActivity(), (addDocResponse, error) -> {
             // Only a code of 200 notifies the listener and sends the follow-up post-upload
             // request.
-            if(addDocResponse.getCode()==200){
+            if(addDocResponse.getCode()==Constants.API_RESPONSE_SUCCESS){
                 docsAdded.docsAdded();
                 postDocumentUpload();
             }
@@ -405,7 +403,6 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
         try {
             // retrieve the file name using the Cursor
              cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-            String[] column = cursor.getColumnNames();
 
             if (cursor != null && cursor.moveToFirst()) {
                 // Throws IllegalArgumentException when the provider has no DISPLAY_NAME column.
@@ -427,10 +424,13 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
                 File photoFile = createTemporalFileFrom(inputStream);
                 path = photoFile.getPath();
             } catch (FileNotFoundException e) {
+                path = null;
             } catch (IOException e) {
+                path = null;
             } finally {
                 try {
-                    inputStream.close();
+                    if (inputStream != null)
+                        inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -459,17 +459,18 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
                 }
             }
             OutputStream outputStream = new FileOutputStream(targetFile);
-
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-
-            outputStream.flush();
-
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -487,7 +488,7 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
      * Uploads the local copy or resolved path chosen in onActivityResult. The multipart part name
      * is the picker's filename, not the name of the cache file.
      */
-    public void uploadMultipartGoogleDrive(String filepath1) {
+    public void uploadMultipart(String filepath1) {
         if (filepath1 == null) {
            ActivityUtils.showAlertToast(getActivity(), "Please move your file to internal storage and retry", getResources().getString(R.string.warning));
             return;
@@ -498,7 +499,6 @@ public class FileChooserBottomDialog extends BottomSheetDialogFragment implement
                     progressBar.setVisibility(View.VISIBLE);
 
                 FileProgressRequestBody apiRequestBody = new FileProgressRequestBody(file, "image/png", this);
-                RequestBody body = RequestBody.create(MediaType.parse("*/*"), file);
                 MultipartBody.Part fileUpload = MultipartBody.Part.createFormData("file", filename, apiRequestBody);
 
                 ServerUtil.uploadFile(getActivity(), "order", "supporting", fileUpload, (uploadFileResponse, error) -> {

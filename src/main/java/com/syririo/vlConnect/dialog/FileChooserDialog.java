@@ -34,6 +34,7 @@ import com.syririo.vlConnect.data.model.request.AddDocsRequest;
 import com.syririo.vlConnect.data.model.request.PostDocsUploadRequest;
 import com.syririo.vlConnect.data.model.response.OrderDocTypesResponse;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FilePath;
 import com.syririo.vlConnect.util.FileProgressRequestBody;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -48,9 +49,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * Picks one document, uploads it, then registers it on the order. Call setValues before showing
@@ -169,7 +168,7 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
             public void onClick(View v) {
                 // Picking the placeholder again keeps the previous type IDs, so this check is what
                 // blocks the upload.
-                if (spinnerPosition == 0) {
+                if (spinnerPosition == null || spinnerPosition == 0) {
                     ActivityUtils.showAlertToast(activity, "Please select document type", "warning");
                     return;
                 }
@@ -180,10 +179,10 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
                 } else {
                     // On API 23+ the upload runs only after the storage permission check in
                     // requestPermissiin.
-                    if (Build.VERSION.SDK_INT >= 23) {
+                    if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                         requestPermissiin();
                     } else {
-                        uploadMultipartGoogleDrive(path);
+                        uploadMultipart(path);
                     }
                 }
             }
@@ -278,7 +277,7 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
         if (!Util.checkStoragePermission(getActivity())) {
             requestPermissions(new String[]{Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.READ_EXTERNAL_STORAGE}, 1);
         } else {
-            uploadMultipartGoogleDrive(path);
+            uploadMultipart(path);
         }
     }
 
@@ -318,9 +317,6 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
                 // fileBody reports progress through onProgressUpdate and onFinish on this dialog.
                 FileProgressRequestBody fileBody = new FileProgressRequestBody(file, "image/png", this);
 
-                //Creating request body for file
-                RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), file);
-
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", filename, fileBody);
                 ServerUtil.uploadFile(getActivity(), "order", "supporting", part, (t, exception) -> {
                     uniqueFileName = t.getRd().getUploadedFileName();
@@ -329,7 +325,6 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
                     progressBar.setProgress(100);
                     percent.setText("100%");
 
-                    ActivityUtils.showAlertToast(activity, "Document was added successfully", "success");
                     // addDocument runs before dismiss because it reads the checkbox states.
                     addDocument();
                     dismiss();
@@ -374,7 +369,8 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
                 true, null);
         ServerUtil.addDocs(request, getActivity(), (t, exception) -> {
             // The parent is notified and the post-upload message sent only on code 200.
-            if (t.getCode() == 200) {
+            if (t.getCode() == Constants.API_RESPONSE_SUCCESS) {
+                ActivityUtils.showAlertToast(activity, "Document was added successfully", "success");
                 docsAdded.docsAdded();
 
                 postDocumentUpload();
@@ -441,10 +437,9 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
 
         Cursor r = null;
         try {
-            String[] proj = new String[]{MediaStore.Images.Media.DISPLAY_NAME};
             r = this.getActivity().getContentResolver().query(uri, null, null, null, null);
-            r.getColumnNames();
             if (r != null && r.moveToFirst()) {
+                r.getColumnNames();
                 int columnIndex = r.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
                 filename = r.getString(columnIndex);
             }
@@ -454,10 +449,10 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
             }
         }
 
-        // Only URIs with an authority are copied. If the copy fails, path keeps its previous
-        // value.
+        // Only URIs with an authority are copied. If the copy fails, path is left null.
         if (uri.getAuthority() != null) {
             InputStream is = null;
+            path = null;
             try {
                 is = this.getActivity().getContentResolver().openInputStream(uri);
                 path = createTemporalFileFrom(is).getPath();
@@ -465,7 +460,9 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
             } catch (IOException e) {
             } finally {
                 try {
-                    is.close();
+                    if (is != null) {
+                        is.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -490,17 +487,19 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
             targetFile = createTemporalFile();
             OutputStream outputStream = new FileOutputStream(targetFile);
 
-            // read returns -1 at end of stream, and each chunk writes only the bytes actually
-            // read.
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-            outputStream.flush();
-
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                // read returns -1 at end of stream, and each chunk writes only the bytes actually
+                // read.
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 
@@ -518,7 +517,7 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
      * Uploads the cache copy or resolved path. A null path shows the move-to-internal-storage
      * warning instead.
      */
-    public void uploadMultipartGoogleDrive(String filePath_) {
+    public void uploadMultipart(String filePath_) {
         if (filePath_ != null) {
             //getting file from file path
             File file = new File(filePath_);
@@ -528,9 +527,6 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
 
                 FileProgressRequestBody fileBody = new FileProgressRequestBody(file, "image/png", this);
 
-                //Creating request body for file
-                RequestBody requestFile = RequestBody.create(MediaType.parse("*/*"), file);
-
                 MultipartBody.Part part = MultipartBody.Part.createFormData("file", filename, fileBody);
                 ServerUtil.uploadFile(getActivity(), "order", "supporting", part, (t, exception) -> {
                     uniqueFileName = t.getRd().getUploadedFileName();
@@ -539,7 +535,6 @@ public class FileChooserDialog extends DialogFragment implements FileProgressReq
                     progressBar.setProgress(100);
                     percent.setText("100%");
 
-                    ActivityUtils.showAlertToast(activity, "Document was added successfully", "success");
                     addDocument();
                     dismiss();
                 });

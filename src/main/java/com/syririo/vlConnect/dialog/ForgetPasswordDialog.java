@@ -28,6 +28,7 @@ import com.syririo.vlConnect.adapter.UserForgetPasswordAdapter;
 import com.syririo.vlConnect.data.model.response.LogoutResponse;
 import com.syririo.vlConnect.data.model.response.UserEmailListModel;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.SelectForgetPassUserInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
@@ -128,7 +129,7 @@ public class ForgetPasswordDialog extends DialogFragment implements View.OnClick
      * that arrives without an error.
      */
     public void ForgetPassResponse(LogoutResponse logoutResponse) {
-        if (logoutResponse.getCode() == 200) {
+        if (logoutResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
             ActivityUtils.showAlertToast(getActivity(), logoutResponse.getInformations().getMessage(),
                     getResources().getString(R.string.success));
         }
@@ -138,11 +139,18 @@ public class ForgetPasswordDialog extends DialogFragment implements View.OnClick
     /**
      * With more than one user, the list is shown and the send button is relabelled.
      * rememberUserLoginFlag stays false, so the next press uses the user chosen in onSelectUser.
-     * Otherwise users.get(0) is reset directly; an empty list would make that call throw.
+     * With no users, the user is told that no account was found. Otherwise users.get(0) is reset
+     * directly.
      */
     private void handleGetAllUsersResponse(UserEmailListModel userEmailListModel, String email) {
 
         List<UserEmailListModel.User> users = userEmailListModel.getUsers();
+
+        if (users.isEmpty()) {
+            ActivityUtils.showAlertToast(getActivity(), "No account found for this email",
+                    getResources().getString(R.string.warning));
+            return;
+        }
 
         if (users.size() > 1) {
             forgetPasswordMainSelectionLayout.setVisibility(View.GONE);

@@ -1,6 +1,7 @@
 package com.syririo.vlConnect.dialog;
 
 import android.app.Dialog;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.SharedPreferences;
 import android.content.res.Configuration;
@@ -94,8 +95,12 @@ public class MFAVerificationBottomDialog extends BottomSheetDialogFragment imple
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = View.inflate(getContext(), R.layout.mfa_verficiation_dialog, null);
-        sharedPref = getActivity().getSharedPreferences(getActivity().getPackageName(), 0);
-        editor = getActivity().getSharedPreferences(getActivity().getPackageName(), 0).edit();
+        if (userNumber == null) {
+            // Restored from saved state without setValues; onCreate has queued the dismissal.
+            return view;
+        }
+        sharedPref = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
+        editor = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE).edit();
         // Requests the first code at once by phone, since type starts as MFA_OTP_TYPE_NUMBER.
         // userNumber must be non-null. An empty number sends no request.
         getOTP(type, userNumber);
@@ -237,6 +242,9 @@ public class MFAVerificationBottomDialog extends BottomSheetDialogFragment imple
     private void sendCodeToEmail(View view) {
         // From here on, resends and verification use the email address.
         type = Constants.MFA_OTP_TYPE_EMAIL;
+        timerView.setEnabled(false);
+        timerView.setClickable(false);
+        timerView.setPressed(false);
         customTimer.updateTimer(31000, 1000,true);
         getOTP(type, userEmail);
         txtMessage.setText("An email with a 4-digit verification code was just sent to ");
@@ -262,6 +270,9 @@ public class MFAVerificationBottomDialog extends BottomSheetDialogFragment imple
 
 
             ServerUtil.verifyOTP(getActivity(), type, sendTo, OTPCode, token, ((response, error) -> {
+                if (getActivity() == null) {
+                    return;
+                }
                 if (response != null) {
 
                     int statusCode = response.get("code").getAsInt();
@@ -269,7 +280,7 @@ public class MFAVerificationBottomDialog extends BottomSheetDialogFragment imple
 
                     // Success needs both code 200 and a message equal to the validRequest string
                     // resource.
-                    if (statusCode == 200 && message.equals(getActivity().getString(R.string.validRequest))) {
+                    if (statusCode == Constants.API_RESPONSE_SUCCESS && message.equals(getActivity().getString(R.string.validRequest))) {
                         customTimer.cancelTimer();
                         invalidOTPTxtView.setVisibility(View.GONE);
                         otpBox1.setBackground(ContextCompat.getDrawable(getActivity(), R.drawable.box_mfa_otp));
@@ -371,7 +382,9 @@ public class MFAVerificationBottomDialog extends BottomSheetDialogFragment imple
         super.onDismiss(dialog);
         // Stops the countdown on every dismissal, whether it comes from the cross, a verified code
         // or the system.
-        customTimer.cancelTimer();
+        if (customTimer != null) {
+            customTimer.cancelTimer();
+        }
     }
 
     @Override

@@ -28,8 +28,8 @@ import com.syririo.vlConnect.activities.UseCaseActivity;
 import com.syririo.vlConnect.data.model.request.InspectionDateRequest;
 import com.syririo.vlConnect.data.model.response.LoginResponse;
 import com.syririo.vlConnect.data.model.response.OrderGetById;
-import com.syririo.vlConnect.data.model.response.OrderRespone;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.SubmitBottomDialogCloseListener;
 
@@ -116,6 +116,10 @@ public class OrderSetInspectionBottomDialog extends BottomSheetDialogFragment {
     @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_set_inspection, container, false);
+        if (order == null) {
+            // Restored from saved state without setValues; onCreate has queued the dismissal.
+            return view;
+        }
         setInspectionDate = view.findViewById(R.id.setInspectionDateValue);
         setInspectionTime = view.findViewById(R.id.setInspectionTimeValue);
         currentInspectionDate = view.findViewById(R.id.currentInspectionDateValue);
@@ -143,8 +147,8 @@ public class OrderSetInspectionBottomDialog extends BottomSheetDialogFragment {
             }
         }
 
-        currentInspectionDate.setText(order.getOrderDates().getInspectionDate() != null ? sdf.format(dispOrderDate): "N/A");
-        if (order.getOrderDates().getInspectionDate()!= null )
+        currentInspectionDate.setText(order.getOrderDates() != null && order.getOrderDates().getInspectionDate() != null ? sdf.format(dispOrderDate): "N/A");
+        if (order.getOrderDates() != null && order.getOrderDates().getInspectionDate()!= null )
         {
             setInspectionDate.setText(sdf.format(dispOrderDate));
             String hourt = order.getOrderDates().getInspectionDate().toString();
@@ -215,12 +219,12 @@ public class OrderSetInspectionBottomDialog extends BottomSheetDialogFragment {
                     AM_PM = "PM";
                 }
                 SimpleDateFormat mTimeFormat = new SimpleDateFormat("hh:mm");
-                final Calendar cal1 = Calendar.getInstance();
-                cal1.setTimeInMillis(0);
-                cal1.set(Calendar.HOUR, hourOfDay);
-                cal1.set(Calendar.MINUTE, minute);
-                Date dD = cal1.getTime();
-                setInspectionTime.setText(mTimeFormat.format(dD) + " " + AM_PM);
+                final Calendar timeCal = Calendar.getInstance();
+                timeCal.setTimeInMillis(0);
+                timeCal.set(Calendar.HOUR, hourOfDay);
+                timeCal.set(Calendar.MINUTE, minute);
+                Date pickedTime = timeCal.getTime();
+                setInspectionTime.setText(mTimeFormat.format(pickedTime) + " " + AM_PM);
             }else {
                 ActivityUtils.showAlertToast(getActivity(),getResources().getString(R.string.time_invalid),getResources().getString(R.string.warning));
             }
@@ -249,6 +253,8 @@ public class OrderSetInspectionBottomDialog extends BottomSheetDialogFragment {
                 dispOrderDate1 = sdf1.parse(inspectionDate);
             } catch (ParseException e) {
                 e.printStackTrace();
+                ActivityUtils.showAlertToast(getActivity(), "Please select inspection Date and Time", getResources().getString(R.string.warning));
+                return;
             }
             String newDate = formatter1.format(dispOrderDate1);
             // newDate carries no offset, so the device's default time zone is sent with it.
@@ -262,14 +268,14 @@ public class OrderSetInspectionBottomDialog extends BottomSheetDialogFragment {
             // so the dialog stays open and can be submitted again.
             ServerUtil.updateInspectionDate(inspectionDateRequest, getContext(), (updateInspectionDate, e) -> {
                 LoaderDialog.hideLoader(OrderSetInspectionBottomDialog.this);
-                if (updateInspectionDate.getCode() == 200) {
+                if (updateInspectionDate.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     // The in-memory order is updated before the listener runs, so the caller sees
                     // the new inspection date.
                     order.getOrderDates().setInspectionDate(newDate);
                     submitBottomDialogCloseListener.onSubmitCloseListener("orderSetInspectionDateListener");
                     dismiss();
                     // Shows the message of the first information entry returned by the server.
-                    String message=((OrderRespone.Information) updateInspectionDate.getInformations().get(0)).getMessage();
+                    String message=updateInspectionDate.getInformations().get(0).getMessage();
                     ActivityUtils.showAlertToast(getActivity(),message, getResources().getString(R.string.success));
 
                 }
@@ -358,6 +364,15 @@ public class OrderSetInspectionBottomDialog extends BottomSheetDialogFragment {
         pickerListDialog.setList(mTimeList, "Set Inspection Time");
         pickerListDialog.show(getChildFragmentManager(), null);
 
+    }
+
+    @Override
+    public void onDestroyView() {
+        View root = getView();
+        if (root != null && root.findViewById(R.id.setInspectionTimeValue) == setInspectionTime) {
+            setInspectionTime = null;
+        }
+        super.onDestroyView();
     }
 
     @Override

@@ -2,6 +2,7 @@ package com.syririo.vlConnect.dialog;
 
 import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.content.SharedPreferences;
@@ -51,6 +52,7 @@ import com.syririo.vlConnect.data.model.response.OrderProductsResponse;
 import com.syririo.vlConnect.data.model.response.PhotoTypeModel;
 import com.syririo.vlConnect.data.model.response.PhotosDataModel;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FilePath;
 import com.syririo.vlConnect.util.FileProgressRequestBody;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -70,9 +72,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implements  FileProgressRequestBody.UploadCallbacks, PropertyPhotosAdapter.CallbackInterface {
 
@@ -225,9 +225,8 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
         getSupportDocsTypeData();
         setAdapter();
 
-        OrderProductsResponse product = new OrderProductsResponse();
-        // Mode 0 is MODE_PRIVATE; the preferences file is named after the package.
-        SharedPreferences prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), 0);
+        // The preferences file is named after the package.
+        SharedPreferences prefs = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
         isUadReportNeeded =  prefs.getString("isUadReportNeeded", "false");
 
         view.findViewById(R.id.cancel).setOnClickListener(new View.OnClickListener() {
@@ -257,7 +256,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
                 if (totalFilesToUpload == 0) {
                     ActivityUtils.showAlertToast(getActivity(), "Pick atleast one photo", "warning");
                 } else {
-                    uploadMultipartGoogleDrive(photosDataModelList.get(index).getImagePath());
+                    uploadMultipart(photosDataModelList.get(index).getImagePath());
                 }
             }
         });
@@ -266,7 +265,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
             @Override
             public void onClick(View view) {
                 // Runtime permission requests exist only from API 23.
-                if (Build.VERSION.SDK_INT >= 23) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
                     requestPermissiin();
                 } else {
                     PhotoPicker();
@@ -365,6 +364,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
 
     @Override
     public void onDismiss(@NonNull DialogInterface dialog) {
+        super.onDismiss(dialog);
         // Requires the listener passed to setValues; it runs for every dismissal, including the
         // ones the upload chain triggers.
         myDialogCloseListenerInterface.handleDialogClose(dialog);
@@ -423,7 +423,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
         }
         // Asking again finds the permission already granted and opens the picker. An empty result
         // array, which Android delivers when a request is interrupted, also reaches this call.
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             requestPermissiin();
         }
     }
@@ -462,13 +462,13 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
      * in flight. index and filesUploaded advance only in that callback, and the chain ends once
      * filesUploaded reaches totalFilesToUpload.
      */
-    public void uploadMultipartGoogleDrive(String path){
+    public void uploadMultipart(String path){
         progressLayout.setVisibility(View.VISIBLE);
         btnUpload.setEnabled(false);
 
         // Entries without a path go to the else branch. There index moves on without counting the
         // entry as uploaded.
-        if (photosDataModelList.get(index).getImagePath() != null && index != photosDataModelList.size()){
+        if (index < photosDataModelList.size() && photosDataModelList.get(index).getImagePath() != null){
 
         fileRecycler.setClickable(false);
         // The overlay blocks touches on the list while an upload runs.
@@ -494,7 +494,6 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
                     // labelled image/png whatever the file holds.
                     FileProgressRequestBody fileBody = new FileProgressRequestBody(file, "image/png", this);
 
-                    RequestBody requestBody = RequestBody.create(MediaType.parse("*/*"), file);
                     MultipartBody.Part fileToUpload = MultipartBody.Part.createFormData("file", filename, fileBody);
 
                     ServerUtil.uploadFile(getActivity(), "order", "photo", fileToUpload, (response, t) -> {
@@ -517,11 +516,11 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
                             index = index + 1;
                             filesUploaded = filesUploaded + 1;
 
-                            if (totalFilesToUpload == filesUploaded) {
+                            if (totalFilesToUpload == filesUploaded || index >= photosDataModelList.size()) {
                                 dismiss();
                                 docsAdded.docsAdded();
                             } else {
-                                uploadMultipartGoogleDrive(photosDataModelList.get(index).getImagePath());
+                                uploadMultipart(photosDataModelList.get(index).getImagePath());
                             }
                         }
                     });
@@ -536,10 +535,10 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
             // Skipped entries still advance index, so the next call looks at the following photo.
             index = index + 1;
 
-            if (totalFilesToUpload == filesUploaded) {
+            if (totalFilesToUpload == filesUploaded || index >= photosDataModelList.size()) {
                 dismiss();
             } else {
-                uploadMultipartGoogleDrive(photosDataModelList.get(index).getImagePath());
+                uploadMultipart(photosDataModelList.get(index).getImagePath());
             }
         }
     }
@@ -558,8 +557,11 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
 
             //write the bytes in file
             FileOutputStream fos = new FileOutputStream(file);
-            fos.write(b);
-            fos.close();
+            try {
+                fos.write(b);
+            } finally {
+                fos.close();
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -581,7 +583,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
             {
 
                 // Only a 200 response queues the post-upload record for this photo.
-                if (response.getCode() == 200) {
+                if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     postDocumentUpload(name);
                 }
             }
@@ -593,14 +595,14 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
         PostDocsUploadRequest.docsMessageRequest postDocRequest = new PostDocsUploadRequest.docsMessageRequest(Integer.parseInt(orderID),
                 "", selectedDocTypeId, name, false, false, true, false);
 
-        // Records pile up across photos and are sent together in one request once every file is
-        // counted as uploaded.
+        // Records pile up across photos and are sent together in one request once there is a
+        // record for every file to upload.
         postDocRequestList.add(postDocRequest);
 
-        if (totalFilesToUpload == filesUploaded) {
+        if (postDocRequestList.size() == totalFilesToUpload) {
             ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList), getActivity(), (response, t) -> {
                 // The dialog closes whatever the code, but docsAdded is called only on 200.
-                if (response.getCode() == 200) {
+                if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     docsAdded.docsAdded();
                     dismiss();
                 } else {
@@ -638,7 +640,7 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
         Cursor cursor = null;
         try {
             cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-            String[] columnName = cursor.getColumnNames();
+            String[] columnName = cursor != null ? cursor.getColumnNames() : null;
 
             if (cursor != null && cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndexOrThrow(filePathColumn[0]);
@@ -657,13 +659,16 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
                 inputStream = getActivity().getContentResolver().openInputStream(uri);
                 File file = createTemporalFileFrom(inputStream);
                 path = file.getPath();
+                filePath = path;
             } catch (FileNotFoundException e) {
                 // the stream is closed below
             } catch (IOException e) {
                 // the stream is closed below
             } finally {
                 try {
-                    inputStream.close();
+                    if (inputStream != null) {
+                        inputStream.close();
+                    }
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -688,15 +693,17 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
             targetFile = createTemporalFile();
             OutputStream outputStream = new FileOutputStream(targetFile);
 
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-            outputStream.flush();
-
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return targetFile;
@@ -747,7 +754,11 @@ public class PhotosUploadBottomDialog extends BottomSheetDialogFragment implemen
 
             // Overwrites the source file with the downscaled JPEG. Any exception makes the method
             // return null.
-            selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            try {
+                selectedBitmap.compress(Bitmap.CompressFormat.JPEG, 100, outputStream);
+            } finally {
+                outputStream.close();
+            }
 
             return file;
         } catch (Exception e) {

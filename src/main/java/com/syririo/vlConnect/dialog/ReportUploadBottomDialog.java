@@ -47,6 +47,7 @@ import com.syririo.vlConnect.data.model.response.OrderProductsResponse;
 import com.syririo.vlConnect.data.model.response.OrderRespone;
 import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FilePath;
 import com.syririo.vlConnect.util.FileProgressRequestBody;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -61,9 +62,7 @@ import java.io.OutputStream;
 import java.util.ArrayList;
 import java.util.List;
 
-import okhttp3.MediaType;
 import okhttp3.MultipartBody;
-import okhttp3.RequestBody;
 
 /**
  * This is a bottom sheet that picks and uploads report files for an order's products, one at a
@@ -172,7 +171,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
         progressBar = (ProgressBar) view.findViewById(R.id.progressBar);
         progressLayout = (LinearLayout) view.findViewById(R.id.progressLayout);
         selectDocLayout = (LinearLayout) view.findViewById(R.id.selectDocLayout);
-        viewDisableLayout = (View) view.findViewById(R.id.viewDisableLayout);
+        viewDisableLayout = view.findViewById(R.id.viewDisableLayout);
         btnUpload = (Button) view.findViewById(R.id.upload);
         btnClose = (Button) view.findViewById(R.id.cancel);
         btnPickImage = (ImageView) view.findViewById(R.id.pick_img);
@@ -245,8 +244,6 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
         } else {
             headerText.setText("These fees will be charged to your card on file with Acme when the report is submitted and the order is marked Completed");
         }
-
-        OrderProductsResponse enumValue = new OrderProductsResponse();
 
         SharedPreferences sharedPref = getActivity().getSharedPreferences(getActivity().getPackageName(), Context.MODE_PRIVATE);
         isUadReportNeeded = sharedPref.getString("isUadReportNeeded", "false");
@@ -359,13 +356,13 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
             setAdapter();
             //Choose between the XML upload and the plain upload
             if ((products.get(0).getFileName() != "Choose File" && (products.get(0).getChange() || products.get(0).getDocumentId() == null)) || (!products.get(1).getFileName().toLowerCase().contains(".xml") || !isUadReportNeeded.toString().equals("true"))) {
-                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
 
             } else if (products.get(1).getChange() || products.get(1).getFilePath() != null) {
                 uploadMultipartXMLfile(products.get(index).getFilePath(), products.get(index).getProductId());
 
             } else {
-                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
             }
         }
     }
@@ -400,6 +397,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
 
     @Override
     public void onDismiss(DialogInterface dialog) {
+        super.onDismiss(dialog);
         // Every dismissal is passed to the listener given in setValues, so that listener must be
         // set before the dialog is shown.
         myDialogCloseListenerInterface.handleDialogClose(dialog);
@@ -414,11 +412,11 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
         } else {
             //Choose between the XML upload and the plain upload
             if ((products.get(0).getFileName() != "Choose File" && (products.get(0).getChange() || products.get(0).getDocumentId() == null)) || (!products.get(1).getFileName().toLowerCase().contains(".xml") || !isUadReportNeeded.toString().equals("true"))) {
-                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
             } else if (products.get(1).getChange() || products.get(1).getFilePath() != null) {
                 uploadMultipartXMLfile(products.get(index).getFilePath(), products.get(index).getProductId());
             } else {
-                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
             }
         }
     }
@@ -568,7 +566,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
         }
     }
 
-    public void uploadMultipartGoogleDrive(final String filePath, Integer productId) {
+    public void uploadMultipart(final String filePath, Integer productId) {
         // Marking the order complete needs a file in product 0 or product 1. The reset count keeps
         // the later counting consistent.
         if (chkOrderComplete.isChecked() && products.get(0).getFileName() == "Choose File" &&
@@ -598,7 +596,6 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                         }
                         // Progress from this body reaches onProgressUpdate on this dialog.
                         FileProgressRequestBody fileRequestBody = new FileProgressRequestBody(file, "image/png", this);
-                        RequestBody docFile = RequestBody.create(MediaType.parse("*/*"), file);
 
                         MultipartBody.Part file1 = MultipartBody.Part.createFormData("file", filename, fileRequestBody);
                         ServerUtil.uploadFile(getActivity(), "order", "supporting", file1, (response, e) -> {
@@ -622,11 +619,11 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                             // status refresh and docsAdded. Every other file starts the next
                             // upload from inside this callback, so uploads never overlap.
                             if (totalFilesToUpload == filesUploaded) {
-                                OrderFragment of = new OrderFragment();
-                                of.updateStatus(Integer.parseInt(orderID));
+                                OrderFragment orderFragment = new OrderFragment();
+                                orderFragment.updateStatus(Integer.parseInt(orderID));
                                 docsAdded.docsAdded();
                             } else {
-                                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
                             }
 
                         });
@@ -642,7 +639,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                 if (totalFilesToUpload == filesUploaded) {
                     //doNothing
                 } else {
-                    uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                    uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
                 }
 
             }
@@ -672,7 +669,6 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                             progressBar.setVisibility(View.VISIBLE);
                         }
                         FileProgressRequestBody fileRequestBody = new FileProgressRequestBody(file, "image/png", this);
-                        RequestBody docFile = RequestBody.create(MediaType.parse("*/*"), file);
                         MultipartBody.Part file1 = MultipartBody.Part.createFormData("file", filename, fileRequestBody);
                         ServerUtil.uploadXMLFile(getActivity(), "order", "supporting", file1, (response, e) -> {
                             // The server returns a PDF and an XML for one uploaded file. The shown
@@ -741,7 +737,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
             docsAdded.docsAdded(); //AS The Fragment Reload when final file upload.
         }
         ServerUtil.addDocs(addDocsRequest, getActivity(), (addDocResponse, e) -> {
-            if (addDocResponse.getCode() == 200) {
+            if (addDocResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 if (totalFilesToUpload == filesUploaded) {
                     postDocumentUpload(UadProduct, productId, true, docName);
                 } else {
@@ -754,7 +750,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
 
     public void updateDocument(Integer productId, String docName, Integer documentId, Boolean UadProduct) {
         ServerUtil.updateDocs(new AddDocsRequest(Integer.parseInt(orderID), null, productId, getString(R.string.orderReport), docName, uniqueFileName, true, true, UadProduct.toString(), docServerFilePath, false, true, documentId), getActivity(), (updateDocResponse, e) -> {
-            if (updateDocResponse.getCode() == 200) {
+            if (updateDocResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 postDocumentUpload(UadProduct, productId, false, docName);
             }
 
@@ -772,8 +768,8 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
             ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList, chkOrderComplete.isChecked()), getActivity(), (uploadPostDocsResponse, e) -> {
                 if (uploadPostDocsResponse != null) {
                     docsAdded.docsAdded(); //AS The Fragment Reload when final file upload.
-                    OrderFragment of = new OrderFragment();
-                    of.updateStatus(Integer.parseInt(orderID));
+                    OrderFragment orderFragment = new OrderFragment();
+                    orderFragment.updateStatus(Integer.parseInt(orderID));
                     dismiss();
                 } else {
                     // On a billing failure a payment dialog opens. Its dismissal comes back
@@ -805,7 +801,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
 
         }
         ServerUtil.addDocs(addDocsRequest, getActivity(), (addDocResponse, e) -> {
-            if (addDocResponse.getCode() == 200) {
+            if (addDocResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 postDocumentXMLUpload(count, UadProduct, productId, docName2, uniqueFileName2, serverFilePath2);
             }
         });
@@ -833,8 +829,8 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                 ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList, chkOrderComplete.isChecked()), getActivity(), (uploadPostDocsResponse, e) -> {
                     if (uploadPostDocsResponse != null) {
                         docsAdded.docsAdded();
-                        OrderFragment of = new OrderFragment();
-                        of.updateStatus(Integer.parseInt(orderID));
+                        OrderFragment orderFragment = new OrderFragment();
+                        orderFragment.updateStatus(Integer.parseInt(orderID));
                         dismiss();
                     } else {
                         if (e.getIsErrorDueToBilling()) {
@@ -846,7 +842,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                     }
                 });
             } else {
-                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
             }
         }
 
@@ -880,7 +876,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
         // postUpdateDocumentXMLUpload.
         int count2 = count;
         ServerUtil.updateDocs(addDocsRequest, getActivity(), (updateDocResponse, e) -> {
-            if (updateDocResponse.getCode() == 200) {
+            if (updateDocResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 postUpdateDocumentXMLUpload(count2, UadProduct, productId, docName2, uniqueFileName2, serverFilePath2, 0, documentId2 == null ? 0 : documentId2);
             } else {
                 ActivityUtils.showAlertToast(getActivity(), "Error Updating Order Report", "warning");
@@ -908,8 +904,8 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                 ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList, chkOrderComplete.isChecked()), getActivity(), (uploadPostDocsResponse, e) -> {
                     if (uploadPostDocsResponse != null) {
                         docsAdded.docsAdded();
-                        OrderFragment of = new OrderFragment();
-                        of.updateStatus(Integer.parseInt(orderID));
+                        OrderFragment orderFragment = new OrderFragment();
+                        orderFragment.updateStatus(Integer.parseInt(orderID));
                         dismiss();
                     } else {
                         if (e.getIsErrorDueToBilling()) {
@@ -922,7 +918,7 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                 });
                 return;
             } else {
-                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
             }
         }
 
@@ -959,7 +955,6 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
 
         try {
             cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-            cursor.getColumnNames();
             if (cursor != null && cursor.moveToFirst()) {
                 int column_index = cursor.getColumnIndexOrThrow(MediaStore.Images.Media.DISPLAY_NAME);
                 filename = cursor.getString(column_index);
@@ -978,10 +973,13 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                 path = photoFile.getPath();
 
             } catch (FileNotFoundException e) {
+                path = null;
             } catch (IOException e) {
+                path = null;
             } finally {
                 try {
-                    inputStream.close();
+                    if (inputStream != null)
+                        inputStream.close();
 
                 } catch (IOException e) {
                     e.printStackTrace();
@@ -1005,15 +1003,17 @@ public class ReportUploadBottomDialog extends BottomSheetDialogFragment implemen
                 throw new IOException("Invalid file name");
             }
             OutputStream outputStream = new FileOutputStream(targetFile);
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-            outputStream.flush();
-
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return targetFile;

@@ -40,6 +40,7 @@ import com.syririo.vlConnect.data.model.response.UploadFileResponse;
 import com.syririo.vlConnect.data.source.remote.ServerException;
 import com.syririo.vlConnect.fragment.OrderFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FilePath;
 import com.syririo.vlConnect.util.FileProgressRequestBody;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -205,6 +206,9 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
             }else {
                 updateReport(products.get(index).getFilePath(), products.get(index).getProductId(), index);
             }
+        } else {
+            index++;
+            uploadReports();
         }
 
     }
@@ -262,6 +266,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
                                 OrderFragment orderFragment = new OrderFragment();
                                 orderFragment.updateStatus(Integer.parseInt(orderID));
                                 dismiss();
+                                isUploadSucceed = true;
                                 docsAdded.docsAdded();
                             } else {
                                 uploadReports();
@@ -322,13 +327,14 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
                             setAdapter();
                             ActivityUtils.showAlertToast(activity, filename + " Report was added successfully", "success");
 
-                            updateDocument(productId, products.get(index).getFileName(), products.get(0).getDocumentId(),products.get(index).getUadProduct());
+                            updateDocument(productId, products.get(index).getFileName(), products.get(index).getDocumentId(),products.get(index).getUadProduct());
                             index++;
                             filesUploaded++;
                             if (totalFilesToUpload == filesUploaded) {
                                 OrderFragment orderFragment = new OrderFragment();
                                 orderFragment.updateStatus(Integer.parseInt(orderID));
                                 dismiss();
+                                isUploadSucceed = true;
                                 docsAdded.docsAdded();
                             } else {
                                 uploadReports();
@@ -385,9 +391,9 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         } else {
             // The XML route is taken only when a UAD report is needed, the second product's name
             // contains ".xml" and the first product has no new or changed file. Every other case
-            // goes to uploadMultipartGoogleDrive.
+            // goes to uploadMultipart.
             if ((products.get(0).getFileName() != "Choose File" && (products.get(0).getChange() || products.get(0).getDocumentId() == null)) || !products.get(1).getFileName().toLowerCase().contains(".xml") || !isUadReportNeeded.toString().equals("true")) {
-                uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
             } else {
                 uploadMultipartXMLfile(products.get(index).getFilePath(), products.get(index).getProductId());
             }
@@ -486,7 +492,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         }
     }
 
-    public void uploadMultipartGoogleDrive(String path, Integer productId) { }
+    public void uploadMultipart(String path, Integer productId) { }
 
     /**
      * The server returns both a PDF and an XML name and path for one upload. An empty PDF name
@@ -546,7 +552,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
                                     filesUploaded++;
                                     uniqueFileName = uniqueXMLFileName;
                                     docServerFilePath = docServerXMLFilePath;
-                                    updateDocument(productId, products.get(index).getFileName(), products.get(0).getDocumentId(), products.get(index).getUadProduct());
+                                    updateDocument(productId, products.get(index).getFileName(), products.get(index).getDocumentId(), products.get(index).getUadProduct());
                                 }else {
                                     filesUploaded++;
                                     addDocument(productId, products.get(index).getFileName(), products.get(index).getUadProduct(), uniqueXMLFileName, docServerXMLFilePath);
@@ -593,11 +599,12 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
             docsAdded.docsAdded();
         }
 
+        String docFileName = filename;
         ServerUtil.addDocs(addDocsRequest, getActivity(), new ServerUtil.addDocsCallback() {
             @Override
             public void finish(AddDocResponse updateProfileResponse, ServerException exception) {
-                if (updateProfileResponse.getCode() == 200) {
-                        postDocumentUpload(uadProduct, productId);
+                if (updateProfileResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
+                        postDocumentUpload(uadProduct, productId, docFileName);
                 }
             }
         });
@@ -609,11 +616,12 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         AddDocsRequest addDocsRequest = new AddDocsRequest(Integer.valueOf(Integer.parseInt(orderID)), null, productId,
                 getString(R.string.orderReport), fileName, uniqueFileName, chkOrderComplete.isChecked(), false, uadProduct.toString(), docServerFilePath, false, true,documentId);
 
+        String docFileName = filename;
         ServerUtil.updateDocs(addDocsRequest, getActivity(), new ServerUtil.addDocsCallback() {
             @Override
             public void finish(AddDocResponse updateProfileResponse, ServerException exception) {
-                if (updateProfileResponse.getCode() == 200) {
-                    postDocumentUpload(uadProduct, productId);
+                if (updateProfileResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
+                    postDocumentUpload(uadProduct, productId, docFileName);
                 }
             }
         });
@@ -624,15 +632,21 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
      * after the last file's message succeeds.
      */
     public void postDocumentUpload(boolean uadProduct, int productId) {
+        postDocumentUpload(uadProduct, productId, filename);
+    }
+
+    private void postDocumentUpload(boolean uadProduct, int productId, String docFileName) {
         PostDocsUploadRequest.docsMessageRequest postDocsRequestMessage = new PostDocsUploadRequest.docsMessageRequest
-                (Integer.parseInt(orderID), "", selectedDocTypeId, filename, uadProduct, true, false, false);
+                (Integer.parseInt(orderID), "", selectedDocTypeId, docFileName, uadProduct, true, false, false);
         // The list is rebuilt for each call, so every request carries exactly one message.
         postDocRequestList = new ArrayList<>();
         postDocRequestList.add(postDocsRequestMessage);
         ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList), getActivity(), (response, exception) -> {
-            if (response.getCode() == 200) {
+            if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 if (totalFilesToUpload == filesUploaded){
-                    docsAdded.docsAdded();
+                    if (!isUploadSucceed) {
+                        docsAdded.docsAdded();
+                    }
                     OrderFragment orderFragment = new OrderFragment();
                     orderFragment.updateStatus(Integer.parseInt(orderID));
                     dismiss();
@@ -658,7 +672,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         ServerUtil.addDocs(addDocsRequest, getActivity(), new ServerUtil.addDocsCallback() {
             @Override
             public void finish(AddDocResponse updateProfileResponse, ServerException exception) {
-                if (updateProfileResponse.getCode() == 200) {
+                if (updateProfileResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     postDocumentXMLUpload(key, uadProduct, productId, xmlFileName, xmlUniqueName, xmlServerPath);
                 }
             }
@@ -675,7 +689,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         postDocRequestList = new ArrayList<>();
         postDocRequestList.add(postDocsRequestMessage);
         ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList), getActivity(), (response, exception) -> {
-            if (response.getCode() == 200) {
+            if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 if (key == 0) {
 
                     addXMLDocument(1, productId, filename, uadProduct, uniqueFileName, docServerFilePath, xmlFileName, xmlUniqueName, xmlServerPath);
@@ -691,7 +705,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
                         orderFragment.updateStatus(Integer.parseInt(orderID));
                         dismiss();
                     } else {
-                        uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                        uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
 
                     }
                 }
@@ -728,7 +742,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         ServerUtil.updateDocs(addDocsRequest, getActivity(), new ServerUtil.addDocsCallback() {
             @Override
             public void finish(AddDocResponse updateProfileResponse, ServerException exception) {
-                if (updateProfileResponse.getCode() == 200) {
+                if (updateProfileResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     // xmlDocumentId is unboxed to int here, so it must not be null. The 0 passed
                     // as documentId is not read on the key 1 pass.
                     postUpdateDocumentXMLUpload(nextKey, uadProduct, productId, xmlFileName, xmlUniqueName, xmlServerPath, 0, xmlDocumentId);
@@ -751,7 +765,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
         postDocRequestList = new ArrayList<>();
         postDocRequestList.add(postDocsRequestMessage);
         ServerUtil.uploadPostDocs(new PostDocsUploadRequest(postDocRequestList), getActivity(), (response, exception) -> {
-            if (response.getCode() == 200) {
+            if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 if (key == 0) {
 
                     updateXMLDocument(1, productId, filename, uadProduct, documentId, uniqueFileName, docServerFilePath, xmlDocumentId, xmlFileName, xmlUniqueName, xmlServerPath);
@@ -764,7 +778,7 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
                         docsAdded.docsAdded();
                         dismiss();
                     } else {
-                        uploadMultipartGoogleDrive(products.get(index).getFilePath(), products.get(index).getProductId());
+                        uploadMultipart(products.get(index).getFilePath(), products.get(index).getProductId());
 
                     }
                 }
@@ -802,12 +816,11 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
     public String getImagePathFromInputStreamUri(Uri uri) {
         InputStream inputStream = null;
 
-        String[] filePathColumn = {MediaStore.MediaColumns.DISPLAY_NAME};
         Cursor cursor = null;
         try {
             cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-            String[] columnNames = cursor.getColumnNames();
             if (cursor != null) {
+                String[] columnNames = cursor.getColumnNames();
                 if (cursor.moveToFirst()) {
                     int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
                     filename = cursor.getString(columnIndex);
@@ -828,7 +841,9 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
                 path = photoFile.getPath();
 
             } catch (FileNotFoundException e) {
+                throw new RuntimeException(e);
             } catch (IOException e) {
+                throw new RuntimeException(e);
             } finally {
                 try {
                     inputStream.close();
@@ -866,16 +881,18 @@ public class ReportUploadDialog2 extends DialogFragment implements FileProgressR
             }
             OutputStream outputStream = new FileOutputStream(targetFile);
 
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-
-            outputStream.flush();
-
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
 

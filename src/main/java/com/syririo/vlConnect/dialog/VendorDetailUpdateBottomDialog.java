@@ -31,12 +31,12 @@ import com.syririo.vlConnect.activities.UseCaseActivity;
 import com.syririo.vlConnect.adapter.StateListAdapter;
 import com.syririo.vlConnect.adapter.VendorStatusPopupAdapter;
 import com.syririo.vlConnect.data.model.request.VendorEditRequest;
-import com.syririo.vlConnect.data.model.response.OrderRespone;
 import com.syririo.vlConnect.data.model.response.State;
 import com.syririo.vlConnect.data.model.response.VendorDetailResponse;
 import com.syririo.vlConnect.data.model.response.VendorRoleModel;
 import com.syririo.vlConnect.data.model.response.VendorStatusesResponse;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.UpdateVendorInfo;
 
@@ -171,7 +171,7 @@ public class VendorDetailUpdateBottomDialog extends BottomSheetDialogFragment im
                 @Override
                 public void onItemClick(AdapterView<?> adapterView, View view, int pos, long l) {
                     statusListPopup.dismiss();
-                    vendorStatus = (VendorStatusesResponse.VendorStatus) statusList.get(pos);
+                    vendorStatus = statusList.get(pos);
                     // The chosen status ID is what gets sent. The status text shown in the field
                     // is only for display.
                     subscriberVendorStatusId = vendorStatus.getSubscriberVendorStatusID();
@@ -298,7 +298,7 @@ public class VendorDetailUpdateBottomDialog extends BottomSheetDialogFragment im
         chkIsCommercial.setChecked(vendor.getIsCommercial());
 
         // Address fields are filled once the state list has loaded, so state names can be resolved
-        statesUpdated.observe(getActivity(), new Observer<Boolean>() {
+        statesUpdated.observe(this, new Observer<Boolean>() {
             @Override
             public void onChanged(Boolean isUpdated) {
                 if (isUpdated) {
@@ -345,7 +345,9 @@ public class VendorDetailUpdateBottomDialog extends BottomSheetDialogFragment im
      */
     private void getAllStates() {
         ServerUtil.getStateList(getActivity(), (response, serverException) -> {
-            stateList = response.getStates();
+            if (response != null) {
+                stateList = response.getStates();
+            }
             statesUpdated.setValue(true);
         });
     }
@@ -594,15 +596,15 @@ public class VendorDetailUpdateBottomDialog extends BottomSheetDialogFragment im
     /**
      * Copies the physical fields as currently typed. The mailing state code falls back to the
      * vendor's stored physical code unless the user picked a different physical state.
-     * physicalStateCode is set by the states observer or the state popup and must be non-null
-     * here.
+     * physicalStateCode is set by the states observer or the state popup and may still be null
+     * here, in which case the stored code is kept.
      */
     private void sameMailingAddressFill() {
         edtMailingAddress.setText(edtPhysicalAddress.getText().toString());
         edtMailingCity.setText(edtPhysicalCity.getText().toString());
         edtMailingZip.setText(edtPhysicalZip.getText().toString());
         mailingStateCode = vendor.getVendorStateCode();
-        if (!physicalStateCode.equals(vendor.getVendorStateCode())) {
+        if (physicalStateCode != null && !physicalStateCode.equals(vendor.getVendorStateCode())) {
             mailingStateCode = physicalStateCode;
         }
         edtMailingState.setText(getStateName(mailingStateCode));
@@ -718,8 +720,8 @@ public class VendorDetailUpdateBottomDialog extends BottomSheetDialogFragment im
             // Only code 200 counts as success. The first information message is shown, the caller
             // is told to refresh via updateVendor, and the dialog closes. Any other result keeps
             // the dialog open with the error toast.
-            if (response != null && response.getCode() == 200) {
-                ActivityUtils.showAlertToast(getActivity(), ((OrderRespone.Information) response.getInformations().get(0)).getMessage(), getActivity().getResources().getString(R.string.success));
+            if (response != null && response.getCode() == Constants.API_RESPONSE_SUCCESS) {
+                ActivityUtils.showAlertToast(getActivity(), response.getInformations().get(0).getMessage(), getActivity().getResources().getString(R.string.success));
                 vendorInterface.updateVendor();
                 dismiss();
             } else {

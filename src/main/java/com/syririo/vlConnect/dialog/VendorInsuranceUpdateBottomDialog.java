@@ -35,6 +35,7 @@ import com.syririo.vlConnect.data.model.response.VendorCompanyInsuranceResponse;
 import com.syririo.vlConnect.data.model.response.VendorDetailResponse;
 import com.syririo.vlConnect.util.ActivityUtils;
 import com.syririo.vlConnect.util.CalenderUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FilePath;
 import com.syririo.vlConnect.util.FileProgressRequestBody;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -424,7 +425,7 @@ public class VendorInsuranceUpdateBottomDialog extends BottomSheetDialogFragment
         ServerUtil.editVendorInfo(getActivity(), request, ((respone, serverException) -> {
             // Only a non-null response with code 200 counts as success. The sheet is then
             // dismissed and the caller is told to refresh.
-            if (respone != null && respone.getCode() == 200){
+            if (respone != null && respone.getCode() == Constants.API_RESPONSE_SUCCESS){
                 this.dismiss();
                 ActivityUtils.showAlertToast(getActivity(), respone.getInformations().get(0).getMessage(), getActivity().getResources().getString(R.string.success));
                 vendorInterface.updateVendor();
@@ -482,7 +483,6 @@ public class VendorInsuranceUpdateBottomDialog extends BottomSheetDialogFragment
         Cursor cursor = null;
         try {
             cursor = getActivity().getContentResolver().query(uri, null, null, null, null);
-            cursor.getColumnNames();
             if (cursor != null && cursor.moveToFirst()) {
                 int columnIndex = cursor.getColumnIndexOrThrow(MediaStore.MediaColumns.DISPLAY_NAME);
                 // If the cursor has no row, fileName keeps the value from the previous pick.
@@ -500,10 +500,13 @@ public class VendorInsuranceUpdateBottomDialog extends BottomSheetDialogFragment
                 this.path = createTemporalFileFrom(inputStream).getPath();
 
             } catch (FileNotFoundException e) {
+                this.path = null;
             } catch (IOException e) {
+                this.path = null;
             } finally {
                 try {
-                    inputStream.close();
+                    if (inputStream != null)
+                        inputStream.close();
                 } catch (IOException e) {
                     e.printStackTrace();
                 }
@@ -522,14 +525,17 @@ public class VendorInsuranceUpdateBottomDialog extends BottomSheetDialogFragment
             // FileOutputStream truncates an existing file, so picking a file with the same display
             // name overwrites the earlier copy.
             OutputStream outputStream = new FileOutputStream(targetFile);
-            while ((read = inputStream.read(buffer)) != -1) {
-                outputStream.write(buffer, 0, read);
-            }
-            outputStream.flush();
             try {
-                outputStream.close();
-            } catch (IOException e) {
-                e.printStackTrace();
+                while ((read = inputStream.read(buffer)) != -1) {
+                    outputStream.write(buffer, 0, read);
+                }
+                outputStream.flush();
+            } finally {
+                try {
+                    outputStream.close();
+                } catch (IOException e) {
+                    e.printStackTrace();
+                }
             }
         }
         return targetFile;

@@ -44,6 +44,7 @@ import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.google.gson.JsonObject;
+import com.syririo.vlConnect.BuildConfig;
 import com.syririo.vlConnect.MainApplication;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.activities.UseCaseActivity;
@@ -206,13 +207,21 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
                 getActivity().getPackageName(), Context.MODE_PRIVATE);
         editor = getActivity().getSharedPreferences(
                 getActivity().getPackageName(), Context.MODE_PRIVATE).edit();
-        // The flag is written as true before the request, and the launcher callback ignores the
-        // result, so this preference does not follow the user's answer.
+        // The flag is written as true before the request, and the launcher callback then records
+        // the user's answer on devices where the permission is requested at runtime.
         editor.putBoolean("notification_permission_granted", true);
         editor.apply();
         // requestPermissionLauncher is registered in a field initializer, which runs before
         // onCreate, as registerForActivityResult requires.
         requestPermissionLauncher.launch(Manifest.permission.POST_NOTIFICATIONS);
+    }
+
+    @Override
+    public void onDestroy() {
+        if (getContext() != null) {
+            LocalBroadcastManager.getInstance(getContext()).unregisterReceiver(receiver);
+        }
+        super.onDestroy();
     }
 
     /**
@@ -371,7 +380,9 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
                             // cursor and orderListType for the tab. A null subcription2 means no
                             // paging yet.
                             subcription2 = Util.getImperativeOrdersListData(orderListType, getActivity(), dataListNew, (imperativeOrdersModelData, serverException) -> {
-                                onImperativeList1(imperativeOrdersModelData, orderListType);
+                                if (imperativeOrdersModelData != null) {
+                                    onImperativeList1(imperativeOrdersModelData, orderListType);
+                                }
                             });
                             loading = true;
                         }
@@ -408,6 +419,9 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
      */
     @Override
     public void sendData(JsonObject grid, ServerException e) throws ParseException, JSONException {
+        if (getView() == null) {
+            return;
+        }
         RecyclerView rc = getView().findViewById(R.id.orderType);
         DashboardAdapter adapter = (DashboardAdapter) rc.getAdapter();
         ArrayList<DashboardTiles> gridData = DashboardTiles.parseGridData(grid,
@@ -416,6 +430,9 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
         // make call api call for list data
         subcription = ServerUtil.getDashBoardList(getActivity(), (list, error) -> {
             LoaderDialog.hideLoader(DashboardOrdersFragment.this);
+            if (getView() == null) {
+                return;
+            }
             refereshData.setRefreshing(false);
             ArrayList<DashboardTiles> listData = DashboardTiles.parseListData(list,
                     getActivity());
@@ -472,10 +489,7 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
             public void onClick(View v) {
                 Fragment f = getActivity().getSupportFragmentManager()
                         .findFragmentById(R.id.fragment_cont_use_case);
-                List<Fragment> fragments = getActivity().getSupportFragmentManager().getFragments();
                 String currentFragmentName = f.getClass().getName();
-                int fragBackStackEntryCount =
-                        getActivity().getSupportFragmentManager().getBackStackEntryCount();
                 // Does not push another NotificationFragment when one is already current. The back
                 // stack entry is named after the fragment being replaced.
                 if (!(f instanceof NotificationFragment)) {
@@ -524,7 +538,7 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
         UseCaseActivity.firebaseAnalytics.logEvent(FirebaseAnalytics.Event.SCREEN_VIEW, bundle);
 
         if (!"".equals(((UseCaseActivity) getActivity()).mobileAppVersion) &&
-                !((UseCaseActivity) getActivity()).mobileAppVersion.equals("1.7.1") &&
+                !((UseCaseActivity) getActivity()).mobileAppVersion.equals(BuildConfig.VERSION_NAME) &&
                 !((UseCaseActivity) getActivity()).mobileAppVersion.equals("0.0")) {
             ActivityUtils.showAppUpdateAvailableDialog(getActivity());
             LoaderDialog.hideLoader(this);
@@ -547,15 +561,20 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
      * Get today's due date and inspection reminders for the orders.
      */
     private void getRemindersForOrders() {
-        // Counts are written only when at least one reminder exists. With none, the previous text
-        // stays.
+        // Counts are written from the response. With no reminders, both counts are set to 0.
         LoaderDialog.showLoader(this);
         ServerUtil.getDashBoardReminderList("TODAY", getActivity(), (data, error) -> {
             LoaderDialog.hideLoader(DashboardOrdersFragment.this);
+            if (data == null) {
+                return;
+            }
             reminderModel = data;
             if (data.getDueDateReminders().size() != 0 || data.getInspectionReminders().size() != 0) {
                 inspectionCount.setText(String.valueOf(data.getInspectionReminders().size()));
                 orderDueCount.setText(String.valueOf(data.getDueDateReminders().size()));
+            } else {
+                inspectionCount.setText(String.valueOf(0));
+                orderDueCount.setText(String.valueOf(0));
             }
         });
     }
@@ -624,8 +643,10 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
                     // response replaces the adapter when it arrives.
                     if (dataListNew.getOrders().size() == 0) {
                         if (orderBidLayout.getVisibility() == View.VISIBLE) {
+                            orderListType = 2;
                             getImperativeOrders(2);
                         } else if (orderBroadcastLayout.getVisibility() == View.VISIBLE) {
+                            orderListType = 3;
                             getImperativeOrders(3);
                         }
                     }
@@ -1128,9 +1149,13 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
         }
     }
 
-    // The permission result is not used
+    // The permission result is stored where the permission is requested at runtime
     private final ActivityResultLauncher<String> requestPermissionLauncher =
             registerForActivityResult(new ActivityResultContracts.RequestPermission(), isGranted -> {
+                        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
+                            this.editor.putBoolean("notification_permission_granted", isGranted);
+                            this.editor.apply();
+                        }
                     }
             );
 
@@ -1138,7 +1163,6 @@ public class DashboardOrdersFragment extends Fragment implements ServerResponse<
 
     private void showNotificationPermissionAlertDialog() {
         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
-        String uploadSuccessDialogText = getString(R.string.notification_msg);
         builder.setMessage("Connect By ValueLink will not show you notification anymore")
                 .setIcon(R.drawable.ic_notifications_icon2)
                 .setCancelable(false)

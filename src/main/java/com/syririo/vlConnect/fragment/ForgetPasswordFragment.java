@@ -26,6 +26,7 @@ import com.syririo.vlConnect.data.model.response.LogoutResponse;
 import com.syririo.vlConnect.data.model.response.UserEmailListModel;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.ForgetPassBackPressedListener;
 import com.syririo.vlConnect.util.SelectForgetPassUserInterface;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -88,6 +89,14 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
     }
 
     @Override
+    public void onPause() {
+        super.onPause();
+        if (backpressedlistener == this) {
+            backpressedlistener = null;
+        }
+    }
+
+    @Override
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container, @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_forget_password, container, false);
         ((UseCaseActivity)getActivity()).getSupportActionBar().hide();
@@ -123,6 +132,7 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
                 resetPasswordLinkView.setVisibility(View.GONE);
                 associatedUsersView.setVisibility(View.GONE);
                 forgetPassMainView.setVisibility(View.VISIBLE);
+                selectedUserLogin = null;
                 // The adapter's selection index is static, so reset it or the chooser reopens with
                 // the old row marked.
                 UserForgetPasswordAdapter.selectedPosition = -1 ;
@@ -262,18 +272,20 @@ public class ForgetPasswordFragment extends Fragment implements View.OnClickList
 
 
     /**
-     * Only code 200 switches to the link panel and hides the loader; any other code leaves the
-     * screen as it is. Hiding the back arrow leaves the sign-in button as the only way out of the
+     * Only code 200 switches to the link panel; any other code only hides the loader and leaves
+     * the panels as they are. Hiding the back arrow leaves the sign-in button as the only way out of the
      * link panel.
      */
     public void ForgetPassResponse( LogoutResponse user){
-        if (user.getCode() == 200) {
+        if (user.getCode() == Constants.API_RESPONSE_SUCCESS) {
             LoaderDialog.hideLoader(this);
             ActivityUtils.showAlertToast(getActivity(), user.getInformations().getMessage(),getResources().getString(R.string.success));
             navBackArrow.setVisibility(View.GONE);
             forgetPassMainView.setVisibility(View.GONE);
             associatedUsersView.setVisibility(View.GONE);
             resetPasswordLinkView.setVisibility(View.VISIBLE);
+        } else {
+            LoaderDialog.hideLoader(this);
         }
     }
     /**

@@ -30,6 +30,7 @@ import com.syririo.vlConnect.data.model.response.SubscriberCommonResponse;
 import com.syririo.vlConnect.dialog.FlagOrderBottomDialog;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
@@ -56,7 +57,7 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
      * Set while an addMessage request is in flight, so repeated taps send one message. It is
      * cleared only in the response callback.
      */
-    private boolean chk;
+    private boolean sending;
     private List<SubscriberCommonResponse> dataList;
     ImageView img;
     CheckBox shareClient, shareVendor;
@@ -188,7 +189,7 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
             case Configuration.UI_MODE_NIGHT_YES:
                 if (savedInstanceState != null)
                     getActivity().getSupportFragmentManager().popBackStack();
-                // falls through
+                break;
 
             case Configuration.UI_MODE_NIGHT_NO:
                 if (savedInstanceState != null)
@@ -203,8 +204,8 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
         if (v.getId() == R.id.addComment) {
             // Only zero-length text is rejected; text made only of spaces is still sent.
             if (userComments.getText().toString().length() != 0) {
-                if (!chk) {
-                    chk = true;
+                if (!sending) {
+                    sending = true;
                     LoginResponse loginUser = LoginResponse.getLoginUser(getActivity());
                     JsonObject creds = new JsonObject();
                     creds.addProperty(getString(R.string.orderId), order.getOrderDetails().getOrderID());
@@ -223,24 +224,28 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
                     LoaderDialog.showLoader(OrderAddMessageFragment.this);
                     ServerUtil.addMessage(creds, getActivity(), (data, e) -> {
                         LoaderDialog.hideLoader(OrderAddMessageFragment.this);
+                        if (data == null) {
+                            sending = false;
+                            return;
+                        }
                         // The toast text is taken from the first element of the "informations"
                         // array in the response. The screen then pops back off the stack.
                         JSONObject data1 = data.getJSONArray("informations").getJSONObject(0);
                         ActivityUtils.showAlertToast(getActivity(), data1.getString("message"), getResources().getString(R.string.success));
                         getFragmentManager().popBackStack();
-                        chk = false;
+                        sending = false;
                     });
                 }
             } else {
                 ActivityUtils.showAlertToast(getActivity(), "Please Enter Message Text", getResources().getString(R.string.warning));
             }
         } else if (v.getId() == R.id.bookMark) {
-            // Flipped before any check, so below, false means the user is unflagging and true
-            // means flagging. Choosing No, or cancelling the bottom dialog, restores it.
-            order.getOrderDetails().setFlag(!order.getOrderDetails().getFlag());
+            // Flipped before the dialog is chosen, so below, false means the user is unflagging
+            // and true means flagging. Choosing No, or cancelling the bottom dialog, restores it.
             // Role 3 users, and users without acl_flagOrder, get no dialog.
             if (LoginResponse.getLoginUser(getActivity()).getUserRoleID() != 3) {
                 if (((UseCaseActivity) getActivity()).identifierACLModel.acl_flagOrder) {
+                    order.getOrderDetails().setFlag(!order.getOrderDetails().getFlag());
                     if (!order.getOrderDetails().getFlag()) {
                         AlertDialog.Builder builder = new AlertDialog.Builder(getActivity());
                         builder.setMessage("Are you sure you want to unflag this Order?")
@@ -261,10 +266,9 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
                                         dialog.cancel();
                                     }
                                 });
-                        AlertDialog alert11 = builder.create();
-                        alert11.show();
+                        builder.create().show();
                     } else {
-                        String propertyAddress = order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
+                        String propertyAddress = order.getOrderDetails().getPropertyAddress2() != null && order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
                         String propertyCity = order.getOrderDetails().getPropertyCity() != null ? order.getOrderDetails().getPropertyCity() : "N/A";
                         String state = order.getOrderDetails().getPropertyState() != null ? order.getOrderDetails().getPropertyState() : "N/A";
                         String zipcode = order.getOrderDetails().getPropertyZip() != null ? order.getOrderDetails().getPropertyZip() : "N/A";
@@ -282,7 +286,7 @@ public class OrderAddMessageFragment extends Fragment implements View.OnClickLis
         ServerUtil.updateFlag(orderRequest, getActivity(), (respone, e) -> {
             // The toast appears only for code 200. It says unflagged because this class calls
             // updateFlag only from the unflag confirmation.
-            if (respone.getCode() == 200) {
+            if (respone != null && respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");
             }
         });

@@ -49,6 +49,7 @@ import com.syririo.vlConnect.dialog.PaymentStepsBottomDialog;
 import com.syririo.vlConnect.dialog.ProposedInspectDatesDialog2;
 import com.syririo.vlConnect.dialog.UpdateStatusBottomDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.OrderDeclineInterface;
 import com.syririo.vlConnect.util.Referesher;
@@ -143,7 +144,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
         bundle.putInt(context.getString(R.string.selection), data);
         bundle.putString("isFromUnread", isFromUnread);
         bundle.putBoolean("isFromNotification", isFromNotificationScreen);
-        bundle.putInt("notificationSubTypeId", (int) notificationSubTypeId);
+        bundle.putInt("notificationSubTypeId", notificationSubTypeId);
         fragment.setArguments(bundle);
         OrderFragment.isFromUnread=isFromUnread;
         OrderFragment.position = data;
@@ -606,7 +607,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
             ServerUtil.getBillCreatedOrder(getActivity(), order.getOrderDetails().getOrderID(),
                     (res, err) -> {
                         if (res != null) {
-                            if (res.getCode() == 200) {
+                            if (res.getCode() == Constants.API_RESPONSE_SUCCESS) {
                                 ActivityUtils.showAlertToast(getActivity(), "Order Billed Successfully", getActivity().getResources().getString(R.string.success));
                                 showPaymentView(false, "");
                             } else {
@@ -687,7 +688,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
                     }
                 });
         ServerUtil.acceptOrder(getActivity(), request, (respone, err) -> {
-            if (respone.getCode() == 200) {
+            if (respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 ServerUtil.getOrder(getActivity(), orderid + "", (order, err2) -> {
                     LoaderDialog.hideLoader(OrderFragment.this);
                     OrderFragment.order = order;
@@ -760,7 +761,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
                             }
                         });
                 ServerUtil.acceptOrder(getActivity(), request, (respone, err) -> {
-                    if (respone.getCode() == 200) {
+                    if (respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                         ServerUtil.getOrder(getActivity(), orderid + "", (order, err2) -> {
                             LoaderDialog.hideLoader(OrderFragment.this);
                             OrderFragment.order = order;
@@ -813,7 +814,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
         ServerUtil.pushToInspection(orderid.toString(), getActivity(), (response, err) -> {
             LoaderDialog.hideLoader(OrderFragment.this);
             if (response != null) {
-                if (response.getCode() == 200) {
+                if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     ActivityUtils.showAlertToast(getActivity(), response.getInformations().get(0).getMessage(), getResources().getString(R.string.success));
                 } else {
                     ActivityUtils.showAlertToast(getActivity(), response.getInformations().get(0).getMessage(), getResources().getString(R.string.alert));
@@ -849,7 +850,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
         String line_1 = "N/A", city = "N/A", state = "N/A", zip = "N/A";
         // Missing address parts become "N/A". For example, "12 Oak St" with a null city, state
         // "TX" and zip "75001" gives "12 Oak St,\nN/A, TX 75001".
-        line_1 = order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
+        line_1 = order.getOrderDetails().getPropertyAddress2() != null && order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
         city = order.getOrderDetails().getPropertyCity() != null ? order.getOrderDetails().getPropertyCity() : "N/A";
         state = order.getOrderDetails().getPropertyState() != null ? order.getOrderDetails().getPropertyState() : "N/A";
         zip = order.getOrderDetails().getPropertyZip() != null ? order.getOrderDetails().getPropertyZip() : "N/A";
@@ -970,7 +971,7 @@ public class OrderFragment extends Fragment implements ViewPager.OnPageChangeLis
 
     public void updateFlag(OrderRequest request) {
         ServerUtil.updateFlag(request, getActivity(), (respone, err) -> {
-            if (respone.getCode() == 200) {
+            if (respone != null && respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 // The success text always says "Unflagged", because in this class updateFlag() is
                 // called only from the unflag confirmation.
                 ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");

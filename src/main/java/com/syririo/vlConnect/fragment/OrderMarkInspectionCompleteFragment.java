@@ -34,6 +34,7 @@ import com.syririo.vlConnect.dialog.FlagOrderBottomDialog;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.dialog.TimePicketListDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
@@ -61,7 +62,7 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
     private DatePickerDialog datePickerDialog;
     /**
      * Static, so it is shared by all instances and refers to the field of the most recently
-     * created view.
+     * created view until that view is destroyed.
      */
     public static EditText setInspectionTime;
     private EditText setInspectionDate, currentInspectionDate;
@@ -118,7 +119,7 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
         if (order.getOrderDates().getInspectedDate() != null) {
             try {
                 formattedDate = inputeDateFormat.parse(order.getOrderDates().getInspectedDate().toString());
-                currentDate = inputeDateFormat.parse(order.getOrderDates().getInspectionDate().toString());
+                currentDate = order.getOrderDates().getInspectionDate() != null ? inputeDateFormat.parse(order.getOrderDates().getInspectionDate().toString()) : null;
             } catch (ParseException e) {
                 e.printStackTrace();
             }
@@ -140,24 +141,24 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
             Date timeFromServer = null;
             try {
                 timeFromServer = timeFormate.parse(output);
-                String dd;
-                String ddd;
+                String dateText;
+                String timeText;
 
                 if (order.getOrderDates().getInspectionDate() != null) {
-                    dd = simpleDateFormat.format(currentDate);
+                    dateText = simpleDateFormat.format(currentDate);
                 } else {
-                    dd = "N/A";
+                    dateText = "N/A";
                 }
                 if (hourDate.format(timeFromServer) != null) {
-                    ddd = hourDate.format(timeFromServer);
+                    timeText = hourDate.format(timeFromServer);
                 } else {
-                    ddd = "N/A";
+                    timeText = "N/A";
                 }
                 // The read-only field shows the date and time separated by five spaces. The same
                 // two values pre-fill the editable fields.
-                currentInspectionDate.setText(dd + "     " + ddd);
-                setInspectionDate.setText(dd);
-                setInspectionTime.setText(ddd);
+                currentInspectionDate.setText(dateText + "     " + timeText);
+                setInspectionDate.setText(dateText);
+                setInspectionTime.setText(timeText);
 
             } catch (Exception e) {
                 e.printStackTrace();
@@ -199,8 +200,8 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
             shareClient.setChecked(false);
         }
 
-        // Address2 is checked for emptiness, while city, state and zip are checked for null.
-        String orderAddress = order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
+        // Address2 is checked for null or emptiness, while city, state and zip are checked for null.
+        String orderAddress = order.getOrderDetails().getPropertyAddress2() != null && order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
         String orderCity = order.getOrderDetails().getPropertyCity() != null ? order.getOrderDetails().getPropertyCity() : "N/A";
         String orderState = order.getOrderDetails().getPropertyState() != null ? order.getOrderDetails().getPropertyState() : "N/A";
         String orderZip = order.getOrderDetails().getPropertyZip() != null ? order.getOrderDetails().getPropertyZip() : "N/A";
@@ -299,6 +300,8 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
                     currentDate1 = format.parse(date);
                 } catch (ParseException e) {
                     e.printStackTrace();
+                    ActivityUtils.showAlertToast(getActivity(), "Please select new inspected Date and Time", getResources().getString(R.string.warning));
+                    return;
                 }
                 // Sent as a local timestamp without an offset. The default time zone's toString()
                 // is passed alongside.
@@ -311,7 +314,7 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
                     LoaderDialog.showLoader(this);
                     // Only code 200 closes the screen and shows the first information message. Any
                     // other code leaves the screen open.
-                    if (respone.getCode() == 200) {
+                    if (respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                         getFragmentManager().popBackStack();
                         ActivityUtils.showAlertToast(getActivity(), respone.getInformations().get(0).getMessage(), getResources().getString(R.string.success));
                     }
@@ -348,6 +351,14 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
                 }
         }
         return view;
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (getView() != null && setInspectionTime == getView().findViewById(R.id.setInspectionTimeValue)) {
+            setInspectionTime = null;
+        }
+        super.onDestroyView();
     }
 
     /**
@@ -432,7 +443,7 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
                 });
                 alertDialog.create().show();
             } else {
-                String orderAddress = order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
+                String orderAddress = order.getOrderDetails().getPropertyAddress2() != null && order.getOrderDetails().getPropertyAddress2().length() != 0 ? order.getOrderDetails().getPropertyAddress2() : "N/A";
                 String orderCity = order.getOrderDetails().getPropertyCity() != null ? order.getOrderDetails().getPropertyCity() : "N/A";
                 String orderState = order.getOrderDetails().getPropertyState() != null ? order.getOrderDetails().getPropertyState() : "N/A";
                 String orderZip = order.getOrderDetails().getPropertyZip() != null ? order.getOrderDetails().getPropertyZip() : "N/A";
@@ -443,12 +454,14 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
                         orderAddress + ", " + orderCity + ", " + orderState + " " + orderZip, order.getOrderDetails().getFlag(), this, order.getOrderDetails().getIsIntegrationOrder(), order.getOrderDetails().getMasterOrderStatusID(), order.getOrderDetails().getActiveIntegrationOrder());
                 updateOrderBottomSheetDialog.show(getChildFragmentManager(), null);
             }
+        } else {
+            order.getOrderDetails().setFlag(!order.getOrderDetails().getFlag());
         }
     }
 
     public void updateFlag(final OrderRequest orderRequest) {
         ServerUtil.updateFlag(orderRequest, getActivity(), (respone, exception) -> {
-            if (respone.getCode() == 200) {
+            if (respone != null && respone.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 // The text always says "unflagged" because this is reached only from the unflag
                 // confirmation.
                 ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");

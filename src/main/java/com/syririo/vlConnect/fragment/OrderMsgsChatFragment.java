@@ -28,6 +28,7 @@ import com.syririo.vlConnect.data.model.response.OrderMessage;
 import com.syririo.vlConnect.data.model.response.SubscriberCommonResponse;
 import com.syririo.vlConnect.dialog.CommonResponseMesgDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.Referesher;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.Util;
@@ -189,7 +190,7 @@ public class OrderMsgsChatFragment extends Fragment implements CustomSwitch.Swit
             ServerUtil.markRead(orderId, params, getActivity(), (data, e) -> {
                 // Only code 200 refilters the list; the toast shows the first entry of
                 // "informations".
-                if (data.getInt("code") == 200) {
+                if (data != null && data.getInt("code") == Constants.API_RESPONSE_SUCCESS) {
                     RecyclerView recyclerView = getView().findViewById(R.id.orderMessageList);
                     OrderMessageChatAdapter adapter = (OrderMessageChatAdapter) recyclerView.getAdapter();
                     messages = Util.changeList(state, all);
@@ -235,11 +236,19 @@ public class OrderMsgsChatFragment extends Fragment implements CustomSwitch.Swit
     }
 
 
+    @Override
+    public void onDestroyView() {
+        if (sub != null) sub.unsubscribe();
+        RecyclerView recyclerView = getView().findViewById(R.id.orderMessageList);
+        if (adapter == recyclerView.getAdapter()) adapter = null;
+        super.onDestroyView();
+    }
+
     /**
      * Acts on the adapter of the most recently created view.
      */
     public static void refreshItem(int position) {
-        adapter.setReadUnRead(position);
+        if (adapter != null) adapter.setReadUnRead(position);
     }
 
     @Override
@@ -249,7 +258,6 @@ public class OrderMsgsChatFragment extends Fragment implements CustomSwitch.Swit
         listPopupWindow.dismiss();
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         int height = displayMetrics.heightPixels;
-        int width = displayMetrics.widthPixels;
 
         String selectedFromList = dataList.get(i).getSubscriberCommonResponseDescription();
         // Descriptions longer than 10 characters make the comment box 10% of the screen height.

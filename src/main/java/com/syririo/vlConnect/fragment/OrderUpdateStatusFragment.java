@@ -34,6 +34,7 @@ import com.syririo.vlConnect.dialog.ListDialog;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.dialog.PaymentStepsDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.Util;
@@ -191,13 +192,13 @@ public class OrderUpdateStatusFragment extends Fragment implements View.OnClickL
             SimpleDateFormat formatter = new SimpleDateFormat("E, MMM d, yyyy", Locale.getDefault());
             // Parse the string back into a Date.
             SimpleDateFormat formatter1 = new SimpleDateFormat("yyyy-MM-dd'T'");
-            Date dateO = null;
+            Date parsedDueDate = null;
             try {
-                dateO = formatter1.parse(dateString);
+                parsedDueDate = formatter1.parse(dateString);
             } catch (ParseException e) {
                 e.printStackTrace();
             }
-            dueDate.setText(formatter.format(dateO));
+            dueDate.setText(formatter.format(parsedDueDate));
         }
         else{
             dueDate.setText("N/A");
@@ -332,9 +333,9 @@ public class OrderUpdateStatusFragment extends Fragment implements View.OnClickL
         // The flag is flipped locally before any dialog, so the dialogs and the request see the
         // intended new value. Every cancel path flips it back.
         if (view.getId() == R.id.bookMark) {
-            order.getOrderDetails().setFlag(!order.getOrderDetails().getFlag());
             if (LoginResponse.getLoginUser(getActivity()).getUserRoleID() != 3) {
                 if (((UseCaseActivity) getActivity()).identifierACLModel.acl_flagOrder) {
+                    order.getOrderDetails().setFlag(!order.getOrderDetails().getFlag());
                     // A false value here means the order was flagged and is being unflagged, which
                     // asks for confirmation. The other branch flags it through the bottom sheet.
                     if (!order.getOrderDetails().getFlag()) {
@@ -377,6 +378,7 @@ public class OrderUpdateStatusFragment extends Fragment implements View.OnClickL
                 LoaderDialog.showLoader(this);
                 ServerUtil.getStatuses(getContext(), (resp, err) -> {
                     LoaderDialog.hideLoader(this);
+                    if (resp == null) return;
                     listStatus = resp;
                     onStatus();
                     // Remember the subscriber status id of the "Completed" status
@@ -454,7 +456,7 @@ public class OrderUpdateStatusFragment extends Fragment implements View.OnClickL
                 (response, serverException) -> {
                     // Only a 200 code gives feedback. The text says "Unflagged" because this is
                     // reached only from the unflag confirmation.
-                    if (response.getCode() == 200) {
+                    if (response != null && response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                         ActivityUtils.showAlertToast(getActivity(), "Order Successfully Unflagged", "success");
                     }
                 });

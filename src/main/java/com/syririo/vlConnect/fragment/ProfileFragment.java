@@ -12,6 +12,7 @@ import androidx.cardview.widget.CardView;
 import androidx.fragment.app.Fragment;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
+import com.syririo.vlConnect.BuildConfig;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.activities.UseCaseActivity;
 import com.syririo.vlConnect.data.model.response.ACHPaymentGetModel;
@@ -314,12 +315,12 @@ public class ProfileFragment extends Fragment implements SwipeRefreshLayout.OnRe
 
     /**
      * The refresh spinner stops as soon as any response arrives, including an error. The returned
-     * user is then stored against the current token and the screen is redrawn from it. The "1.7.1"
-     * string matches the version shown in the settings list.
+     * user is then stored against the current token and the screen is redrawn from it. The version
+     * sent, BuildConfig.VERSION_NAME ("1.7.1"), matches the version shown in the settings list.
      */
     void getUserDetail() {
         String token = LoginResponse.getUserToken(getActivity());
-        ServerUtil.getUserDetail(token, getActivity(),"1.7.1",activity.osVersion,activity.brand,activity.model, (user, error) -> {
+        ServerUtil.getUserDetail(token, getActivity(),BuildConfig.VERSION_NAME,activity.osVersion,activity.brand,activity.model, (user, error) -> {
             refereshData.setRefreshing(false);
             LoginResponse.updateUser(getActivity(), token, user);
             setui();
@@ -369,9 +370,8 @@ public class ProfileFragment extends Fragment implements SwipeRefreshLayout.OnRe
     public void onRefresh() {
         getUserDetail();
         LoginResponse loginResponse = LoginResponse.getLoginUser(getActivity());
-        // On refresh, payment data is reloaded only for role 1. onCreateView loads it for both
-        // role 1 and role 2.
-        if (loginResponse.getUserRoleID() == 1) {
+        // On refresh, payment data is reloaded for role 1 and role 2, as in onCreateView.
+        if (loginResponse.getUserRoleID() == 1 || loginResponse.getUserRoleID() == 2) {
             getPaymentInfo(Integer.parseInt(LoginResponse.getSubscriberId(getActivity())));
             getACHPaymentInfo();
         }
@@ -416,5 +416,14 @@ public class ProfileFragment extends Fragment implements SwipeRefreshLayout.OnRe
     @Override
     public void paymentACHDialogDismiss() {
         getACHPaymentInfo();
+    }
+
+    @Override
+    public void onDestroyView() {
+        View view = getView();
+        if (view != null && addPayment == view.findViewById(R.id.addPayment)) {
+            addPayment = null;
+        }
+        super.onDestroyView();
     }
 }

@@ -35,6 +35,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.snackbar.Snackbar;
 import com.google.gson.JsonObject;
+import com.syririo.vlConnect.BuildConfig;
 import com.syririo.vlConnect.R;
 import com.syririo.vlConnect.activities.UseCaseActivity;
 import com.syririo.vlConnect.data.model.response.DashboardTiles;
@@ -128,7 +129,7 @@ public class ActivityUtils {
                                 @Override
                                 public void onClick(DialogInterface dialog,
                                                     int id) {
-                                    ServerUtil.logoutUser(activity, "1.7.1", activity.osVersion, activity.brand, activity.model);
+                                    ServerUtil.logoutUser(activity, BuildConfig.VERSION_NAME, activity.osVersion, activity.brand, activity.model);
                                     LoginResponse.clearUser(activity);
                                     DashboardTiles.clearData(activity);
                                     // keep the push token across the preference wipe
@@ -361,7 +362,7 @@ public class ActivityUtils {
         } else {
             // The second argument to popBackStackImmediate is its flags parameter. A new
             // transaction is committed only when nothing was popped.
-            if (!fragmentManager.popBackStackImmediate(fragment.getClass().getName(), fragmentManager.getBackStackEntryCount() - 1)) {
+            if (!fragmentManager.popBackStackImmediate(fragment.getClass().getName(), 0)) {
                 FragmentTransaction transaction = fragmentManager.beginTransaction();
                 transaction.setCustomAnimations(R.anim.enter_right, R.anim.exit_left, R.anim.enter_left, R.anim.exit_right);
                 transaction.replace(layoutId, fragment);
@@ -590,17 +591,17 @@ public class ActivityUtils {
     /**
      * "LOGIN" and "DASHBOARD" are the only values that choose a fragment.
      */
-    public static void ifUserDataExists(String String, Context context, FragmentManager fragmentManager, Boolean isStateLoss) {
+    public static void ifUserDataExists(String destination, Context context, FragmentManager fragmentManager, Boolean isStateLoss) {
         Fragment fragment = null;
         LoginResponse.getUser(context);
         SharedPreferences.Editor editor = context.getSharedPreferences(context.getPackageName(), Context.MODE_PRIVATE).edit();
         editor.putString("NavViewListItem", "");
         editor.commit();
-        if (String.equals("LOGIN")) {
+        if (destination.equals("LOGIN")) {
             fragment = new LoginFragment();
             // Dashboard tile data is dropped when returning to login.
             DashboardTiles.clearData(context);
-        } else if (String.equals("DASHBOARD")) {
+        } else if (destination.equals("DASHBOARD")) {
             fragment = new DashboardOrdersFragment();
         }
         addFragmentToActivity(fragmentManager, fragment, isStateLoss);
@@ -775,7 +776,6 @@ public class ActivityUtils {
     }
 
     public static Date convertDate(String date) {
-        SimpleDateFormat fmt1 = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
         SimpleDateFormat fmt2 = new SimpleDateFormat("MM/dd/yyyy hh:mm:ss aa");
         // On a parse failure the current time is returned, not null. Input must match MM/dd/yyyy
         // hh:mm:ss aa.
@@ -792,7 +792,7 @@ public class ActivityUtils {
     public static String formattedDate(String date){
         SimpleDateFormat fmt2 = null;
         // The input is read in the device's default time zone, since the pattern carries no zone.
-        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+        SimpleDateFormat inputFormat = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         Date d = null;
         try {
              d = inputFormat.parse(date);
@@ -802,6 +802,7 @@ public class ActivityUtils {
             System.out.println(fmt2.format(d));
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
         return "" + fmt2.format(d);
 }
@@ -818,6 +819,7 @@ public static String formattedDateOnly(String date){
             System.out.println(fmt2.format(d));
         } catch (ParseException e) {
             e.printStackTrace();
+            return date;
         }
         return "" + fmt2.format(d);
 }

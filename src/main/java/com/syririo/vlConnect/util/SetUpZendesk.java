@@ -22,10 +22,14 @@ public class SetUpZendesk {
     public void setUpZendesk(final Activity activity) {
         // Configures right away from cached values, so Zendesk can be used before the server
         // replies. This does nothing until all three values are cached.
-        zendexConfig(activity);
+        zendeskConfig(activity);
 
 
         ServerUtil.getZendeskCredential(activity, (response, e) -> {
+            // Keeps the cached setup when the request fails.
+            if (e != null || response == null) {
+                return;
+            }
             // Expects the reply to hold all three keys as strings.
             String zendDeskUrl = response.get("zendeskURL").getAsString();
             String zendeskAppID = response.get("zendeskAppID").getAsString();
@@ -53,9 +57,9 @@ public class SetUpZendesk {
             editor.putString(activity.getString(R.string.zendDeskUrl), zendDeskUrl);
             editor.putString(activity.getString(R.string.zendeskAppID), zendeskAppID);
             editor.putString(activity.getString(R.string.zendeskClientID), zendeskClientID);
-            // commit writes synchronously, so zendexConfig below reads the values just stored.
+            // commit writes synchronously, so zendeskConfig below reads the values just stored.
             editor.commit();
-            zendexConfig(activity);
+            zendeskConfig(activity);
         }
     }
 
@@ -63,7 +67,7 @@ public class SetUpZendesk {
      * Initialises only when all three cached values are present. Any exception is printed and
      * swallowed.
      */
-    void zendexConfig(Activity activity) {
+    void zendeskConfig(Activity activity) {
 
         try {
 
@@ -88,7 +92,7 @@ public class SetUpZendesk {
 
     }
 
-    void zendexConfig(Activity activity, String zendDeskUrl, String zendeskAppID, String zendeskClientID) {
+    void zendeskConfig(Activity activity, String zendDeskUrl, String zendeskAppID, String zendeskClientID) {
         ZendeskConfig.INSTANCE.init(activity, zendDeskUrl, zendeskAppID, zendeskClientID);
         Identity identity = new AnonymousIdentity.Builder().build();
         ZendeskConfig.INSTANCE.setIdentity( identity );

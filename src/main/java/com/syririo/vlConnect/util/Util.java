@@ -216,7 +216,7 @@ public class Util {
      * Cursor paging as in getNotificationData, except that the first page fixes limit at 10
      * instead of leaving it to the server.
      */
-    public static Subscription getImperativeOrdersListData(Integer days, final Activity activity, ImperativeOrdersNewModel model, final ServerResponse<ImperativeOrdersNewModel> dataServerResponse){
+    public static Subscription getImperativeOrdersListData(Integer type, final Activity activity, ImperativeOrdersNewModel model, final ServerResponse<ImperativeOrdersNewModel> dataServerResponse){
         Integer offset = null;
         Integer limit = null;
 
@@ -241,7 +241,7 @@ public class Util {
             limit = 10;
         }
 
-        return ServerUtil.getDashBoardImperativeOrdersListNew(days, offset, limit, activity, dataServerResponse);
+        return ServerUtil.getDashBoardImperativeOrdersListNew(type, offset, limit, activity, dataServerResponse);
     }
 
     /**
@@ -272,7 +272,7 @@ public class Util {
     /**
      * Same as getBidRequestData, with the status name passed through to the server unchanged.
      */
-    public static Subscription getBidRequestDataWithFilter(final Activity activity, BidRequestDataModel model, String Tsatusname, final ServerResponse<BidRequestDataModel> bidRequestResponse){
+    public static Subscription getBidRequestDataWithFilter(final Activity activity, BidRequestDataModel model, String responseStatus, final ServerResponse<BidRequestDataModel> bidRequestResponse){
         Integer offset = null;
         Integer limit = null;
         if(model != null) {
@@ -291,7 +291,7 @@ public class Util {
                 }
             }
         }
-        return ServerUtil.getBidRequestsWithFilter(activity, offset, limit,Tsatusname, bidRequestResponse);
+        return ServerUtil.getBidRequestsWithFilter(activity, offset, limit,responseStatus, bidRequestResponse);
     }
 
     /**
@@ -320,10 +320,10 @@ public class Util {
     }
 
     /**
-     * Cursor paging as in getNotificationData. Here isArchive, filterName and Order fill different
-     * argument slots of getOrderList than the ones getOrderData uses.
+     * Cursor paging as in getNotificationData. Here only flagged, priority and statusId are passed
+     * to getOrderList; its other filters are sent as null.
      */
-    public static Subscription getOrderTypeData(int Order, Boolean isArchive,String filterName, Activity activity, OrdersList model, ServerResponse<OrdersList> dataServerResponse){
+    public static Subscription getOrderTypeData(int statusId, Boolean flagged,String priority, Activity activity, OrdersList model, ServerResponse<OrdersList> dataServerResponse){
         Integer offset = null;
         Integer limit = null;
         if(model != null) {
@@ -342,7 +342,7 @@ public class Util {
                 }
             }
         }
-        return ServerUtil.getOrderList(null, isArchive, filterName, null,null, null, Order, offset, limit, activity, dataServerResponse);
+        return ServerUtil.getOrderList(null, flagged, priority, null,null, null, statusId, offset, limit, activity, dataServerResponse);
     }
 
 
@@ -423,7 +423,7 @@ public class Util {
      */
     public static String getOnlyTime(String date) {
         SimpleDateFormat simpleDateFormatTo = new SimpleDateFormat("hh:mm a", Locale.getDefault());
-        SimpleDateFormat simpleDateFormatFrom = new SimpleDateFormat("yyyy-MM-dd'T'hh:mm:ss");
+        SimpleDateFormat simpleDateFormatFrom = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
         if(date != null) {
             try {
                 return simpleDateFormatTo.format(simpleDateFormatFrom.parse(date));
@@ -782,14 +782,13 @@ public class Util {
             permission.add(Manifest.permission.READ_CALENDAR);
         }
 
-        return ( String[]) permission.toArray(new String[permission.size()]);
+        return permission.toArray(new String[permission.size()]);
     }
 
     /**
      * Both write and read storage must be granted. The first one that is missing returns false.
      */
     public static boolean checkStoragePermission(Activity activity){
-        List<String> permission=new ArrayList<>();
 
 
         if (ActivityCompat.checkSelfPermission(activity, Manifest.permission.WRITE_EXTERNAL_STORAGE)
@@ -833,7 +832,7 @@ public class Util {
             permission.add(Manifest.permission.ACCESS_COARSE_LOCATION);
         }
 
-        return ( String[]) permission.toArray(new String[permission.size()]);
+        return permission.toArray(new String[permission.size()]);
     }
 
     public static String getToken(Context context){
@@ -887,7 +886,7 @@ public class Util {
      * which is 1.5 h, and that rounds to "2 hours ago".
      */
     public static String printDifference2(String startDate) {
-        Double sec = (Double.parseDouble(startDate) / 1000);
+        Double sec = (Double.parseDouble(startDate) / secondsInMilli);
 
         // Thresholds compare the unrounded value, so 59.6 minutes stays in minutes and prints "60
         // mins ago".

@@ -133,7 +133,7 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
             sectorFactor = (sector - height) / ((array.length - 1) * sector - circlePoint);
 
             textPaint = getPaint();
-            textPaint.setTextSize((float) getResources().getDimension(R.dimen.switchtextSize));
+            textPaint.setTextSize(getResources().getDimension(R.dimen.switchtextSize));
             checkMiddle();
         }
     }
@@ -276,7 +276,7 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
 
                 float h = (i + 1) * sector;
                 if (middle >= pos && middle <= h) {
-                    value(pos, i);
+                    snapTo(pos, i);
                     break;
                 }
                 pos = h;
@@ -286,7 +286,7 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
             // isFromUnread must be non-null here, since equals is called on it.
             if(OrderFragment.isFromUnread.equals("true") && array[1].equals("Unread")){
                 setState(1);
-                translate(160, 1);
+                translate(sector - start, 1);
             }else
                 setState(start == 0 ? 0 : array.length - 1);
         }
@@ -317,15 +317,15 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
 
     }
 
-    void value(final float p,final  int index) {
-        // Example: start 130, p 100, thumb width 40 gives l 30 and div 60/30 = 2. The thumb then
+    void snapTo(final float p,final  int index) {
+        // Example: start 130, p 100, thumb width 40 gives l 30 and growthPerPixel 60/30 = 2. The thumb then
         // ends at start 100 with width 40 + 60 = 100, which equals sector.
         float l = start - p;
         if (l == 0)
             return;
-        float l1 = sector - rectF.width();
+        float widthGap = sector - rectF.width();
         currentWidth = rectF.width();
-        float div = l1 / l;
+        float growthPerPixel = widthGap / l;
         animating = true;
         float previous = start;
 
@@ -336,10 +336,10 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
             public void onAnimationUpdate(ValueAnimator animation) {
                 float l = (float) animation.getAnimatedValue();
                 BidCustomSwitch.this.start = previous - l;
-                currentValue = l * div;
+                currentValue = l * growthPerPixel;
                 invalidate();
-                // The state is reported only when the float width equals sector exactly.
-                if ((currentWidth + currentValue) == sector)
+                // The state is reported once the animation reaches its end.
+                if (animation.getAnimatedFraction() == 1f)
                     setState(index);
 
             }
@@ -358,8 +358,8 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
                 float l = (float) animation.getAnimatedValue();
                 BidCustomSwitch.this.start = previous + l;
                 invalidate();
-                // The state is reported only when the animated value equals p exactly.
-                if (p == l)
+                // The state is reported once the animation reaches its end.
+                if (animation.getAnimatedFraction() == 1f)
                     setState(index);
             }
         });
@@ -412,7 +412,7 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
 
     public void translateToUnread() {
         paint.setColor(Color.WHITE);
-        translateAnimation = ValueAnimator.ofFloat(1,-180);
+        translateAnimation = ValueAnimator.ofFloat(1, sector - start);
         translateAnimation.setDuration(200);
         final float previous = start;
         animating = true;
@@ -422,7 +422,7 @@ public class BidCustomSwitch extends AppCompatTextView implements View.OnTouchLi
                 float l = (float) animation.getAnimatedValue();
                 BidCustomSwitch.this.start = previous + l;
                 invalidate();
-                if (-180 == l)
+                if (animation.getAnimatedFraction() == 1f)
                     setState(1);
             }
         });

@@ -21,7 +21,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 public class ConditionsAndAgreementTest extends PaymentTestBase {
 
-    /** Job 3, from the dashboard's pending strip: the card on file, then fee, due date, comment and another vendor. */
+    /** From the dashboard's pending strip: the card on file, then fee, due date, comment and another vendor. */
     @Test
     public void acceptWithConditionsFromTheDashboard() throws Exception {
         signInBilling("admin");
@@ -54,13 +54,13 @@ public class ConditionsAndAgreementTest extends PaymentTestBase {
         waitFor("the strip to reload", () -> withText(current().getView().findViewById(R.id.imperativeOrdersRecyclerView), "LS-1001") == null);
     }
 
-    /** Job 4: opening an order whose client agreement was updated shows it first; accepting it clears the flag. */
+    /** Opening an order whose client agreement was updated shows it first; accepting it clears the flag. */
     @Test
     public void updatedClientAgreementIsAcceptedOnOpening() {
         openFromStrip("admin", "LS-1001");
         ClientAgreementUpdateBottomDialog sheet = step(ClientAgreementUpdateBottomDialog.class);
         assertEquals("First Capital Lending", text(sheet, R.id.title));
-        assertTrue(shadowOf((WebView) sheet.getView().findViewById(R.id.web_view)).getLastLoadData().data.contains("Vendor agreement."));
+        assertTrue(shadowOf((WebView) sheet.getView().findViewById(R.id.web_view)).getLastLoadDataWithBaseURL().data.contains("Vendor agreement."));
         click(sheet, R.id.contiBtn);
         waitFor("the acceptance", () -> "Client agreement updated successfully".equals(lastToast()));
         assertEquals(false, order(1001).get("isAgreementUpdated").getAsBoolean());

@@ -20,17 +20,17 @@ import com.syririo.vlConnect.data.model.response.OrdersList;
 import com.syririo.vlConnect.fragment.bid_requests_fragments.BidRequestFragment;
 import com.syririo.vlConnect.fragment.bid_requests_fragments.BidRequestListFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.DeleteInterface;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 
-import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Collections;
 import java.util.Date;
 import java.util.List;
-import java.util.Locale;
 
 /**
  * Lists bid request orders. A null or empty list is shown as a single placeholder row built from
@@ -106,7 +106,7 @@ public class BidRequestListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
 
                 String address2, city, st, zip;
-                address2 = bidRequestList.get(position).getPropertyAddress2().length() == 0 ? "N/A" : bidRequestList.get(position).getPropertyAddress2();
+                address2 = bidRequestList.get(position).getPropertyAddress2() == null || bidRequestList.get(position).getPropertyAddress2().length() == 0 ? "N/A" : bidRequestList.get(position).getPropertyAddress2();
                 city = bidRequestList.get(position).getPropertyCity() != null ? bidRequestList.get(position).getPropertyCity() : "N/A";
                 st = bidRequestList.get(position).getPropertyState() != null ? bidRequestList.get(position).getPropertyState() : "N/A";
                 zip = bidRequestList.get(position).getPropertyZip() != null ? bidRequestList.get(position).getPropertyZip() : "N/A";
@@ -120,6 +120,7 @@ public class BidRequestListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                 // the requested date and due date labels are hidden.
                 if (bidRequestList.get(position).getClosingDate() != null) {
                     viewHolder.requestedDate.setVisibility(View.VISIBLE);
+                    viewHolder.dueDateTxt.setVisibility(View.VISIBLE);
                     if (bidRequestList.get(position).getClosingDate() != null) {
                         String requestedOn = bidRequestList.get(position).getBidRequestedOn();
                         String closingDate = bidRequestList.get(position).getClosingDate().toString();
@@ -131,10 +132,6 @@ public class BidRequestListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
                     } else {
                         viewHolder.requestedDate.setText(na);
                     }
-
-
-                    DateFormat sdf = new SimpleDateFormat("E, MMM d, yyyy", Locale.getDefault());
-                    DateFormat df = new SimpleDateFormat("yyyy-MM-dd'T'");
                 } else {
                     viewHolder.requestedDate.setVisibility(View.INVISIBLE);
                     viewHolder.dueDateTxt.setVisibility(View.INVISIBLE);
@@ -218,7 +215,7 @@ public class BidRequestListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
 
         ServerUtil.updateFlag(orderRequest, fragment.getActivity(), (response, error) -> {
             // The success toast is shown only for code 200. Other codes give no feedback here.
-            if (response.getCode() == 200){
+            if (response.getCode() == Constants.API_RESPONSE_SUCCESS){
                 ActivityUtils.showAlertToast(fragment.getActivity(), "Order Successfully Unflagged", "success");
             }
 
@@ -256,6 +253,8 @@ public class BidRequestListAdapter extends RecyclerView.Adapter<RecyclerView.Vie
         // A null response only clears find and refreshes.
         if (orderResponse != null) {
             orders = orderResponse.getBidRequestOrders();
+            if (bidRequestList == null)
+                bidRequestList = new ArrayList<>();
             if (bidRequestList.size() == 0) {
                 bidRequestList.addAll(orders);
                 BidRequestListFragment.orderResponse = orderResponse;

@@ -68,7 +68,7 @@ public class BroadcastDocumentAdapter extends RecyclerView.Adapter<RecyclerView.
             else if (parentPosition==1 &&  ((UseCaseActivity)fragment.getActivity()).identifierACLModel.acl_downloadReport)
              holder.file_image.setVisibility(View.VISIBLE);
             else holder.file_image.setVisibility(View.INVISIBLE);
-            if (position != getItemCount()) {
+            if (position != getItemCount() - 1) {
                 holder.line.setVisibility(View.VISIBLE);
             }
             BroadcastFilesDataModel.BroadcastRequestOrderDocumentDocuments documentModel = products.get(position);
@@ -132,7 +132,7 @@ public class BroadcastDocumentAdapter extends RecyclerView.Adapter<RecyclerView.
             fileName = (TextView) itemView.findViewById(R.id.fileName);
             date = (TextView) itemView.findViewById(R.id.messageDate);
             time = (TextView) itemView.findViewById(R.id.mesageTime);
-            line = (View) itemView.findViewById(R.id.line1);
+            line = itemView.findViewById(R.id.line1);
             file_image= (ImageView) itemView.findViewById(R.id.file_image);
         }
     }

@@ -20,6 +20,7 @@ import com.syririo.vlConnect.data.model.response.OrdersList;
 import com.syririo.vlConnect.fragment.broadcast_fragments.BroadcastRequestFragment;
 import com.syririo.vlConnect.fragment.broadcast_fragments.BroadcastRequestListFragment;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.DeleteInterface;
 import com.syririo.vlConnect.util.FlagDialogInterface;
 import com.syririo.vlConnect.util.ServerUtil;
@@ -128,7 +129,7 @@ public class BroadcastRequestListAdapter extends RecyclerView.Adapter<RecyclerVi
                 ViewHolder viewHolder = (ViewHolder) holder;
                 final LoginResponse loginResponse = LoginResponse.getLoginUser(fragment.getActivity());
                 // set textview
-                String addressLine1 = broadcastRequestList.get(position).getPropertyAddress2().length() != 0 ? broadcastRequestList.get(position).getPropertyAddress2() : "N/A";
+                String addressLine1 = broadcastRequestList.get(position).getPropertyAddress2() != null && broadcastRequestList.get(position).getPropertyAddress2().length() != 0 ? broadcastRequestList.get(position).getPropertyAddress2() : "N/A";
                 String city = broadcastRequestList.get(position).getPropertyCity() != null ? broadcastRequestList.get(position).getPropertyCity() : "N/A";
                 String state = broadcastRequestList.get(position).getPropertyState() != null ? broadcastRequestList.get(position).getPropertyState() : "N/A";
                 String zipCode = broadcastRequestList.get(position).getPropertyZip() != null ? broadcastRequestList.get(position).getPropertyZip() : "N/A";
@@ -143,12 +144,15 @@ public class BroadcastRequestListAdapter extends RecyclerView.Adapter<RecyclerVi
                 // delete option only for user roles 1 and 2
                 viewHolder.img.setVisibility(loginResponse.getUserRoleID().intValue() == 1 || loginResponse.getUserRoleID().intValue() == 2 ? View.VISIBLE : View.GONE);
                 viewHolder.orderNumber.setText(broadcastRequestList.get(position).getOrderNumber());
-                // Fee and closing date are written only when the order has a due date.
+                // Fee and closing date come from the order when it has a due date; otherwise both show the fallback text.
                 if (broadcastRequestList.get(position).getOrderDueDate() != null) {
                     Double appraiserFee = broadcastRequestList.get(position).getAppraiserFee();
                     String formatDate = formattedDate(broadcastRequestList.get(position).getOrderDueDate().toString());
                     viewHolder.fee.setText(appraiserFee != null ? "$" + appraiserFee : na);
                     viewHolder.closingDate.setText(formatDate != null ? formatDate : na);
+                } else {
+                    viewHolder.fee.setText(na);
+                    viewHolder.closingDate.setText(na);
                 }
                 ((ViewHolder) holder).img.setOnClickListener(v -> {
                     AlertDialog.Builder builder = new AlertDialog.Builder(fragment.getActivity());
@@ -197,7 +201,7 @@ public class BroadcastRequestListAdapter extends RecyclerView.Adapter<RecyclerVi
     public void updateFlag(final OrderRequest order) {
         // A toast is shown only for code 200. Other codes give no feedback.
         ServerUtil.updateFlag(order, fragment.getActivity(), (response, e) -> {
-            if (response.getCode() == 200) {
+            if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                 ActivityUtils.showAlertToast(fragment.getActivity(), "Order Successfully" + " Unflagged", "success");
 
             }

@@ -23,6 +23,7 @@ import com.syririo.vlConnect.adapter.BidRequestAdapter.BidRequestListAdapter;
 import com.syririo.vlConnect.data.model.response.BidRequestDataModel;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.DeleteInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.Util;
@@ -52,7 +53,7 @@ public class BidRequestListFragment extends Fragment implements SwipeRefreshLayo
 
     String filter = "all";
 
-    String responseStatus = "noctsubmitted";
+    String responseStatus = "notsubmitted";
 
 
     /**
@@ -73,6 +74,12 @@ public class BidRequestListFragment extends Fragment implements SwipeRefreshLayo
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (subcription != null) subcription.unsubscribe();
+        super.onDestroyView();
     }
 
     @Override
@@ -136,7 +143,8 @@ public class BidRequestListFragment extends Fragment implements SwipeRefreshLayo
 
                             // The stored last page is passed as the base for the next request.
                             subcription = Util.getBidRequestDataWithFilter(getActivity(), orderResponse, responseStatus, (orderResponse, e) -> {
-                                onordersList1(orderResponse);
+                                if (orderResponse != null)
+                                    onordersList1(orderResponse);
                             });
                         }
                     }
@@ -148,7 +156,7 @@ public class BidRequestListFragment extends Fragment implements SwipeRefreshLayo
                     int firstVisiblePosition = layoutManager.findFirstVisibleItemPosition();
 
                     View topView = layoutManager.findViewByPosition(firstVisiblePosition);
-                    topRowVerticalPosition = topView.getTop();
+                    topRowVerticalPosition = topView != null ? topView.getTop() : 0;
 
                     // The button fades in and is then hidden only when the list sits exactly at
                     // its top.
@@ -272,7 +280,7 @@ public class BidRequestListFragment extends Fragment implements SwipeRefreshLayo
         ServerUtil.deleteBidRequest(id, getActivity(), ( bidDelete, serverException) -> {
             // Only a 200 code reloads the list. Any other code leaves the list unchanged and shows
             // a warning.
-            if(bidDelete.getCode() == 200){
+            if(bidDelete.getCode() == Constants.API_RESPONSE_SUCCESS){
                 filterList();
             }
             else {

@@ -23,7 +23,6 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.swiperefreshlayout.widget.SwipeRefreshLayout;
 
 import com.google.android.material.bottomsheet.BottomSheetDialog;
-import com.google.gson.JsonArray;
 import com.google.gson.JsonElement;
 import com.google.gson.JsonObject;
 import com.syririo.vlConnect.R;
@@ -55,7 +54,6 @@ import gun0912.tedimagepicker.builder.listener.OnMultiSelectedListener;
 
 import java.io.File;
 import java.util.ArrayList;
-import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
@@ -190,7 +188,7 @@ public class BroadcastFilesFragment extends Fragment implements Referesher, Swip
         for (OrderDocument object : list) {
             if (object != null && object.getSubscriberProductID().equals(productId) && object.getIsUadReport() == isUadReport) {
                 orderDocumentId = object.getOrderDocumentID();
-                orderDocumentIsUad = true;
+                orderDocumentIsUad = isUadReport;
                 return object.getDocumentFileName();
             }
         }
@@ -260,8 +258,9 @@ public class BroadcastFilesFragment extends Fragment implements Referesher, Swip
     @Override
     public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
-        // Any denied permission stops the flow with a toast. An empty grantResults skips the loop,
-        // so requestPermissiin checks the permission again.
+        // Any denied permission stops the flow with a toast. An empty grantResults stops it too.
+        if (grantResults.length == 0)
+            return;
         for (int result : grantResults) {
             if (result != PackageManager.PERMISSION_GRANTED) {
                 Toast.makeText(getActivity(), R.string.storage_permission, Toast.LENGTH_LONG).show();
@@ -294,6 +293,7 @@ public class BroadcastFilesFragment extends Fragment implements Referesher, Swip
             }
 
             ((BroadcastFileAdapter) recyclerView.getAdapter()).setOrderSupportList(bidRequestDocsList);
+            refereshData.setRefreshing(false);
 
 
         });
@@ -362,7 +362,6 @@ public class BroadcastFilesFragment extends Fragment implements Referesher, Swip
     public void getProductsById() {
 
         ServerUtil.getProductsById(getActivity(), Integer.parseInt(orderId), (response, e) -> {
-            HashMap<String, JsonArray> map = new HashMap<>();
             for (int i = 0; i < 5; i++) {
             }
 
@@ -393,6 +392,17 @@ public class BroadcastFilesFragment extends Fragment implements Referesher, Swip
     @Override
     public void onResume() {
         super.onResume();
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (sub != null) {
+            sub.unsubscribe();
+        }
+        if (pickFile != null && getView() != null && getView().findViewById(R.id.attachfile) == pickFile) {
+            pickFile = null;
+        }
+        super.onDestroyView();
     }
 
     public void refreshDocsData() {
@@ -484,7 +494,7 @@ public class BroadcastFilesFragment extends Fragment implements Referesher, Swip
 
                 // Reports can be uploaded in the app only when isCrossCheck is false and aciSkyUrl
                 // is empty; otherwise the user is sent to the web portal.
-                if (!isCrossCheck && (aciSkyUrl == null || aciSkyUrl.equals(""))) {
+                if (!Boolean.TRUE.equals(isCrossCheck) && (aciSkyUrl == null || aciSkyUrl.equals(""))) {
                     UseCaseActivity activity = ((UseCaseActivity) getActivity());
                     // A restricted account on an active integration order gets the payment steps
                     // dialog when it may edit payment info, and only an information alert when it

@@ -24,6 +24,7 @@ import com.syririo.vlConnect.data.model.response.DeleteBidBraodcast;
 import com.syririo.vlConnect.data.source.remote.ServerException;
 import com.syririo.vlConnect.dialog.LoaderDialog;
 import com.syririo.vlConnect.util.ActivityUtils;
+import com.syririo.vlConnect.util.Constants;
 import com.syririo.vlConnect.util.DeleteInterface;
 import com.syririo.vlConnect.util.ServerUtil;
 import com.syririo.vlConnect.util.Util;
@@ -87,6 +88,14 @@ public class BroadcastRequestListFragment extends Fragment implements SwipeRefre
         });
     }
 
+    @Override
+    public void onDestroyView() {
+        if (subcription != null) {
+            subcription.unsubscribe();
+        }
+        super.onDestroyView();
+    }
+
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -116,7 +125,8 @@ public class BroadcastRequestListFragment extends Fragment implements SwipeRefre
                     if (subcription != null && subcription.isUnsubscribed())
                         if (visibleItemCount + firstVisibleItemPosition >= totalItemCount) {
                             subcription = Util.getBroadcastRequestData(getActivity(), orderResponse, (orderResponse, error) -> {
-                                onordersList1(orderResponse);
+                                if (orderResponse != null)
+                                    onordersList1(orderResponse);
                             });
                         }
                 } else {
@@ -124,7 +134,7 @@ public class BroadcastRequestListFragment extends Fragment implements SwipeRefre
                     // top.
                     LinearLayoutManager linearLayoutManager = (LinearLayoutManager) recyclerView.getLayoutManager();
                     int pos = linearLayoutManager.findFirstVisibleItemPosition();
-                    if (linearLayoutManager.findViewByPosition(pos).getTop() == 0 && pos == 0) {
+                    if (pos == 0 && linearLayoutManager.findViewByPosition(pos).getTop() == 0) {
                         scrollToTop.animate()
                                 .alpha(1.0f)
                                 .setDuration(200)
@@ -216,7 +226,7 @@ public class BroadcastRequestListFragment extends Fragment implements SwipeRefre
             @Override
             public void done(DeleteBidBraodcast response, ServerException error) {
                 LoaderDialog.hideLoader(BroadcastRequestListFragment.this);
-                if (response.getCode() == 200) {
+                if (response != null && response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                     getList();
                 } else {
                     ActivityUtils.showAlertToast(getActivity(), "An error occured while deleting broadcast order, try again!", "warning");

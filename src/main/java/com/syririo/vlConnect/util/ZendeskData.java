@@ -16,7 +16,7 @@ import java.util.List;
  * Loads every Help Center section that has articles into one flat list on a background thread,
  * then hands that list to the fragment on the UI thread.
  */
-public class ZendexData implements Runnable {
+public class ZendeskData implements Runnable {
 
     public int totalCount;
     /**
@@ -28,7 +28,7 @@ public class ZendexData implements Runnable {
     private int listSize;
     private final HelpFragment fragment;
 
-    public ZendexData(HelpFragment helpFragment) {
+    public ZendeskData(HelpFragment helpFragment) {
         this.fragment = helpFragment;
         // Starting the thread in the constructor means the fetch begins as soon as the object
         // exists.
@@ -49,10 +49,12 @@ public class ZendexData implements Runnable {
 
         @Override
         public void onSuccess(List<Category> result) {
-            // Each category starts its own section request, so an empty category list sends
-            // nothing to the fragment.
+            // Each category starts its own section request; an empty category list is sent to
+            // the fragment straight away.
             for (int i = 0; i < result.size(); i++)
                 provider.getSections(result.get(i).getId(), new SectionList());
+            if (result.isEmpty())
+                sendData();
         }
 
         @Override
@@ -72,6 +74,8 @@ public class ZendexData implements Runnable {
                     ArticleList list = new ArticleList(result.get(i));
                     provider.getArticles(result.get(i).getId(), list);
                 }
+                if (result.isEmpty())
+                    sendData();
             } catch (Exception e) {
                 e.printStackTrace();
             }
