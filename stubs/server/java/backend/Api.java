@@ -496,7 +496,7 @@ final class Api {
                 return one("message", String.valueOf(taken));
             }
             case "user/checkpassword": {
-                String pw = nz(qs(q, "pass"));
+                String pw = nz(s(b, "pass"));
                 if (pw.length() < 8 || !pw.matches(".*[A-Za-z].*") || !pw.matches(".*\\d.*"))
                     throw fail(400, "Password must have at least 8 characters, a letter and a digit");
                 return one("message", "true");

@@ -83,6 +83,17 @@ public abstract class AppTest {
         });
     }
 
+    /** Runs the steps with the stand-in out of reach, then serves again on the same port. */
+    protected static void withServerDown(Runnable steps) throws IOException {
+        int port = server.port();
+        server.stop();
+        try {
+            steps.run();
+        } finally {
+            server = StubServer.start(port);
+        }
+    }
+
     /** The server calls this test started, and the activities it opened. */
     private final List<Subscription> work = Collections.synchronizedList(new ArrayList<>());
     private final List<Activity> shown = new ArrayList<>();

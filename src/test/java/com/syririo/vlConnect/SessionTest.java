@@ -20,8 +20,6 @@ import org.junit.Test;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowAlertDialog;
 
-import backend.StubServer;
-
 /** Sign-in and the stored session, and the session gates. */
 public class SessionTest extends AppTest {
 
@@ -94,13 +92,7 @@ public class SessionTest extends AppTest {
     public void withTheServerOutOfReachAStoredSessionStillLeavesTheSplash() throws Exception {
         signIn("staff");
         settle();
-        int port = server.port();
-        server.stop();
-        try {
-            restart();
-        } finally {
-            server = StubServer.start(port);
-        }
+        withServerDown(this::restart);
     }
 
     @Test

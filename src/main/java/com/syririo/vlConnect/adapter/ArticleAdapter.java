@@ -15,6 +15,7 @@ import com.zendesk.sdk.model.helpcenter.Article;
 import com.zendesk.sdk.model.helpcenter.Section;
 
 import java.util.ArrayList;
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.List;
 
@@ -52,11 +53,12 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
             return -1;
         }
         for (int i = 0; i < expandedKeys.size(); i++) {
-            // Each expanded key is shifted by messageRowsBefore, the number of message rows counted before it.
+            // Each expanded key is shifted by messageRowsBefore, the number of message rows counted
+            // before it, so its article sits at shiftedKey + 1 and its message rows follow.
             Integer shiftedKey = expandedKeys.get(i) + messageRowsBefore;
-            Integer messageRowCount = indexer.get(shiftedKey);
+            Integer messageRowCount = indexer.get(expandedKeys.get(i));
 
-            if (position > shiftedKey && position < messageRowCount + position) {
+            if (position > shiftedKey + 1 && position <= shiftedKey + 1 + messageRowCount) {
                 return 0;
             }
             messageRowsBefore += messageRowCount;
@@ -87,8 +89,10 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     public void onBindViewHolder(@NonNull RecyclerView.ViewHolder holder, int position) {
         if (holder instanceof ListHolder) {
             ListHolder orderHolder = (ListHolder) holder;
-            // Minus 1 skips the header row.
-            final Article data = arrayList.get(position-1);
+            // Minus 1 skips the header row, and the message rows above are skipped too.
+            int messageRowsBefore = 0;
+            for (Integer key : expandedKeys) if (key + 1 + messageRowsBefore < position) messageRowsBefore += indexer.get(key);
+            final Article data = arrayList.get(position - 1 - messageRowsBefore);
             orderHolder.articaleText.setText(data.getTitle());
             orderHolder.expannded.setOnClickListener(this);
         } else if (holder instanceof HeadrHolder) {
@@ -98,16 +102,22 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
     @Override
     public void onClick(View v) {
-        // The article index is the adapter position minus the header, e.g. position 3 gives key 2.
-        int keyIdx = recyclerView.findContainingViewHolder(v).getAdapterPosition() - 1;
+        // The article index is the adapter position minus the header and the message rows above,
+        // e.g. position 3 gives key 2 when nothing above is expanded.
+        int position = recyclerView.findContainingViewHolder(v).getAdapterPosition();
+        int messageRowsBefore = 0;
+        for (Integer key : expandedKeys) if (key + 1 + messageRowsBefore < position) messageRowsBefore += indexer.get(key);
+        int keyIdx = position - 1 - messageRowsBefore;
         if (!indexer.containsKey(keyIdx)) {
             indexer.put(keyIdx, 1);
+            notifyItemInserted(position + 1);
         } else {
             indexer.remove(keyIdx);
+            notifyItemRemoved(position + 1);
         }
-        // Rebuilt from the key set, so its order follows HashMap iteration, which is unspecified.
+        // Rebuilt from the key set and sorted, as getItemViewType walks the keys in order.
         expandedKeys = new ArrayList<>(indexer.keySet());
-        notifyItemInserted(keyIdx + 1);
+        Collections.sort(expandedKeys);
 
     }
 

@@ -105,7 +105,7 @@ public class FeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         found = false;
         if (feed != null && feed.getOrderEvents() != null) {
             order = feed.getOrderEvents();
-            notifyItemRangeChanged(0, order.size());
+            notifyDataSetChanged();
         } else {
             // Without a feed, only row 0 is refreshed so that it picks up the new text.
             if (order != null)

@@ -129,8 +129,8 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         } else {
             EmptyItem emptyItem = (EmptyItem) holder;
             String s=null;
-            // setOrderReport clears found, and after that the placeholder shows the
-            // R.string.laoding text instead of the no-files message.
+            // found is set by the constructor and kept by setOrderReport, so the placeholder shows
+            // the no-files message; without it, the R.string.laoding text.
             if (found)
                 s="No Files to View";
             emptyItem.setText(s);
@@ -149,13 +149,19 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     }
 
     public void setOrderReport(OrderReport orderReport) {
-        found=false;
+        // The load is over, so an empty placeholder reads the no-files message.
+        found=true;
+        int rows=getItemCount();
         this.orderReport = orderReport;
 
         if (orderReport != null ) {
 
             // The report row sits at 1 when support documents come before it, and at 0 otherwise.
-            notifyItemChanged(orderSupportList.size()!=0?1:0);
+            // A report row that was not there before is inserted.
+            if (getItemCount()>rows)
+                notifyItemInserted(orderSupportList.size()!=0?1:0);
+            else
+                notifyItemChanged(orderSupportList.size()!=0?1:0);
         } else if (orderSupportList.size()==0)
 
             notifyItemChanged(0);

@@ -222,8 +222,13 @@ public class VendorRoleNameMappingAdapter extends RecyclerView.Adapter<RecyclerV
         // dropped.
         JsonArray updatedFees = new JsonArray();
         for (int i = 0; i < list.size(); i++) {
-            // Needs the layout manager to hold a view for every position i.
+            // A row without a laid-out view is bound afresh, so it carries its stored fee split.
             View itemView = recyclerView.getLayoutManager().findViewByPosition(i);
+            if (itemView == null) {
+                RecyclerView.ViewHolder holder = onCreateViewHolder(recyclerView, getItemViewType(i));
+                onBindViewHolder(holder, i);
+                itemView = holder.itemView;
+            }
             EditText edtFees = itemView.findViewById(R.id.edtFeeValue);
             ImageView fixedPercentageImg = itemView.findViewById(R.id.fixedPercentageImg);
             ImageView fixedFeeImg = itemView.findViewById(R.id.fixedFeeImg);

@@ -92,7 +92,7 @@ public class FlagOrderBottomDialog extends BottomSheetDialogFragment implements 
             @Override
             public void onClick(View v) {
                 // The sheet closes and the positive callback fires without waiting for the server
-                // response.
+                // response; updateFlag undoes it when the flag fails.
                 updateFlag(new OrderRequest(orderId, flagged));
                 dismiss();
                 flagInterface.clickedFlagDialogPositive();
@@ -173,6 +173,13 @@ public class FlagOrderBottomDialog extends BottomSheetDialogFragment implements 
                 } else {
                     ActivityUtils.showAlertToast(activity, "Please Enter Message Text", activity.getString(R.string.warning));
                 }
+            } else {
+                // The flag did not change: the early toggle is undone, the bookmark redrawn, and a
+                // server's reason shown (ServerUtil shows network errors itself).
+                flagInterface.clickedFlagDialogCancel();
+                flagInterface.clickedFlagDialogPositive();
+                if (ex != null)
+                    ActivityUtils.showAlertToast(activity, ex.getErrorMessage(), activity.getString(R.string.warning));
             }
         });
     }

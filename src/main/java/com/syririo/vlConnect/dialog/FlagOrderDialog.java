@@ -174,7 +174,7 @@ public class FlagOrderDialog  extends DialogFragment implements View.OnClickList
      */
     public void updateFlag(OrderRequest flagRequest) {
         ServerUtil.updateFlag(flagRequest, activity, (respone, e) -> {
-            if(respone.getCode()==Constants.API_RESPONSE_SUCCESS){
+            if(respone!=null&&respone.getCode()==Constants.API_RESPONSE_SUCCESS){
                 this.isFlaggedOrderDone=true;
                 ActivityUtils.showAlertToast(activity,"Order Successfully Flagged","success");
 
@@ -208,6 +208,13 @@ public class FlagOrderDialog  extends DialogFragment implements View.OnClickList
                     ActivityUtils.showAlertToast(activity,"Please Enter Message Text",
                             activity.getString(R.string.warning));
                 }
+            }else {
+                // The flag did not change: the early toggle is undone, the bookmark redrawn, and a
+                // server's reason shown (ServerUtil shows network errors itself).
+                flagInterface.clickedFlagDialogCancel();
+                flagInterface.clickedFlagDialogPositive();
+                if(e!=null)
+                    ActivityUtils.showAlertToast(activity,e.getErrorMessage(),activity.getString(R.string.warning));
             }
         });
     }

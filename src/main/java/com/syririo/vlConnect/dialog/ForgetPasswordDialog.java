@@ -158,6 +158,8 @@ public class ForgetPasswordDialog extends DialogFragment implements View.OnClick
 
             txtUsersListMainHeading.setText("List of User(s) associated with '" + email + "'");
             btnSendLink.setText("Reset Password");
+            userForgetPasswordAdapter = new UserForgetPasswordAdapter(getActivity(), users, selectEmailUserRecyclerView, this);
+            selectEmailUserRecyclerView.setAdapter(userForgetPasswordAdapter);
         } else {
 
             ServerUtil.forgetPass(getActivity(), users.get(0).getUserLogin(), (logoutResponse, err) -> {

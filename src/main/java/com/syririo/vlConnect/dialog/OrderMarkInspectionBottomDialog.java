@@ -228,7 +228,7 @@ public class OrderMarkInspectionBottomDialog extends BottomSheetDialogFragment i
                     // "d" accepts "04" or "4".
                     String dateAndTime = setInspectionDate.getText().toString() + " " + setInspectionTime.getText().toString();
                     // Sent as 24-hour local time with no offset; "02:30 PM" becomes 14:30:00. The
-                    // zone goes separately as the default TimeZone's toString().
+                    // zone goes separately as the default TimeZone's ID.
                     SimpleDateFormat outputSDF = new SimpleDateFormat("yyyy-MM-dd'T'HH:mm:ss");
                     SimpleDateFormat inputSDF1 = new SimpleDateFormat("EEEE, MMM d, yyyy hh:mm aaa", Locale.getDefault());
                     Date dateTime = null;
@@ -248,10 +248,10 @@ public class OrderMarkInspectionBottomDialog extends BottomSheetDialogFragment i
                     InspectedDateRequest inspectedDateRequest =  null;
                     // Client sharing is forced true for active integration orders; otherwise the
                     // box is hidden and unchecked, so it sends false.
-                    inspectedDateRequest = new InspectedDateRequest(order.getOrderDetails().getOrderID(), outputDateStr, (TimeZone.getDefault().toString()), message.getText().toString(), shareVendor.isChecked(), (order.getOrderDetails().getIsIntegrationOrder() && order.getOrderDetails().getActiveIntegrationOrder()) ? true : shareClient.isChecked());
+                    inspectedDateRequest = new InspectedDateRequest(order.getOrderDetails().getOrderID(), outputDateStr, (TimeZone.getDefault().getID()), message.getText().toString(), shareVendor.isChecked(), (order.getOrderDetails().getIsIntegrationOrder() && order.getOrderDetails().getActiveIntegrationOrder()) ? true : shareClient.isChecked());
                     LoaderDialog.showLoader(this);
                     ServerUtil.updateInspectedDate(inspectedDateRequest, getContext(), (orderResponse, error) -> {
-                        LoaderDialog.showLoader(this);
+                        LoaderDialog.hideLoader(this);
                         // Only code 200 notifies the listener and closes the sheet; any other
                         // result leaves it open.
                         if (orderResponse.getCode() == Constants.API_RESPONSE_SUCCESS) {

@@ -258,7 +258,7 @@ public class OrderSetInspectionBottomDialog extends BottomSheetDialogFragment {
             }
             String newDate = formatter1.format(dispOrderDate1);
             // newDate carries no offset, so the device's default time zone is sent with it.
-            String deviceTimeZone = TimeZone.getDefault().toString();
+            String deviceTimeZone = TimeZone.getDefault().getID();
             // For an active integration order the client checkbox is hidden, so its state is
             // ignored and client sharing is always sent as true.
             InspectionDateRequest inspectionDateRequest= new InspectionDateRequest(order.getOrderDetails().getOrderID(),newDate,deviceTimeZone,message.getText().toString(),shareVendor.isChecked(), !order.getOrderDetails().getIsIntegrationOrder() || !order.getOrderDetails().getActiveIntegrationOrder() ? shareClient.isChecked() : true);

@@ -171,7 +171,7 @@ public class ProposedInspectDatesDialog extends DialogFragment {
     public void setInspectionDate(){
         InspectionDateRequest inspectionDateRequest = new InspectionDateRequest(orderId,
                 list.get(currentIndex).getInspectionDate(),
-                TimeZone.getDefault().toString(),
+                TimeZone.getDefault().getID(),
                 message.getText().toString(),
                 shareVendor.isChecked(),
                 shareClient.isChecked());

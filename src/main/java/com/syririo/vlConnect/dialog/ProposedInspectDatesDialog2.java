@@ -199,7 +199,7 @@ public class ProposedInspectDatesDialog2 extends BottomSheetDialogFragment {
     public void setInspectionDate(){
         InspectionDateRequest inspectionDateRequest = new InspectionDateRequest(orderId,
                 list.get(currentIndex).getInspectionDate(),
-                TimeZone.getDefault().toString(),
+                TimeZone.getDefault().getID(),
                 message.getText().toString(),
                 shareVendor.isChecked(),
                 shareClient.isChecked());

@@ -303,15 +303,15 @@ public class OrderMarkInspectionCompleteFragment extends Fragment implements Vie
                     ActivityUtils.showAlertToast(getActivity(), "Please select new inspected Date and Time", getResources().getString(R.string.warning));
                     return;
                 }
-                // Sent as a local timestamp without an offset. The default time zone's toString()
+                // Sent as a local timestamp without an offset. The default time zone's ID
                 // is passed alongside.
                 String hours = inputeDateFormat1.format(currentDate1);
                 // For active integration orders, sharing with the client is forced to true
                 // whatever the checkbox says.
-                InspectedDateRequest inspectedDateRequest = new InspectedDateRequest(order.getOrderDetails().getOrderID(), hours, TimeZone.getDefault().toString(), message.getText().toString(), shareVendor.isChecked(), (order.getOrderDetails().getIsIntegrationOrder() && order.getOrderDetails().getActiveIntegrationOrder()) ? true : shareClient.isChecked());
+                InspectedDateRequest inspectedDateRequest = new InspectedDateRequest(order.getOrderDetails().getOrderID(), hours, TimeZone.getDefault().getID(), message.getText().toString(), shareVendor.isChecked(), (order.getOrderDetails().getIsIntegrationOrder() && order.getOrderDetails().getActiveIntegrationOrder()) ? true : shareClient.isChecked());
                 LoaderDialog.showLoader(this);
                 ServerUtil.updateInspectedDate(inspectedDateRequest, getContext(), (respone, exception) -> {
-                    LoaderDialog.showLoader(this);
+                    LoaderDialog.hideLoader(this);
                     // Only code 200 closes the screen and shows the first information message. Any
                     // other code leaves the screen open.
                     if (respone.getCode() == Constants.API_RESPONSE_SUCCESS) {

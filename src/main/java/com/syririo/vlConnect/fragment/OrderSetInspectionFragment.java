@@ -239,12 +239,12 @@ public class OrderSetInspectionFragment extends Fragment implements
                     ActivityUtils.showAlertToast(getActivity(), "Please select inspection Date and Time", getResources().getString(R.string.warning));
                     return;
                 }
-                // Sent as local wall-clock time with no offset. The default TimeZone's toString()
+                // Sent as local wall-clock time with no offset. The default TimeZone's ID
                 // goes alongside in the request.
                 String inspectionFinalDate = sourceReceivedDateFormat.format(finalDate);
 
                 request = new InspectionDateRequest(order.getOrderDetails().getOrderID(), inspectionFinalDate,
-                        TimeZone.getDefault().toString(), message.getText().toString(), shareVendor.isChecked(),
+                        TimeZone.getDefault().getID(), message.getText().toString(), shareVendor.isChecked(),
                         order.getOrderDetails().getIsIntegrationOrder() && order.getOrderDetails().getActiveIntegrationOrder() ?
                                 true : shareClient.isChecked());
                 LoaderDialog.showLoader(this);

@@ -131,6 +131,22 @@ public class OrderInspectionTest extends OrderScreenBase {
         waitFor("the info tab", () -> infoDates().contains("|" + infoDay(day) + "|03:30 PM|"));
     }
 
+    /** A mark that does not reach the server leaves the sheet open with its loader gone. */
+    @Test
+    public void markTheInspectionCompletedWithTheServerDown() throws Exception {
+        openOrder("appraiser", "LS-1003");
+        pick("Mark Inspection Complete");
+        OrderMarkInspectionBottomDialog sheet = shown(activity.getSupportFragmentManager(), OrderMarkInspectionBottomDialog.class);
+        pickDateAndTime(sheet, LocalDate.now(), "03:30 PM");
+        withServerDown(() -> {
+            sheet.getView().findViewById(R.id.addComment).performClick();
+            sheet.getChildFragmentManager().executePendingTransactions();
+            assertNotNull(sheet.getChildFragmentManager().findFragmentByTag("loader"));
+            waitFor("the loader gone", () -> sheet.getChildFragmentManager().findFragmentByTag("loader") == null);
+        });
+        assertTrue(sheet.isAdded());
+    }
+
     @Test
     public void cancelTheScheduledInspection() {
         openOrder("admin", "LS-1004");

@@ -23,6 +23,7 @@ import com.syririo.vlConnect.dialog.UpdateStatusBottomDialog;
 import com.syririo.vlConnect.fragment.OrdeInfoFragment;
 import com.syririo.vlConnect.fragment.OrderActivityFeedFragment;
 import com.syririo.vlConnect.fragment.OrderContactsFragment;
+import com.syririo.vlConnect.fragment.OrderFragment;
 
 import org.junit.Test;
 import org.robolectric.shadows.ShadowAlertDialog;
@@ -40,6 +41,31 @@ public class OrderMenuTest extends OrderScreenBase {
         String shown = rows(feed);
         assertTrue(shown, shown.contains("Report Uploaded") && shown.contains("Order Created"));
         assertTrue(shown.indexOf("Report Uploaded") < shown.indexOf("Order Created"));
+    }
+
+    /** Once an order's empty feed has loaded, its placeholder says there is none. */
+    @Test
+    public void activityFeedOfAnOrderWithoutEvents() {
+        openOrder("appraiser", "LS-1009");
+        pick("Activity Feed");
+        RecyclerView feed = waitForScreen(OrderActivityFeedFragment.class).getView().findViewById(R.id.feedList);
+        waitFor("the empty feed", () -> rows(feed).contains("No Activity Found"));
+    }
+
+    /** A flag that does not reach the server is undone: the bookmark goes back to clear. */
+    @Test
+    public void aFlagThatFailsIsUndone() throws Exception {
+        openOrder("admin", "LS-1004");
+        View mark = screen.getView().findViewById(R.id.bookMark);
+        mark.performClick();
+        settle(50);
+        FlagOrderBottomDialog sheet = shown(screen.getChildFragmentManager(), FlagOrderBottomDialog.class);
+        withServerDown(() -> {
+            sheet.getView().findViewById(R.id.select_dialog_listview).performClick();
+            assertTrue(mark.isSelected());
+            waitFor("the bookmark cleared", () -> !mark.isSelected());
+        });
+        assertFalse(OrderFragment.order.getOrderDetails().getFlag());
     }
 
     @Test

@@ -109,6 +109,26 @@ public class VendorEditTest extends PeopleTestBase {
         row(profile.getView().findViewById(R.id.vendorFeeSplitRecycler), "25 %");
     }
 
+    /** A row out of view goes with its stored split: the appraiser's edit is sent, the inspector's $75 kept. */
+    @Test
+    public void feeSplitWithARowOutOfView() {
+        VendorDetailFragment profile = openVendor("admin", "Jordan Lee");
+        click(profile, R.id.imgEditFeeSplit);
+        VendorFeeSplitUpdateBottomDialog sheet = sheet(VendorFeeSplitUpdateBottomDialog.class);
+        RecyclerView rows = sheet.getView().findViewById(R.id.vendorFeeSplitUpdateRecycler);
+        ((EditText) row(rows, "Appraiser").findViewById(R.id.edtFeeValue)).setText("55");
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY), View.MeasureSpec.makeMeasureSpec(1, View.MeasureSpec.EXACTLY));
+        rows.layout(0, 0, 1080, 1);
+        assertEquals(1, rows.getChildCount());
+        sheet.getView().findViewById(R.id.btnUpdateFeeVendor).performClick();
+
+        waitFor("the update", () -> "Fee split updated successfully".equals(lastToast()));
+        assertEquals(55, roles(2).get(0).getAsJsonObject().get("feeSplitPercentage").getAsInt());
+        JsonObject i = roles(2).get(1).getAsJsonObject();
+        assertTrue(i.get("feeSplitIsFix").getAsBoolean());
+        assertEquals(75, i.get("feeSplit").getAsInt());
+    }
+
     static com.google.gson.JsonArray roles(int vendorId) {
         return find("vendors", "vendorID", vendorId).getAsJsonArray("roles");
     }

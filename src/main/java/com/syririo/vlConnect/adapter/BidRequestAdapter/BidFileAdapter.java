@@ -40,8 +40,7 @@ public class BidFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
      */
     public BidFileAdapter(BidFilesFragment fragment, RecyclerView recyclerView, BidFilesDataModel bidFilesDataModel, OrderReport orderSupport) {
         this.fragment = fragment;
-        // While found is true the empty row reads "No Files to View". setOrderReport clears it,
-        // after which the empty row shows the loading string.
+        // While found is true the empty row reads "No Files to View"; setOrderReport keeps it so.
         found = true;
         this.bidFilesDataModel = bidFilesDataModel;
     }
@@ -57,7 +56,7 @@ public class BidFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
 
         // Mirrors the check in onCreateViewHolder, which tests the same fields instead of
         // viewType.
-        if (bidReportFilesDataModel == null && bidDocsList.size() == 0)
+        if (bidReportFilesDataModel == null && bidDocsList.size() == 0 && (bidPhotosList == null || bidPhotosList.size() == 0))
             return -1;
         return 1;
     }
@@ -80,7 +79,7 @@ public class BidFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (bidReportFilesDataModel == null && bidDocsList.size() == 0)
+        if (bidReportFilesDataModel == null && bidDocsList.size() == 0 && (bidPhotosList == null || bidPhotosList.size() == 0))
             return new EmptyItem(LayoutInflater.from(parent.getContext()).inflate(R.layout.order_file_empty, parent, false), R.drawable.report_placeholder);
         else
             return new ProductRecycler(LayoutInflater.from(parent.getContext()).inflate(R.layout.assigned_files_layout, parent, false));
@@ -139,20 +138,28 @@ public class BidFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
 
     public void setOrderReport(BidFilesDataModel bidFilesDataModel) {
-        found = false;
+        // The load is over, so an empty row reads "No Files to View". A report row that was not
+        // there before is inserted.
+        found = true;
+        int rows = getItemCount();
         this.bidReportFilesDataModel = bidFilesDataModel;
-        if (this.bidReportFilesDataModel != null)
+        if (this.bidReportFilesDataModel != null && getItemCount() > rows)
+            notifyItemInserted(bidDocsList.size() != 0 ? 1 : 0);
+        else if (this.bidReportFilesDataModel != null)
             notifyItemChanged(bidDocsList.size() != 0 ? 1 : 0);
         else if (bidDocsList.size() == 0)
             notifyItemChanged(0);
     }
 
     public void setPropertyPhotosList(List<BidRequestOrderDocuments> bidRequestPhotosList) {
+        int rows = getItemCount();
         bidPhotosList = bidRequestPhotosList;
         // Photos sit at row 0 when nothing else is loaded, at row 2 behind both other sections,
-        // else at row 1.
+        // else at row 1. A photos row that was not there before is inserted as the last row.
         if (bidReportFilesDataModel == null && bidDocsList.size() == 0)
             notifyItemChanged(0);
+        else if (getItemCount() > rows)
+            notifyItemInserted(rows);
         else if (bidReportFilesDataModel != null && bidDocsList.size() != 0)
             notifyItemChanged(2);
         else

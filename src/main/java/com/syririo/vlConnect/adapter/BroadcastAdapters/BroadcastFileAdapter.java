@@ -51,7 +51,7 @@ public class BroadcastFileAdapter extends RecyclerView.Adapter<RecyclerView.View
     public int getItemViewType(int position) {
         // bidDocsList is read here without a null check, so it must be set before the first
         // layout.
-        return (broadcastReportFilesDataModel == null && bidDocsList.size() == 0) ? -1 : 1;
+        return (broadcastReportFilesDataModel == null && bidDocsList.size() == 0 && (bidPhotosList == null || bidPhotosList.size() == 0)) ? -1 : 1;
     }
 
     @Override
@@ -73,7 +73,7 @@ public class BroadcastFileAdapter extends RecyclerView.Adapter<RecyclerView.View
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
         // This is the same test as getItemViewType, so the holder type always matches the view
         // type.
-        if (broadcastReportFilesDataModel == null && bidDocsList.size() == 0)
+        if (broadcastReportFilesDataModel == null && bidDocsList.size() == 0 && (bidPhotosList == null || bidPhotosList.size() == 0))
             return new EmptyItem(LayoutInflater.from(parent.getContext()).inflate(R.layout.order_file_empty, parent, false),R.drawable.report_placeholder);
         return new ProductRecycler(LayoutInflater.from(parent.getContext()).inflate(R.layout.assigned_files_layout, parent, false));
     }
@@ -132,11 +132,14 @@ public class BroadcastFileAdapter extends RecyclerView.Adapter<RecyclerView.View
     }
 
     public void setPropertyPhotosList(List<BroadcastFilesDataModel.BroadcastRequestOrderDocumentDocuments> photosList) {
+        int rows = getItemCount();
         this.bidPhotosList = photosList;
         // The photos row index depends on the other sections: 0 with neither, 2 with both, 1 with
-        // exactly one.
+        // exactly one. A photos row that was not there before is inserted as the last row.
         if (broadcastReportFilesDataModel == null && bidDocsList.size() == 0 )
             notifyItemChanged(0);
+        else if (getItemCount() > rows)
+            notifyItemInserted(rows);
         else if (broadcastReportFilesDataModel != null && bidDocsList.size() != 0 )
             notifyItemChanged(2);
         else

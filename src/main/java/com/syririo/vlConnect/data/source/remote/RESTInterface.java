@@ -514,8 +514,8 @@ public interface RESTInterface {
     @GET("/api/v1/Sterling/GetVendorScreenings")
     Observable<VendorBackgroundCheckResponseModel> getVendorBackgroundCheck(@Query("vendorid") Integer vendorid, @Header("token") String sessKey, @Header("client_id") String clientID);
 
-    @GET("/api/v1/User/CheckPassword")
-    Observable<JsonObject> verifyPassword(@Query("pass") String pass, @Header("client_id") String clientID);
+    @POST("/api/v1/User/CheckPassword")
+    Observable<JsonObject> verifyPassword(@Body Map<String, String> pass, @Header("client_id") String clientID);
 
     @GET("/api/v1/System/ZendeskCredentials")
     Observable<JsonObject> getZendeskCredentail(@Header("client_id") String clientID);

@@ -91,6 +91,7 @@ import java.io.BufferedReader;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
+import java.util.Collections;
 import java.util.Date;
 import java.util.Map;
 import java.util.concurrent.TimeUnit;
@@ -315,7 +316,7 @@ public class RemoteDataSource implements DataSource {
   }
 
   public Observable<JsonObject> verifyPassword(String password, String clientId) {
-    return restInterface.verifyPassword(password, clientId);
+    return restInterface.verifyPassword(Collections.singletonMap("pass", password), clientId);
   }
 
   public Observable<JsonObject> generateUserLogin(String firstname, String lastname, String clientId) {
