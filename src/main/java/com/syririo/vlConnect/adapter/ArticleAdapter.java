@@ -90,9 +90,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         if (holder instanceof ListHolder) {
             ListHolder orderHolder = (ListHolder) holder;
             // Minus 1 skips the header row, and the message rows above are skipped too.
-            int messageRowsBefore = 0;
-            for (Integer key : expandedKeys) if (key + 1 + messageRowsBefore < position) messageRowsBefore += indexer.get(key);
-            final Article data = arrayList.get(position - 1 - messageRowsBefore);
+            final Article data = arrayList.get(position - 1 - messageRowsAbove(position));
             orderHolder.articaleText.setText(data.getTitle());
             orderHolder.expannded.setOnClickListener(this);
         } else if (holder instanceof HeadrHolder) {
@@ -105,9 +103,7 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         // The article index is the adapter position minus the header and the message rows above,
         // e.g. position 3 gives key 2 when nothing above is expanded.
         int position = recyclerView.findContainingViewHolder(v).getAdapterPosition();
-        int messageRowsBefore = 0;
-        for (Integer key : expandedKeys) if (key + 1 + messageRowsBefore < position) messageRowsBefore += indexer.get(key);
-        int keyIdx = position - 1 - messageRowsBefore;
+        int keyIdx = position - 1 - messageRowsAbove(position);
         if (!indexer.containsKey(keyIdx)) {
             indexer.put(keyIdx, 1);
             notifyItemInserted(position + 1);
@@ -119,6 +115,16 @@ public class ArticleAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         expandedKeys = new ArrayList<>(indexer.keySet());
         Collections.sort(expandedKeys);
 
+    }
+
+    /**
+     * The message rows above the article row at this position: those of the expanded articles
+     * before it, walked in key order.
+     */
+    private int messageRowsAbove(int position) {
+        int messageRowsBefore = 0;
+        for (Integer key : expandedKeys) if (key + 1 + messageRowsBefore < position) messageRowsBefore += indexer.get(key);
+        return messageRowsBefore;
     }
 
     class HeadrHolder extends RecyclerView.ViewHolder {

@@ -54,8 +54,7 @@ public class BidFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @Override
     public int getItemViewType(int position) {
 
-        // Mirrors the check in onCreateViewHolder, which tests the same fields instead of
-        // viewType.
+        // onCreateViewHolder builds the placeholder for -1.
         if (bidReportFilesDataModel == null && bidDocsList.size() == 0 && (bidPhotosList == null || bidPhotosList.size() == 0))
             return -1;
         return 1;
@@ -79,7 +78,7 @@ public class BidFileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     @NonNull
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
-        if (bidReportFilesDataModel == null && bidDocsList.size() == 0 && (bidPhotosList == null || bidPhotosList.size() == 0))
+        if (viewType == -1)
             return new EmptyItem(LayoutInflater.from(parent.getContext()).inflate(R.layout.order_file_empty, parent, false), R.drawable.report_placeholder);
         else
             return new ProductRecycler(LayoutInflater.from(parent.getContext()).inflate(R.layout.assigned_files_layout, parent, false));

@@ -71,9 +71,8 @@ public class BroadcastFileAdapter extends RecyclerView.Adapter<RecyclerView.View
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // This is the same test as getItemViewType, so the holder type always matches the view
-        // type.
-        if (broadcastReportFilesDataModel == null && bidDocsList.size() == 0 && (bidPhotosList == null || bidPhotosList.size() == 0))
+        // -1 from getItemViewType is the placeholder.
+        if (viewType == -1)
             return new EmptyItem(LayoutInflater.from(parent.getContext()).inflate(R.layout.order_file_empty, parent, false),R.drawable.report_placeholder);
         return new ProductRecycler(LayoutInflater.from(parent.getContext()).inflate(R.layout.assigned_files_layout, parent, false));
     }
