@@ -42,6 +42,7 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Locale;
+import java.util.TimeZone;
 import java.util.function.Predicate;
 
 /** The calendar screen, syncing to the phone's calendar, and the sync settings. */
@@ -241,6 +242,31 @@ public class CalendarTest extends DeviceAppTest {
             assertEquals(1, c.getCount());
             c.moveToFirst();
             assertEquals("Vendor App admin 700", c.getString(0) + " " + c.getString(1) + " " + c.getInt(2));
+        }
+    }
+
+    /** In a half-hour zone, today's inspection is written at its own local time. */
+    @Test
+    public void syncedInspectionKeepsItsLocalTimeInAHalfHourZone() {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("Asia/Kolkata"));
+        try {
+            server.reset();
+            deviceCalendar(true);
+            openCalendar();
+            waitFor("the prompt", () -> prompt() != null);
+            prompt().getDialog().findViewById(R.id.syncEvents).performClick();
+            waitFor("the prompt to close", () -> prompt() == null);
+            String seeded = null;
+            for (JsonElement o : server.state("orders").getAsJsonArray())
+                if (o.getAsJsonObject().get("orderNumber").getAsString().equals("LS-1003"))
+                    seeded = o.getAsJsonObject().get("inspectionDate").getAsString().substring(0, 16);
+            try (Cursor c = activity.getContentResolver().query(Events.CONTENT_URI, new String[]{"dtstart"}, "title=?", new String[]{title("LS-1003 inspectionDate")}, null)) {
+                assertTrue(c.moveToFirst());
+                assertEquals(seeded, new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US).format(new Date(c.getLong(0))));
+            }
+        } finally {
+            TimeZone.setDefault(zone);
         }
     }
 

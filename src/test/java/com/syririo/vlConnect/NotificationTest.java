@@ -136,6 +136,10 @@ public class NotificationTest extends DeviceAppTest {
         RecyclerView rv = list.getView().findViewById(R.id.notification_list);
         rv.scrollBy(0, 10000);
         waitFor("the second page", () -> ids(list).equals(all));
+        // back from an order, both pages are still listed
+        opens(row(list, 9002).findViewById(R.id.viewOrder), OrderFragment.class);
+        activity.onBackPressed();
+        assertEquals(all, ids(waitForScreen(NotificationFragment.class)));
     }
 
     // Each kind of notification's button opens its target.

@@ -30,12 +30,18 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
     List<OrderDocument> orderPhotosList;
     List<OrderDocument> orderReportList;
 
+    /**
+     * The support and photo sections show the documents of orderSupport and orderPhotos, so both
+     * and their document lists must be non-null.
+     */
     public FileAdapter(OrderFilesFragment fragment, RecyclerView recyclerView, OrderReport orderReport, OrderReport orderSupport, OrderReport orderPhotos) {
         this.fragment = fragment;
         this.orderReport = orderReport;
         this.found=true;
         this.orderSupport=orderSupport;
         this.orderPhotos=orderPhotos;
+        this.orderSupportList=orderSupport.getOrderDocuments();
+        this.orderPhotosList=orderPhotos.getOrderDocuments();
     }
     /**
      * getItemCount and the binding checks call size() on both lists, so they must be non-null.
@@ -143,9 +149,13 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.orderSupport=orderSupport;
         notifyItemChanged(0);
     }
+    /**
+     * The caller may have filled the adapter's own list in place, so the rows before the change
+     * are unknown and every row is redrawn.
+     */
     public void setOrderSupportList(List<OrderDocument> orderSupport) {
         this.orderSupportList=orderSupport;
-        notifyItemChanged(0);
+        notifyDataSetChanged();
     }
 
     public void setOrderReport(OrderReport orderReport) {
@@ -170,14 +180,9 @@ public class FileAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
     public void setPropertyPhotosList(List<OrderDocument> orderSupport) {
         this.orderPhotosList=orderSupport;
-        // Photos are the last section: position 0 with neither other section, 2 with both, and 1
-        // otherwise.
-        if (orderReport==null&&orderSupportList.size()==0)
-            notifyItemChanged(0);
-        else if(orderReport!=null&&orderSupportList.size()!=0)
-            notifyItemChanged(2);
-        else
-            notifyItemChanged(1);
+        // As in setOrderSupportList, the photos section may be new or gone, so every row is
+        // redrawn.
+        notifyDataSetChanged();
     }
 
 

@@ -154,9 +154,9 @@ public class MapListAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
     }
     public void notifyData(NearByOrders nearByorders ){
         find=false;
-        // A null or empty result keeps the previous list but still switches the placeholder to the
-        // no-orders text. getOrders() must be non-null whenever the response is.
-        if (nearByorders != null && nearByorders.getOrders().size()>0){
+        // A null result (a failed request) keeps the previous list; an empty one shows the
+        // no-orders placeholder. getOrders() must be non-null whenever the response is.
+        if (nearByorders != null){
             orderList=nearByorders.getOrders();
         }
         notifyDataSetChanged();

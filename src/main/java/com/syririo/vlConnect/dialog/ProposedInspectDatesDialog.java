@@ -259,19 +259,25 @@ public class ProposedInspectDatesDialog extends DialogFragment {
             // A recycled row may still be expanded from an earlier position.
             if (expandableRelativeLayout.isExpanded()){
                 expandableRelativeLayout.collapse();
+                arrow.setRotation(0);
             }
+            // Only the selected row shows as checked.
+            listImg.setSelected(Integer.valueOf(position).equals(currentIndex));
             // Set again on every bind so the click uses this row's position.
             mainLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
                     selectDate(position);
-                    listImg.setSelected(!listImg.isSelected());
+                    notifyDataSetChanged();
                 }
             });
              // position == list.size() is the trailing "none" row.
              if(position != list.size()){
                  listText.setText(String.valueOf(ActivityUtils.formattedDate(list.get(position).getInspectionDate())));
                  if (list.get(position).getOrderCount() != 0){
+                     // A recycled row may come from one whose count and arrow were hidden.
+                     orderCountText.setVisibility(View.VISIBLE);
+                     arrow.setVisibility(View.VISIBLE);
                      orderCountText.setText(list.get(position).getOrderCount() + " order(s) scheduled on this date  ");
                      orderCountText.setOnClickListener(new View.OnClickListener() {
                          @Override

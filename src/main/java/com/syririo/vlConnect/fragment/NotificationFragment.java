@@ -294,19 +294,18 @@ public class NotificationFragment extends Fragment implements ServerResponse<Not
     }
 
     /**
-     * A scroll-loaded page goes through notifyData. Its response is stored so the next scroll
-     * request receives it.
+     * A scroll-loaded page goes through notifyData, which appends it to notifications, the list
+     * the adapter was built with, so a view recreated from the back stack keeps every page. Its
+     * response is stored so the next scroll request receives it.
      */
     public void onNotificationList1(NotificationResponse data) {
         this.notificationResponse = data;
         ((NotificationAdapter) recyclerViewNotif.getAdapter()).notifyData(data.getNotifications());
-        this.notifications = data.getNotifications();
     }
 
     public void onClientNotificationList1(NotificationResponse data) {
         this.notificationResponse = data;
         ((NotificationAdapter) recyclerViewNotif.getAdapter()).notifyData(data.getNotifications());
-        this.notifications = data.getNotifications();
     }
 
     public void back() {

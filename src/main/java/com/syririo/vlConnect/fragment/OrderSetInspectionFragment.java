@@ -121,8 +121,8 @@ public class OrderSetInspectionFragment extends Fragment implements
                 e.printStackTrace();
             }
         }
-        currentInspectionDate.setText(order.getOrderDates().getInspectionDate() != null ? actualDateFormat.format(actualDate) : "N/A");
-        if (order.getOrderDates().getInspectionDate() != null) {
+        currentInspectionDate.setText(order.getOrderDates() != null && order.getOrderDates().getInspectionDate() != null ? actualDateFormat.format(actualDate) : "N/A");
+        if (order.getOrderDates() != null && order.getOrderDates().getInspectionDate() != null) {
             setInspectionDate.setText(actualDateFormat.format(actualDate));
             // Time is the 8 characters after the first 'T' in the part before any comma.
             // "2024-03-05T14:30:00" gives "14:30:00". The "H:mm" format reads "14:30" and ignores
@@ -157,7 +157,7 @@ public class OrderSetInspectionFragment extends Fragment implements
 
         img.setSelected(order.getOrderDetails().getFlag());
         img.setOnClickListener(this);
-        String stringdate = order.getOrderDates().getOrderDueDate();
+        String stringdate = order.getOrderDates() != null ? order.getOrderDates().getOrderDueDate() : null;
         if (stringdate != null) {
             // The first 11 characters are "yyyy-MM-ddT", which is exactly what dfmt expects.
             String strtrim = stringdate.substring(0, 11);
@@ -254,7 +254,8 @@ public class OrderSetInspectionFragment extends Fragment implements
                     // just hides the loader and keeps the form open.
                     if (response.getCode() == Constants.API_RESPONSE_SUCCESS) {
                         // Keeps the in-memory order in step with the value the server accepted.
-                        order.getOrderDates().setInspectionDate(inspectionFinalDate);
+                        if (order.getOrderDates() != null)
+                            order.getOrderDates().setInspectionDate(inspectionFinalDate);
                         getFragmentManager().popBackStack();
                         ActivityUtils.showAlertToast(getActivity(), response.getInformations().get(0).getMessage(), getResources().getString(R.string.success));
                     }

@@ -159,10 +159,9 @@ public class OrderUnReadFragment extends Fragment implements SwipeRefreshLayout.
      */
     public void onordersList1(OrdersList orderResponse){
         this.orderResponse = orderResponse;
+        // The adapter appends to orders itself, the list it was built with, so a view recreated
+        // from the back stack gets every page loaded so far.
         ((OrderUnReadAdapter) orderTypeLIist.getAdapter()).nitifyData(orderResponse.getOrders());
-        // From here on, orders is the latest page's list, not the list the adapter was built with.
-        // The empty check in onViewCreated reads this list.
-        this.orders = orderResponse.getOrders();
     }
 
     @Override

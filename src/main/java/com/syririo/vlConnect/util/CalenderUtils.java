@@ -25,6 +25,7 @@ import java.text.DateFormat;
 import java.text.ParseException;
 import java.text.SimpleDateFormat;
 import java.time.LocalDateTime;
+import java.time.ZoneId;
 import java.time.ZoneOffset;
 import java.time.format.DateTimeFormatter;
 import java.util.ArrayList;
@@ -398,17 +399,17 @@ public class CalenderUtils implements Runnable {
     }
 
     /**
-     * Gives epoch millis, treating the string as local wall-clock time. It is parsed as UTC, then
-     * the raw local offset (whole hours, no DST) is subtracted. In a +2 h zone, "...T10:00:00"
-     * gives 08:00 UTC. Below API 26 nothing is parsed, and the result is just the negated offset.
+     * Gives epoch millis, treating the string as local wall-clock time in the default zone, with
+     * its offset on that date (half hours and daylight saving included). In a +2 h zone,
+     * "...T10:00:00" gives 08:00 UTC. Below API 26 nothing is parsed, and the result is 0.
      */
     public static long getTime(String inputDate) {
         long result = 0;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.O) {
             result = LocalDateTime.parse(inputDate, DateTimeFormatter.ofPattern("yyyy-MM-dd'T'HH:mm:ss", Locale.ENGLISH))
-                    .atOffset(ZoneOffset.UTC).toInstant().toEpochMilli();
+                    .atZone(ZoneId.systemDefault()).toInstant().toEpochMilli();
         }
-        return result - timeZoneSetting();
+        return result;
     }
     /**
      * Same parse as getTime but with no offset, so the string is read as UTC; 0 below API 26.

@@ -86,6 +86,22 @@ public class DashboardTest extends BoardTestBase {
         }
     }
 
+    /** Back from an order, the unread list still holds every page it had loaded. */
+    @Test
+    public void unreadListKeepsItsPagesAfterAnOrder() {
+        board("busy");
+        openTile("w/ Unread Messages");
+        waitForScreen(OrderUnReadFragment.class);
+        RecyclerView rv = list(R.id.orderTypeLIist);
+        loaded(rv);
+        rv.scrollBy(0, 10000);
+        waitTicking("the second page", () -> rv.getAdapter().getItemCount() == 12);
+        row(rv, 11).performClick();
+        opensOrder(7012);
+        activity.getSupportFragmentManager().popBackStackImmediate();
+        assertEquals(12, list(R.id.orderTypeLIist).getAdapter().getItemCount());
+    }
+
     @Test
     public void unreadTileOpensTheUnreadList() {
         board("admin");

@@ -78,6 +78,10 @@ public class MapScreenTest extends MapTestBase {
         waitFor("the next 3 days", () -> rows(list).equals(Arrays.asList("LS-1004", "LS-1003")));
         filter(R.id.switch2);
         waitFor("flagged ones", () -> rows(list).equals(Collections.singletonList("LS-1003")));
+        filter(R.id.r1);
+        waitFor("no flagged ones within 5 miles", () -> rows(list).size() == 1 && has(list.getView(), "No Orders Found"));
+        filter(R.id.r2);
+        waitFor("flagged ones again", () -> rows(list).equals(Collections.singletonList("LS-1003")));
         ((RecyclerView) list.getView().findViewById(R.id.orderMapLIist)).getChildAt(0).performClick();
         shadowOf(Looper.getMainLooper()).idle();
         showing("LS-1003");

@@ -138,14 +138,13 @@ public class BroadcastMapListAdapter extends RecyclerView.Adapter<RecyclerView.V
 
     }
     /**
-     * The list is replaced only by a non-empty result, so a null or empty result keeps the earlier
-     * orders. getOrders() must be non-null whenever mData is.
+     * A null result (a failed request) keeps the earlier orders; an empty one shows the
+     * placeholder. getOrders() must be non-null whenever mData is.
      */
     public void notifyData(NearByOrders mData) {
         find = false;
         if (mData != null) {
-            if (mData.getOrders().size()>0)
-                orderList = mData.getOrders();
+            orderList = mData.getOrders();
         }
         notifyDataSetChanged();
     }
