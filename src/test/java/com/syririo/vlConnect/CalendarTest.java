@@ -99,6 +99,15 @@ public class CalendarTest extends DeviceAppTest {
         return l;
     }
 
+    /** The seeded value of a date, as "LS-1003 inspectionDate" names it. */
+    static String seeded(String event) {
+        String[] p = event.split(" ");
+        for (JsonElement o : server.state("orders").getAsJsonArray())
+            if (o.getAsJsonObject().get("orderNumber").getAsString().equals(p[0]))
+                return o.getAsJsonObject().get(p[1]).getAsString();
+        throw new AssertionError("no order " + p[0]);
+    }
+
     /** The phone's title for a seeded date, as the app writes it. */
     static String title(String event) {
         String[] p = event.split(" ");
@@ -233,9 +242,7 @@ public class CalendarTest extends DeviceAppTest {
         LocalDateTime today = LocalDate.now().atStartOfDay();
         List<String> expected = new ArrayList<>();
         for (String e : serverEvents(t -> !t.isBefore(today) && !t.isAfter(today.plusDays(7)) && YearMonth.from(t).equals(YearMonth.now())))
-            for (JsonElement o : server.state("orders").getAsJsonArray())
-                if (o.getAsJsonObject().get("orderNumber").getAsString().equals(e.split(" ")[0]))
-                    expected.add(title(e) + " " + o.getAsJsonObject().get(e.split(" ")[1]).getAsString().substring(0, 10) + " 15");
+            expected.add(title(e) + " " + seeded(e).substring(0, 10) + " 15");
         Collections.sort(expected);
         assertEquals(expected, phoneEvents());
         try (Cursor c = activity.getContentResolver().query(Calendars.CONTENT_URI, new String[]{"calendar_displayName", "account_name", "calendar_access_level"}, "name=?", new String[]{"com.syririo.vlConnect"}, null)) {
@@ -257,13 +264,9 @@ public class CalendarTest extends DeviceAppTest {
             waitFor("the prompt", () -> prompt() != null);
             prompt().getDialog().findViewById(R.id.syncEvents).performClick();
             waitFor("the prompt to close", () -> prompt() == null);
-            String seeded = null;
-            for (JsonElement o : server.state("orders").getAsJsonArray())
-                if (o.getAsJsonObject().get("orderNumber").getAsString().equals("LS-1003"))
-                    seeded = o.getAsJsonObject().get("inspectionDate").getAsString().substring(0, 16);
             try (Cursor c = activity.getContentResolver().query(Events.CONTENT_URI, new String[]{"dtstart"}, "title=?", new String[]{title("LS-1003 inspectionDate")}, null)) {
                 assertTrue(c.moveToFirst());
-                assertEquals(seeded, new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US).format(new Date(c.getLong(0))));
+                assertEquals(seeded("LS-1003 inspectionDate").substring(0, 16), new SimpleDateFormat("yyyy-MM-dd'T'HH:mm", Locale.US).format(new Date(c.getLong(0))));
             }
         } finally {
             TimeZone.setDefault(zone);
